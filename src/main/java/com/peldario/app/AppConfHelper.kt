@@ -1,0 +1,8 @@
+package com.peldario.app
+
+/**
+ * Singleton object with an empty body; it holds no state.
+ */
+object AppConfHelper {
+
+}

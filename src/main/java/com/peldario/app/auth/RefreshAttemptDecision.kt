@@ -1,0 +1,10 @@
+package com.peldario.app.auth
+
+/**
+ * Outcome of checking whether a refresh attempt may go ahead.
+ */
+internal enum class RefreshAttemptDecision {
+    TRY_NOW,
+    WAIT,
+    TERMINAL,
+}

@@ -1,0 +1,8 @@
+package com.peldario.app.common
+
+/**
+ * Callback that does nothing, for parameters that need one.
+ */
+class ProjectUtilsNoOpAction: () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,1 @@
+package com.peldario.app.data.local.dao

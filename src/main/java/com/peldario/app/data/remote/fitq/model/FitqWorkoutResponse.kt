@@ -1,0 +1,23 @@
+package com.peldario.app.data.remote.fitq.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field except id is nullable, so the reply may omit any of them. Gson does not enforce
+ * Kotlin nullability and leaves an absent id at 0.
+ */
+data class FitqWorkoutResponse(
+    val id: Long,
+    @SerializedName("workout_date") val workoutDate: String?,
+    @SerializedName("sport_code") val sportCode: String?,
+    @SerializedName("is_done") val isDone: Boolean?,
+    @SerializedName("completed_at") val completedAt: String?,
+    val duration: Int?,
+    val distance: Int?,
+    @SerializedName("average_heart_rate") val averageHeartRate: Int?,
+    @SerializedName("heart_rate_zone") val heartRateZone: String?,
+    @SerializedName("energy_burned") val energyBurned: Int?,
+    @SerializedName("energy_percentage_allocated_to_meals") val energyPercentageAllocatedToMeals: Int?,
+    @SerializedName("workout_name") val workoutName: String?,
+    @SerializedName("google_fit_id") val googleFitId: String?
+)

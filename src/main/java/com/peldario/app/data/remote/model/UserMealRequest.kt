@@ -1,0 +1,7 @@
+package com.peldario.app.data.remote.model
+
+import com.peldario.app.data.UserMeal
+
+data class UserMealRequest(
+    val userMeal: UserMeal
+)

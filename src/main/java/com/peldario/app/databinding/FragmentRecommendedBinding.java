@@ -1,0 +1,14 @@
+package com.peldario.app.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentRecommendedBinding implements ViewBinding {
+  // This binding holds no views, so there is no root to return.
+  @Override
+  public View getRoot() {
+    // Callers receive null here and must check before using it.
+    return null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.peldario.app.databinding;
+
+import android.widget.NumberPicker;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The NumberPicker is the whole layout, so numberPicker and getRoot always return the same view.
+ */
+public final class FragmentWizardTrainingActivityLevelBinding implements ViewBinding {
+  @NonNull
+  public final NumberPicker numberPicker;
+
+  public FragmentWizardTrainingActivityLevelBinding(@NonNull NumberPicker rootView) {
+    this.numberPicker = rootView;
+  }
+
+  @Override
+  @NonNull
+  public NumberPicker getRoot() {
+    return numberPicker;
+  }
+}

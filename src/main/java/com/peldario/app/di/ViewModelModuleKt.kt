@@ -1,0 +1,64 @@
+@file:JvmName("ViewModelModuleKt")
+
+package com.peldario.app.di
+
+import com.peldario.app.presentation.challenges.details.ChallengeDetailsSource
+import com.peldario.app.presentation.challenges.details.ChallengeDetailsViewModel
+import com.peldario.app.presentation.challenges.list.ChallengesListViewModel
+import com.peldario.app.presentation.learn.LearnViewModel
+import com.peldario.app.presentation.subscription.manage.ManageSubscriptionViewModel
+import com.peldario.app.presentation.subscription.selection.PackageSelectionSource
+import com.peldario.app.presentation.subscription.selection.PackageSelectionViewModel
+import com.peldario.app.presentation.support.NewSupportTicketViewModel
+import com.peldario.app.presentation.support.SupportThreadViewModel
+import com.peldario.app.presentation.support.SupportTicketsViewModel
+import com.peldario.app.presentation.userfeedback.UserFeedbackAction
+import com.peldario.app.presentation.userfeedback.UserFeedbackViewModel
+import com.peldario.app.presentation.workouts.WorkoutsViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Each get() resolves by parameter type, so each dependency type needs a definition in a loaded
+ * module.
+ */
+val viewModelModule = module {
+    viewModel { ChallengesListViewModel(get(), get(), get()) }
+    // The source is not in the graph. Callers must pass it through parametersOf, or resolution
+    // fails.
+    viewModel { (source: ChallengeDetailsSource) ->
+        ChallengeDetailsViewModel(source, get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { LearnViewModel(get()) }
+    viewModel { WorkoutsViewModel(get(), get()) }
+    // androidContext() throws unless the Koin start-up registered an Android context, so this
+    // definition resolves only after that. Resources come from that context, not the requesting
+    // screen.
+    viewModel { (source: PackageSelectionSource) ->
+        PackageSelectionViewModel(
+            source,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            androidContext().resources,
+        )
+    }
+    viewModel { (action: UserFeedbackAction) ->
+        UserFeedbackViewModel(
+            action,
+            get(),
+            get(),
+            get(),
+        )
+    }
+    viewModel { SupportTicketsViewModel(get(), get(), get()) }
+    viewModel { NewSupportTicketViewModel(get(), get(), get(), get()) }
+    // The caller must pass threadId as a Long; an Int argument does not match the destructured
+    // type.
+    viewModel { (threadId: Long) -> SupportThreadViewModel(threadId, get(), get(), get()) }
+    viewModel { ManageSubscriptionViewModel(get(), get(), get(), get()) }
+}

@@ -1,0 +1,7 @@
+package com.peldario.app.domain
+
+/**
+ * Declares no state or behaviour here; any instance equals another.
+ */
+class GetWorkoutSourceAppIntentUseCase {
+}

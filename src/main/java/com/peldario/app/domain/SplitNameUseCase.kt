@@ -1,0 +1,6 @@
+package com.peldario.app.domain
+
+/**
+ * Only used to construct SplitNameCallable.
+ */
+class SplitNameUseCase

@@ -1,0 +1,10 @@
+package com.peldario.app.domain
+
+import com.peldario.app.service.sync.user.UserPatchLogic
+
+/**
+ * Exposes UserPatchLogic to the code that pushes user changes.
+ */
+class SyncUserToServerUseCase(
+    val userPatchLogic: UserPatchLogic
+)

@@ -1,0 +1,35 @@
+package com.peldario.app.domain.shoppinglist
+
+import com.peldario.app.data.FamilyMember
+import com.peldario.app.data.User
+import com.peldario.app.data.UserMeal
+import com.peldario.app.data.UserMealDao
+import com.peldario.app.domain.LoadFamilyMembersUseCase
+import com.peldario.app.domain.LoadUserUseCase
+import com.peldario.app.domain.meal.LoadMealWithUserMealFamilyMembersAndFoodsUseCase
+
+class LoadShoppingListDataUseCase(
+    val userMealDao: UserMealDao,
+    val loadAllFamilyMembersUseCase: LoadFamilyMembersUseCase,
+    val loadMealWithUserMealFamilyMembersAndFoodsUseCase: LoadMealWithUserMealFamilyMembersAndFoodsUseCase,
+    val loadUserUseCase: LoadUserUseCase
+) {
+
+    /**
+     * Fully populated, non-null form of ResultBuilder.
+     */
+    data class Result(
+        val meals: List<UserMeal>,
+        val allFamilyMembers: List<FamilyMember>,
+        val user: User
+    )
+
+    /**
+     * Mutable accumulator shared by the load steps. Both fields stay null until their step has
+     * run.
+     */
+    class ResultBuilder(val meals: List<UserMeal>) {
+        var allFamilyMembers: List<FamilyMember>? = null
+        var user: User? = null
+    }
+}

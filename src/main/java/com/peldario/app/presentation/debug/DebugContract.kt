@@ -1,0 +1,56 @@
+package com.peldario.app.presentation.debug
+
+import com.peldario.app.presentation.BasePresenter
+import com.peldario.app.service.experiments.Experiments
+
+/**
+ * Contract of Debug screen.
+ */
+interface DebugContract {
+
+    interface View {
+        /**
+         * Sets the state of the tooltips experiment switch.
+         */
+        fun setExperimentTooltipsSwitchState(isChecked: Boolean)
+
+        fun showFirebaseId(id: String)
+
+        fun shareFirebaseId(firebaseId: String)
+
+        /**
+         * Every argument may be null and arrives exactly as passed to
+         * onShowInAppMessageButtonCLicked.
+         */
+        fun startRouter(fullText: String?, openUrlLink: String?, callToActionLabel: String?, body: String?, goalProgress: String?, header: String?, imageUrl: String?, trigger: String?)
+
+        /**
+         * Takes a non-null style, while the switch callback below accepts null.
+         */
+        fun setMealPlanOnboardingStyle(style: Experiments.MealPlanOnboardingStyle)
+    }
+
+    /**
+     * Presenter for Debug screen.
+     *
+     * [onX] methods can be calls from View - usually these methods express interaction
+     * between user and UI, they are also reactions for UI changes.
+     * [start] and [stop] methods starts and stops communication between Presenter and View.
+     */
+    interface Presenter : BasePresenter {
+        // Interactions.
+        fun onShareFirebaseIdClicked(firebaseId: String)
+        fun onTriggerAppReviewButtonClicked()
+        fun onResetAskForAppReviewButtonClicked()
+        fun onSetTooltipsEnabledSwitched(isChecked: Boolean)
+        fun onShowTooltipsAgainButtonClicked()
+        fun onShowInAppMessageButtonCLicked(fullText: String?, openUrlLink: String?, callToActionLabel: String?, body: String?, goalProgress: String?, header: String?, imageUrl: String?, trigger: String?)
+
+        /**
+         * A null style is accepted; the presenter stores it as the text "null" rather than
+         * removing the preference.
+         */
+        fun onSetMealPlanOnboardingStyleSwitched(style: Experiments.MealPlanOnboardingStyle?)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.peldario.app.presentation.mealplan.editor
+
+import android.view.View
+
+/**
+ * Ignores the clicked view; every click goes to the add-meal callback.
+ */
+class ViewHolderAddMealListener(
+    private val listener: ListAdapter.ListClickListener
+) : View.OnClickListener {
+  override fun onClick(v: View) {
+    listener.onAddMealClicked()
+  }
+}

@@ -1,0 +1,3 @@
+package com.peldario.app.service.fcm
+
+class ApiMainAdBannerMapper

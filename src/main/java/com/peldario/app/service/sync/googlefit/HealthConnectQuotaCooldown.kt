@@ -1,0 +1,22 @@
+package com.peldario.app.service.sync.googlefit
+
+import android.os.SystemClock
+
+/**
+ * Zeitlich begrenzter Sperrzustand für erschöpfte Health-Connect-Quoten.
+ */
+internal class HealthConnectQuotaCooldown(
+    private val durationMillis: Long = 15 * 60 * 1_000L,
+    private val elapsedRealtimeMillis: () -> Long = SystemClock::elapsedRealtime,
+) {
+    private val lock = Any()
+    private var activeUntilMillis = 0L
+
+    /**
+     * This is zero before any cooldown starts and after it expires. The clock is elapsedRealtime,
+     * so wall-clock changes do not shift it.
+     */
+    fun remainingMillis(): Long = synchronized(lock) {
+        (activeUntilMillis - elapsedRealtimeMillis()).coerceAtLeast(0L)
+    }
+}

@@ -1,0 +1,21 @@
+package com.peldario.app.service.sync.meal
+
+import com.peldario.app.common.log.Logger
+import com.peldario.app.data.UserMealDao
+import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.service.sync.SyncErrorHandler
+import com.peldario.app.service.sync.SyncRejectionStore
+
+/**
+ * Dependency holder that PatchMealFlow and PatchMealsConsumer (classId 0) cast their target to.
+ */
+class MealsPatchLogic(
+    val errorHandler: SyncErrorHandler,
+    val backOffice: BackOffice,
+    val userMealDao: UserMealDao,
+    val prepareMealRequestLogic: PrepareMealRequestLogic,
+    val handleMealResponseLogic: HandleMealResponseLogic,
+    val convergenceDiagnostics: MealConvergenceDiagnostics,
+    val logger: Logger,
+    val rejectionStore: SyncRejectionStore,
+)
