@@ -1,6 +1,7 @@
 package mobi.evraren.clippedimageview;
 
-public final class R$styleable {
+public final class R {
+    public static final class styleable {
 	/**
 	 * Attribute ids for obtainStyledAttributes; each element's position is its index in the
 	 * returned values.
@@ -11,4 +12,5 @@ public final class R$styleable {
 		2130968839
 	};
 
+}
 }
