@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.appsflyer.AppsFlyerLib
-import com.appsflyer.share.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerConversionListener
 import com.peldario.app.common.isCausedByCancellation
 import com.peldario.app.common.log.CrashlyticsTree
 import com.peldario.app.common.memory.MemoryTelemetry
@@ -154,12 +154,15 @@ class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Delegate
             override fun onConversionDataFail(errorMessage: String) {
                 Timber.d("AppsFlyer: error onConversionDataFail getting conversion data: $errorMessage")
             }
+
+            override fun onAppOpenAttribution(attributionData: Map<String, String>) {}
+
+            override fun onAttributionFailure(errorMessage: String) {}
         }
         val afInstance = AppsFlyerLib.getInstance()
         afInstance.setDebugLog(false)
         afInstance.init("", conversionListener, this)
-        // Tracking starts only once the session-ready callback fires, not straight after init.
-        afInstance.registerSessionReadyListener { afInstance.start() }
+        afInstance.start(this)
     }
 
     private fun setRxJavaErrorHandler() {

@@ -1,20 +1,13 @@
 package kotlinx.coroutines.internal
 
-import com.peldario.app.data.Food
-import com.peldario.app.data.remote.model.FoodRequest
 import com.peldario.app.presentation.chart.scales.ScalesPresenter
-import com.peldario.app.service.sync.food.FoodsPostLogic
 
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
-
-import kotlin.internal.ignoreElementAndHandleError
 
 class Symbol(
     private val symbol: Any,
     private val classId: Int,
-) : Consumer<Any?>, Function<Any?, Any?> {
+) : Consumer<Any?> {
     override fun accept(t: Any?) {
         val pair = t as Pair<*, *>
         // toInt drops any fraction, so 70.9 is shown and compared as 70.
@@ -31,36 +24,6 @@ class Symbol(
             resultDiff < 0 -> view.showOverResult(-resultDiff)
             else -> view.hideResult()
         }
-    }
-
-    override fun apply(t: Any?): Any? {
-        val food = t as Food
-        val presenter = symbol as FoodsPostLogic
-        val ingredients = presenter.foodIngredientDao.searchByParentLocalIdSync(food.localId)
-
-        // If some ingredients doesn't have server id, we won't post food too
-        val serverIngredients = ingredients.map {
-            it.copy(
-                childId =
-                presenter.foodDao.getIdByLocalIdOrNull(it.childLocalId)
-                    ?: return@apply let {
-                        presenter.logger.log(
-                            IllegalStateException("Skipping POST of local food ${food.localId}: ingredient child without server id")
-                        )
-                        CompletableEmpty.INSTANCE
-                    }
-            )
-        }.toMutableList()
-        // Ingredients are replaced with copies carrying server child ids before building the
-        // request.
-        food.ingredients = serverIngredients
-        food.units = presenter.foodUnitDao.searchByFoodLocalId(food.localId)
-
-        // The posted response is only handled in MakeRequestHandler; the Completable reports
-        // completion, with errors going to errorHandler.
-        return presenter.backOffice.postFood(FoodRequest(food))
-            .doOnSuccess(MakeRequestHandler(presenter, food))
-            .ignoreElementAndHandleError(presenter.errorHandler)
     }
 
     override fun toString(): String {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 class EventObserver<T>(
     private val unhandledContentObserver: (T) -> Unit
 ) : Observer<Event<T>> {
-    override fun onChanged(event: Event<T>?) {
+    override fun onChanged(event: Event<T>) {
         if (event != null) {
             // Take the content only once, marking the event as handled
             val content = if (event.hasBeenHandled) {

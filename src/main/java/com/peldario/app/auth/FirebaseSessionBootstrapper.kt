@@ -42,7 +42,7 @@ class FirebaseSessionBootstrapper(private val customTokenSource: FirebaseCustomT
             }
         }
 
-    private fun bootstrapSignIn(customToken: String): Completable {
+    private fun bootstrapSignIn(customToken: String?): Completable {
         return if (FirebaseSessionBridge.bootstrap(customToken)) {
             Completable.complete()
         } else {

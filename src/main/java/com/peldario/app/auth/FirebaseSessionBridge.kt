@@ -19,7 +19,7 @@ object FirebaseSessionBridge : KoinComponent {
     // Null when Koin cannot provide a Logger.
     private val logger: Logger? by lazy {
         runCatching {
-            getKoin().scopeRegistry.rootScope.get<Logger>()
+            getKoin().get<Logger>()
         }.getOrNull()
     }
     private val refreshLock = Any()
@@ -100,6 +100,49 @@ object FirebaseSessionBridge : KoinComponent {
         object AuthFailure : RefreshResult()
         data class TransientFailure(val terminal: Boolean) : RefreshResult()
     }
+
+    /**
+     * The refresh ResponseInterceptor runs on a 401: concurrent callers within [REFRESH_REUSE_MS]
+     * share one result; transient failures wait 10 s, 30 s, then 60 s before the next try, and
+     * after those the failure is terminal until a sign-in resets the backoff.
+     */
+    fun refreshBearerToken(): RefreshResult = synchronized(refreshLock) {
+        val now = System.currentTimeMillis()
+        lastRefreshResult?.takeIf { now - lastRefreshAtMs < REFRESH_REUSE_MS }?.let { return it }
+        val result = when (refreshAttemptDecision(now)) {
+            RefreshAttemptDecision.TERMINAL -> RefreshResult.TransientFailure(terminal = true)
+            RefreshAttemptDecision.WAIT -> RefreshResult.TransientFailure(terminal = false)
+            RefreshAttemptDecision.TRY_NOW -> when (val refreshed = forceRefresh()) {
+                is RefreshResult.TransientFailure -> {
+                    refreshBackoff.transientFailureCount++
+                    val delays = refreshBackoff.retryDelaysMs
+                    if (refreshBackoff.transientFailureCount > delays.size) {
+                        refreshBackoff.terminal = true
+                        RefreshResult.TransientFailure(terminal = true)
+                    } else {
+                        refreshBackoff.retryNotBeforeMs = now + delays[refreshBackoff.transientFailureCount - 1]
+                        refreshed
+                    }
+                }
+                else -> {
+                    refreshBackoff.transientFailureCount = 0
+                    refreshBackoff.retryNotBeforeMs = 0L
+                    refreshed
+                }
+            }
+        }
+        lastRefreshResult = result
+        lastRefreshAtMs = now
+        result
+    }
+
+    private fun refreshAttemptDecision(now: Long): RefreshAttemptDecision = when {
+        refreshBackoff.terminal -> RefreshAttemptDecision.TERMINAL
+        now < refreshBackoff.retryNotBeforeMs -> RefreshAttemptDecision.WAIT
+        else -> RefreshAttemptDecision.TRY_NOW
+    }
+
+    private const val REFRESH_REUSE_MS = 5_000L
 
     fun forceRefresh(): RefreshResult {
         val user = FirebaseAuth.getInstance().currentUser

@@ -5,7 +5,7 @@ package com.peldario.app.auth
  */
 class SessionBootstrapException(
     val statusCode: Int?,
-    cause: Throwable,
+    cause: Throwable?,
 ) : Exception(
     "Firebase session bootstrap failed${statusCode?.let { " (HTTP $it)" } ?: ""}",
     cause,

@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.peldario.app.common.settings.MyTypefaceSpan
-import com.peldario.app.presentation.searchfood.SearchFoodActivity
 import ee.geneto.app.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -125,7 +124,7 @@ fun toPaddedString(value: Int): String {
     return "%0${length}d".format(value)
 }
 
-fun AppCompatToggleButton.setLeftDrawable(activity: SearchFoodActivity, @DrawableRes drawableId: Int) {
+fun AppCompatToggleButton.setLeftDrawable(activity: Activity, @DrawableRes drawableId: Int) {
     val drawable = activity.getDrawable(drawableId)
     setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 }
@@ -165,6 +164,15 @@ fun safeRoundToInt(value: Double): Int {
         0
     }
 }
+
+@JvmName("safeRoundDoubleToInt")
+fun Double.safeRoundToInt(): Int = safeRoundToInt(this)
+
+@JvmName("safeRoundFloatToInt")
+fun Float.safeRoundToInt(): Int = safeRoundToInt(this)
+
+@JvmName("roundDoubleToNearest")
+fun Double.roundToNearest(step: Double): Double = roundToNearest(this, step)
 
 /**
  * Rounds half-even to at most two places with the default locale's separator: 3.456 gives "3.46",

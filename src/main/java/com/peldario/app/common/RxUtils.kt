@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * Transforms one item at a time, so results keep input order. An empty iterable gives an empty
  * list.
  */
-fun<T, R> Iterable<T>.concatMapSingleOrdered(transformation: (T) -> Single<R>): Single<List<R>> =
+fun<T : Any, R : Any> Iterable<T>.concatMapSingleOrdered(transformation: (T) -> Single<R>): Single<List<R>> =
         Observable.fromIterable(this).concatMapSingle { item -> transformation(item) }.toList()
 
 /**

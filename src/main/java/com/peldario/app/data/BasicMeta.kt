@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime
 /**
  * Times at which the request was sent and its response came back.
  */
-class BasicMeta(
+open class BasicMeta(
 
     val requestedAt: OffsetDateTime,
     val respondedAt: OffsetDateTime,

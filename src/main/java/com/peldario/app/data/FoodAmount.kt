@@ -9,7 +9,7 @@ data class FoodAmount(
     val weight: Double,
     val unitAmount: Double,
     val unit: Unit,
-    private val foodWithUnits: FoodWithUnits
+    val foodWithUnits: FoodWithUnits
 ) : Parcelable {
 
     val food: Food = foodWithUnits.food

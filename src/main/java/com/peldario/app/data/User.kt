@@ -184,7 +184,7 @@ data class User(
             fullName?.split(" ")?.filter { it.isNotBlank() }?.let {
                 val initials = StringBuilder()
                 it.forEach { namePart -> initials.append(namePart.first()) }
-                return@let initials.toString().toUpperCase(Locale.getDefault())
+                return@let initials.toString().uppercase(Locale.getDefault())
             }
     }
 
@@ -339,3 +339,8 @@ data class User(
         targetProteinsEnergyPercentage in (conf.extremeProteinsEnergyPercentageMin ?: 0)..(conf.extremeProteinsEnergyPercentageMax ?: 0) &&
         targetFatsEnergyPercentage in (conf.extremeFatsEnergyPercentageMin ?: 0)..(conf.extremeFatsEnergyPercentageMax ?: 0)
 }
+
+/**
+ * A null user or null excludedTagIds gives an empty set; duplicate ids collapse.
+ */
+val User?.excludedTagIdSet get() = this?.excludedTagIds.orEmpty().toSet()

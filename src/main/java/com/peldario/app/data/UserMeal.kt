@@ -142,8 +142,8 @@ data class UserMeal(
             val satFat = breakdown.saturatedGrams ?: return@mapNotNull null
             if (satFat <= 0.0) return@mapNotNull null
             SatFatContributor(
-                foodName = mealFood.name ?: mealFood.shortName ?: "",
-                mealTypeKey = mealType,
+                name = mealFood.name ?: mealFood.shortName ?: "",
+                mealType = mealType,
                 grams = satFat
             )
         }

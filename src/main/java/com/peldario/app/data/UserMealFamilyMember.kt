@@ -42,7 +42,6 @@ data class UserMealFamilyMember (
 
     // True if the local isDeleted flag is set or deletedAt holds text; a null or empty deletedAt
     // alone counts as not deleted.
-    @Exclude
     /**Record is deleted locally or has a deletion time set*/
     val isDeletedOrMarkedForDeletion: Boolean get() { return isDeleted || !TextUtils.isEmpty(deletedAt)}
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -67,5 +73,90 @@ public final class DialogFoodSuitableTagsOverviewBinding implements ViewBinding 
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFoodSuitableTagsOverviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFoodSuitableTagsOverviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_food_suitable_tags_overview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFoodSuitableTagsOverviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.container_close;
+      FrameLayout containerClose = ViewBindings.findChildViewById(rootView, id);
+      if (containerClose == null) {
+        break missingId;
+      }
+
+      id = R.id.text_eggs;
+      TextView textEggs = ViewBindings.findChildViewById(rootView, id);
+      if (textEggs == null) {
+        break missingId;
+      }
+
+      id = R.id.text_fast_carbs;
+      TextView textFastCarbs = ViewBindings.findChildViewById(rootView, id);
+      if (textFastCarbs == null) {
+        break missingId;
+      }
+
+      id = R.id.text_fish;
+      TextView textFish = ViewBindings.findChildViewById(rootView, id);
+      if (textFish == null) {
+        break missingId;
+      }
+
+      id = R.id.text_gluten;
+      TextView textGluten = ViewBindings.findChildViewById(rootView, id);
+      if (textGluten == null) {
+        break missingId;
+      }
+
+      id = R.id.text_lactose;
+      TextView textLactose = ViewBindings.findChildViewById(rootView, id);
+      if (textLactose == null) {
+        break missingId;
+      }
+
+      id = R.id.text_meat;
+      TextView textMeat = ViewBindings.findChildViewById(rootView, id);
+      if (textMeat == null) {
+        break missingId;
+      }
+
+      id = R.id.text_nuts;
+      TextView textNuts = ViewBindings.findChildViewById(rootView, id);
+      if (textNuts == null) {
+        break missingId;
+      }
+
+      id = R.id.text_shellfish;
+      TextView textShellfish = ViewBindings.findChildViewById(rootView, id);
+      if (textShellfish == null) {
+        break missingId;
+      }
+
+      return new DialogFoodSuitableTagsOverviewBinding((FrameLayout) rootView, button, containerClose, textEggs, textFastCarbs, textFish, textGluten, textLactose, textMeat, textNuts, textShellfish);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

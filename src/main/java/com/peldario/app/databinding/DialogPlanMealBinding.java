@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -76,5 +82,90 @@ public final class DialogPlanMealBinding implements ViewBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogPlanMealBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPlanMealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_plan_meal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPlanMealBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_copy_previous_meal;
+      MaterialButton buttonCopyPreviousMeal = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCopyPreviousMeal == null) {
+        break missingId;
+      }
+
+      id = R.id.button_plan_breakfast;
+      Button buttonPlanBreakfast = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPlanBreakfast == null) {
+        break missingId;
+      }
+
+      id = R.id.button_plan_dinner;
+      Button buttonPlanDinner = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPlanDinner == null) {
+        break missingId;
+      }
+
+      id = R.id.button_plan_early_snack;
+      Button buttonPlanEarlySnack = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPlanEarlySnack == null) {
+        break missingId;
+      }
+
+      id = R.id.button_plan_late_snack;
+      Button buttonPlanLateSnack = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPlanLateSnack == null) {
+        break missingId;
+      }
+
+      id = R.id.button_plan_lunch;
+      Button buttonPlanLunch = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPlanLunch == null) {
+        break missingId;
+      }
+
+      id = R.id.button_plan_snack;
+      Button buttonPlanSnack = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPlanSnack == null) {
+        break missingId;
+      }
+
+      id = R.id.context_view;
+      CoordinatorLayout contextView = ViewBindings.findChildViewById(rootView, id);
+      if (contextView == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_copy;
+      LinearLayoutCompat layoutCopy = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new DialogPlanMealBinding((CoordinatorLayout) rootView, buttonCopyPreviousMeal, buttonPlanBreakfast, buttonPlanDinner, buttonPlanEarlySnack, buttonPlanLateSnack, buttonPlanLunch, buttonPlanSnack, contextView, layoutCopy, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

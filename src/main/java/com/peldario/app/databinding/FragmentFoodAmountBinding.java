@@ -1,5 +1,10 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -189,5 +194,216 @@ public final class FragmentFoodAmountBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFoodAmountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFoodAmountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_food_amount, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFoodAmountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.adding_to_meal_note;
+      TextView addingToMealNote = ViewBindings.findChildViewById(rootView, id);
+      if (addingToMealNote == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_default_hint;
+      TextView amountDefaultHint = ViewBindings.findChildViewById(rootView, id);
+      if (amountDefaultHint == null) {
+        break missingId;
+      }
+
+      id = R.id.barrier_macro_bottom;
+      ImageView barrierMacroBottom = ViewBindings.findChildViewById(rootView, id);
+      if (barrierMacroBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_unit_next;
+      ImageView bgUnitNext = ViewBindings.findChildViewById(rootView, id);
+      if (bgUnitNext == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_unit_previous;
+      MaterialButton bgUnitPrevious = ViewBindings.findChildViewById(rootView, id);
+      if (bgUnitPrevious == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_reset_amount;
+      MaterialButton btnResetAmount = ViewBindings.findChildViewById(rootView, id);
+      if (btnResetAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save;
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_suggest_amount;
+      ImageView btnSuggestAmount = ViewBindings.findChildViewById(rootView, id);
+      if (btnSuggestAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_unit_next;
+      ImageView btnUnitNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnitNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_unit_previous;
+      View btnUnitPrevious = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnitPrevious == null) {
+        break missingId;
+      }
+
+      id = R.id.container_image;
+      View containerImage = ViewBindings.findChildViewById(rootView, id);
+      if (containerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_macro_first;
+      TextView dividerMacroFirst = ViewBindings.findChildViewById(rootView, id);
+      if (dividerMacroFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_macro_second;
+      FoodSuitableChip dividerMacroSecond = ViewBindings.findChildViewById(rootView, id);
+      if (dividerMacroSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.food_name_text;
+      ConstraintLayout foodNameText = ViewBindings.findChildViewById(rootView, id);
+      if (foodNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.food_suitable_chip;
+      TextView foodSuitableChip = ViewBindings.findChildViewById(rootView, id);
+      if (foodSuitableChip == null) {
+        break missingId;
+      }
+
+      id = R.id.footer;
+      EditText footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.id.formula_text;
+      RecyclerView formulaText = ViewBindings.findChildViewById(rootView, id);
+      if (formulaText == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      ClippedImageView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.input_amount;
+      TextView inputAmount = ViewBindings.findChildViewById(rootView, id);
+      if (inputAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.list_units;
+      TextView listUnits = ViewBindings.findChildViewById(rootView, id);
+      if (listUnits == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_image_view;
+      TextView photoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (photoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.recipe_context_name;
+      LinearLayout recipeContextName = ViewBindings.findChildViewById(rootView, id);
+      if (recipeContextName == null) {
+        break missingId;
+      }
+
+      id = R.id.salt_amount_hint;
+      TextView saltAmountHint = ViewBindings.findChildViewById(rootView, id);
+      if (saltAmountHint == null) {
+        break missingId;
+      }
+
+      id = R.id.salt_warning_body;
+      View saltWarningBody = ViewBindings.findChildViewById(rootView, id);
+      if (saltWarningBody == null) {
+        break missingId;
+      }
+
+      id = R.id.salt_warning_card;
+      MaterialButton saltWarningCard = ViewBindings.findChildViewById(rootView, id);
+      if (saltWarningCard == null) {
+        break missingId;
+      }
+
+      id = R.id.salt_warning_concentrate;
+      TextView saltWarningConcentrate = ViewBindings.findChildViewById(rootView, id);
+      if (saltWarningConcentrate == null) {
+        break missingId;
+      }
+
+      id = R.id.salt_warning_divider;
+      Toolbar saltWarningDivider = ViewBindings.findChildViewById(rootView, id);
+      if (saltWarningDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.salt_warning_swap_button;
+      FoodAmountMacroView saltWarningSwapButton = ViewBindings.findChildViewById(rootView, id);
+      if (saltWarningSwapButton == null) {
+        break missingId;
+      }
+
+      id = R.id.salt_warning_title;
+      FoodAmountMacroView saltWarningTitle = ViewBindings.findChildViewById(rootView, id);
+      if (saltWarningTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      FoodAmountMacroView toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentFoodAmountBinding((ConstraintLayout) rootView, addingToMealNote, amountDefaultHint, barrierMacroBottom, bgUnitNext, bgUnitPrevious, btnBack, btnResetAmount, btnSave, btnSuggestAmount, btnUnitNext, btnUnitPrevious, containerImage, dividerMacroFirst, dividerMacroSecond, foodNameText, foodSuitableChip, footer, formulaText, header, inputAmount, listUnits, photoImageView, recipeContextName, saltAmountHint, saltWarningBody, saltWarningCard, saltWarningConcentrate, saltWarningDivider, saltWarningSwapButton, saltWarningTitle, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -64,4 +69,71 @@ public final class ListitemFoodPhotoReviewItemBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ListitemFoodPhotoReviewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemFoodPhotoReviewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_food_photo_review_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemFoodPhotoReviewItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confidence_dot;
+      View confidenceDot = ViewBindings.findChildViewById(rootView, id);
+      if (confidenceDot == null) {
+        break missingId;
+      }
+
+      id = R.id.input_grams;
+      TextInputEditText inputGrams = ViewBindings.findChildViewById(rootView, id);
+      if (inputGrams == null) {
+        break missingId;
+      }
+
+      id = R.id.menu_button;
+      ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+
+      id = R.id.remove_button;
+      ImageButton removeButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.text_macros;
+      TextView textMacros = ViewBindings.findChildViewById(rootView, id);
+      if (textMacros == null) {
+        break missingId;
+      }
+
+      id = R.id.text_name;
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
+      if (textName == null) {
+        break missingId;
+      }
+
+      id = R.id.text_needs_match;
+      TextView textNeedsMatch = ViewBindings.findChildViewById(rootView, id);
+      if (textNeedsMatch == null) {
+        break missingId;
+      }
+
+      return new ListitemFoodPhotoReviewItemBinding((ConstraintLayout) rootView, confidenceDot, inputGrams, menuButton, removeButton, textMacros, textName, textNeedsMatch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

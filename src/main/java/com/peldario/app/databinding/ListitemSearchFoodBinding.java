@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,4 +56,59 @@ public final class ListitemSearchFoodBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ListitemSearchFoodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemSearchFoodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_search_food, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemSearchFoodBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.food_type_image;
+      ImageView foodTypeImage = ViewBindings.findChildViewById(rootView, id);
+      if (foodTypeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.info_button;
+      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.short_name;
+      TextView shortName = ViewBindings.findChildViewById(rootView, id);
+      if (shortName == null) {
+        break missingId;
+      }
+
+      id = R.id.suitable_tags;
+      ImageView suitableTags = ViewBindings.findChildViewById(rootView, id);
+      if (suitableTags == null) {
+        break missingId;
+      }
+
+      return new ListitemSearchFoodBinding((FrameLayout) rootView, foodTypeImage, infoButton, name, shortName, suitableTags);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -14,6 +14,9 @@ import com.peldario.app.presentation.meal.add.ui.AddMealListItemView;
  */
 public final class ViewAddMealListItemBinding implements ViewBinding {
   @NonNull
+  private final AddMealListItemView rootView;
+
+  @NonNull
   public final TextView badgeAiEstimate;
 
   @NonNull
@@ -39,6 +42,7 @@ public final class ViewAddMealListItemBinding implements ViewBinding {
       @NonNull TextView badgeAiEstimate, @NonNull TextView mainAmount, @NonNull ImageView menuButton,
       @NonNull TextView name, @NonNull TextView secondaryAmount,
       @NonNull TextView textRecipeExpand) {
+    this.rootView = rootView;
     this.badgeAiEstimate = badgeAiEstimate;
     this.mainAmount = mainAmount;
     this.menuButton = menuButton;
@@ -47,4 +51,10 @@ public final class ViewAddMealListItemBinding implements ViewBinding {
     this.textRecipeExpand = textRecipeExpand;
   }
 
+
+  @Override
+  @NonNull
+  public AddMealListItemView getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +19,9 @@ import com.peldario.app.presentation.foodamount.ui.FoodAmountMacroView;
  */
 public final class ViewFoodAmountMacroBinding implements ViewBinding {
   @NonNull
+  private final FoodAmountMacroView rootView;
+
+  @NonNull
   public final TextView textAmount;
 
   @NonNull
@@ -23,9 +32,59 @@ public final class ViewFoodAmountMacroBinding implements ViewBinding {
 
   public ViewFoodAmountMacroBinding(@NonNull FoodAmountMacroView rootView,
       @NonNull TextView textAmount, @NonNull TextView textLabel, @NonNull TextView textUnit) {
+    this.rootView = rootView;
     this.textAmount = textAmount;
     this.textLabel = textLabel;
     this.textUnit = textUnit;
   }
 
+
+  @Override
+  @NonNull
+  public FoodAmountMacroView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFoodAmountMacroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFoodAmountMacroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_food_amount_macro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFoodAmountMacroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_amount;
+      TextView textAmount = ViewBindings.findChildViewById(rootView, id);
+      if (textAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.text_label;
+      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
+      if (textLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.text_unit;
+      TextView textUnit = ViewBindings.findChildViewById(rootView, id);
+      if (textUnit == null) {
+        break missingId;
+      }
+
+      return new ViewFoodAmountMacroBinding((FoodAmountMacroView) rootView, textAmount, textLabel, textUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +20,9 @@ import com.peldario.app.presentation.common.widget.FoodSuitableTagsView;
  * textNoTags.
  */
 public final class ViewFoodSuitableTagsBinding implements ViewBinding {
+  @NonNull
+  private final FoodSuitableTagsView rootView;
+
   /**
    * A Flow is a virtual helper that positions the views it references and draws nothing itself.
    */
@@ -56,6 +65,7 @@ public final class ViewFoodSuitableTagsBinding implements ViewBinding {
       @NonNull ImageView iconFish, @NonNull ImageView iconGluten, @NonNull ImageView iconLactose,
       @NonNull ImageView iconMeat, @NonNull ImageView iconNuts, @NonNull ImageView iconShellfish,
       @NonNull TextView textNoTags) {
+    this.rootView = rootView;
     this.flow = flow;
     this.iconEggs = iconEggs;
     this.iconFastCarbs = iconFastCarbs;
@@ -68,4 +78,95 @@ public final class ViewFoodSuitableTagsBinding implements ViewBinding {
     this.textNoTags = textNoTags;
   }
 
+
+  @Override
+  @NonNull
+  public FoodSuitableTagsView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFoodSuitableTagsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFoodSuitableTagsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_food_suitable_tags, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFoodSuitableTagsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.flow;
+      Flow flow = ViewBindings.findChildViewById(rootView, id);
+      if (flow == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_eggs;
+      ImageView iconEggs = ViewBindings.findChildViewById(rootView, id);
+      if (iconEggs == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_fast_carbs;
+      ImageView iconFastCarbs = ViewBindings.findChildViewById(rootView, id);
+      if (iconFastCarbs == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_fish;
+      ImageView iconFish = ViewBindings.findChildViewById(rootView, id);
+      if (iconFish == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_gluten;
+      ImageView iconGluten = ViewBindings.findChildViewById(rootView, id);
+      if (iconGluten == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_lactose;
+      ImageView iconLactose = ViewBindings.findChildViewById(rootView, id);
+      if (iconLactose == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_meat;
+      ImageView iconMeat = ViewBindings.findChildViewById(rootView, id);
+      if (iconMeat == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_nuts;
+      ImageView iconNuts = ViewBindings.findChildViewById(rootView, id);
+      if (iconNuts == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_shellfish;
+      ImageView iconShellfish = ViewBindings.findChildViewById(rootView, id);
+      if (iconShellfish == null) {
+        break missingId;
+      }
+
+      id = R.id.text_no_tags;
+      TextView textNoTags = ViewBindings.findChildViewById(rootView, id);
+      if (textNoTags == null) {
+        break missingId;
+      }
+
+      return new ViewFoodSuitableTagsBinding((FoodSuitableTagsView) rootView, flow, iconEggs, iconFastCarbs, iconFish, iconGluten, iconLactose, iconMeat, iconNuts, iconShellfish, textNoTags);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,10 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -124,4 +129,155 @@ public final class ViewFoodcardBinding implements ViewBinding {
     this.title = title;
   }
 
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFoodcardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFoodcardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_foodcard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFoodcardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_as_meal_button;
+      MaterialButton addAsMealButton = ViewBindings.findChildViewById(rootView, id);
+      if (addAsMealButton == null) {
+        break missingId;
+      }
+
+      id = R.id.carbs;
+      TextView carbs = ViewBindings.findChildViewById(rootView, id);
+      if (carbs == null) {
+        break missingId;
+      }
+
+      id = R.id.carbs_unit;
+      TextView carbsUnit = ViewBindings.findChildViewById(rootView, id);
+      if (carbsUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.consumed_view;
+      FoodCardConsumedView consumedView = ViewBindings.findChildViewById(rootView, id);
+      if (consumedView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_tags;
+      View dividerTags = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTags == null) {
+        break missingId;
+      }
+
+      id = R.id.energy;
+      TextView energy = ViewBindings.findChildViewById(rootView, id);
+      if (energy == null) {
+        break missingId;
+      }
+
+      id = R.id.fats;
+      TextView fats = ViewBindings.findChildViewById(rootView, id);
+      if (fats == null) {
+        break missingId;
+      }
+
+      id = R.id.fats_unit;
+      TextView fatsUnit = ViewBindings.findChildViewById(rootView, id);
+      if (fatsUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.food_suitable_chip;
+      FoodSuitableChip foodSuitableChip = ViewBindings.findChildViewById(rootView, id);
+      if (foodSuitableChip == null) {
+        break missingId;
+      }
+
+      id = R.id.food_suitable_tags;
+      FoodSuitableTagsView foodSuitableTags = ViewBindings.findChildViewById(rootView, id);
+      if (foodSuitableTags == null) {
+        break missingId;
+      }
+
+      id = R.id.kcal_unit;
+      TextView kcalUnit = ViewBindings.findChildViewById(rootView, id);
+      if (kcalUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.nutrition_profile;
+      TextView nutritionProfile = ViewBindings.findChildViewById(rootView, id);
+      if (nutritionProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_avatar_view;
+      UserAvatarView ownerAvatarView = ViewBindings.findChildViewById(rootView, id);
+      if (ownerAvatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_background;
+      View ownerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ownerBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_name_text_view;
+      TextView ownerNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ownerNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_image_view;
+      ImageView photoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (photoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.preparation_time;
+      TextView preparationTime = ViewBindings.findChildViewById(rootView, id);
+      if (preparationTime == null) {
+        break missingId;
+      }
+
+      id = R.id.proteins;
+      TextView proteins = ViewBindings.findChildViewById(rootView, id);
+      if (proteins == null) {
+        break missingId;
+      }
+
+      id = R.id.proteins_unit;
+      TextView proteinsUnit = ViewBindings.findChildViewById(rootView, id);
+      if (proteinsUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ViewFoodcardBinding((CardView) rootView, addAsMealButton, carbs, carbsUnit, consumedView, dividerTags, energy, fats, fatsUnit, foodSuitableChip, foodSuitableTags, kcalUnit, nutritionProfile, ownerAvatarView, ownerBackground, ownerNameTextView, photoImageView, preparationTime, proteins, proteinsUnit, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +20,9 @@ import com.peldario.app.presentation.common.widget.foodcard.FoodCardConsumedView
  * a LinearLayout container, an icon and a text.
  */
 public final class ViewFoodcardConsumedBinding implements ViewBinding {
+  @NonNull
+  private final FoodCardConsumedView rootView;
+
   /**
    * The containers are held as fields, so each group can be addressed as one view rather than icon
    * and text separately.
@@ -40,6 +49,7 @@ public final class ViewFoodcardConsumedBinding implements ViewBinding {
       @NonNull LinearLayout containerConsumed, @NonNull LinearLayout containerNotConsumed,
       @NonNull ImageView iconConsumed, @NonNull ImageView iconNotConsumed,
       @NonNull TextView textConsumed, @NonNull TextView textNotConsumed) {
+    this.rootView = rootView;
     this.containerConsumed = containerConsumed;
     this.containerNotConsumed = containerNotConsumed;
     this.iconConsumed = iconConsumed;
@@ -48,4 +58,71 @@ public final class ViewFoodcardConsumedBinding implements ViewBinding {
     this.textNotConsumed = textNotConsumed;
   }
 
+
+  @Override
+  @NonNull
+  public FoodCardConsumedView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFoodcardConsumedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFoodcardConsumedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_foodcard_consumed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFoodcardConsumedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container_consumed;
+      LinearLayout containerConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (containerConsumed == null) {
+        break missingId;
+      }
+
+      id = R.id.container_not_consumed;
+      LinearLayout containerNotConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (containerNotConsumed == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_consumed;
+      ImageView iconConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (iconConsumed == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_not_consumed;
+      ImageView iconNotConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (iconNotConsumed == null) {
+        break missingId;
+      }
+
+      id = R.id.text_consumed;
+      TextView textConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (textConsumed == null) {
+        break missingId;
+      }
+
+      id = R.id.text_not_consumed;
+      TextView textNotConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (textNotConsumed == null) {
+        break missingId;
+      }
+
+      return new ViewFoodcardConsumedBinding((FoodCardConsumedView) rootView, containerConsumed, containerNotConsumed, iconConsumed, iconNotConsumed, textConsumed, textNotConsumed);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -88,4 +94,101 @@ public final class ViewMealDetailsHeaderBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewMealDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMealDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_meal_details_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMealDetailsHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.breakfast_button;
+      TextView breakfastButton = ViewBindings.findChildViewById(rootView, id);
+      if (breakfastButton == null) {
+        break missingId;
+      }
+
+      id = R.id.calendar_bar;
+      CalendarBarView calendarBar = ViewBindings.findChildViewById(rootView, id);
+      if (calendarBar == null) {
+        break missingId;
+      }
+
+      id = R.id.dinner_button;
+      TextView dinnerButton = ViewBindings.findChildViewById(rootView, id);
+      if (dinnerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.early_snack_button;
+      TextView earlySnackButton = ViewBindings.findChildViewById(rootView, id);
+      if (earlySnackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.late_snack_button;
+      TextView lateSnackButton = ViewBindings.findChildViewById(rootView, id);
+      if (lateSnackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.lunch_button;
+      TextView lunchButton = ViewBindings.findChildViewById(rootView, id);
+      if (lunchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.meal_type_container;
+      FlowLayout mealTypeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mealTypeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.snack_button;
+      TextView snackButton = ViewBindings.findChildViewById(rootView, id);
+      if (snackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_day_of_month;
+      TextView toolbarDayOfMonth = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarDayOfMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_day_of_week;
+      TextView toolbarDayOfWeek = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarDayOfWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      return new ViewMealDetailsHeaderBinding((MealDetailsHeader) rootView, breakfastButton, calendarBar, dinnerButton, earlySnackButton, lateSnackButton, lunchButton, mealTypeContainer, snackButton, toolbar, toolbarDayOfMonth, toolbarDayOfWeek, toolbarTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,7 +1,28 @@
 package com.peldario.app.di
 
-import android.app.Activity
-import androidx.room.Room
+import android.os.Build
+import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.remoteConfig
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.peldario.app.common.analytics.AppsFlyerAnalyticsWrapper
+import com.peldario.app.common.analytics.CompositeAnalytics
+import com.peldario.app.common.analytics.FacebookAnalyticsWrapper
+import com.peldario.app.common.analytics.FirebaseAnalyticsWrapper
+import com.peldario.app.common.analytics.MixpanelAnalyticsWrapper
+import com.peldario.app.common.log.CrashlyticsLogger
+import com.peldario.app.common.settings.AskForReviewService
+import com.peldario.app.common.settings.SharedPrefsAppSettings
+import com.peldario.app.common.settings.SharedPrefsNotificationSettings
+import com.peldario.app.common.settings.SharedPrefsTooltipSettings
+import com.peldario.app.common.settings.SharedPrefsUserSettings
+import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.service.experiments.ExperimentService
+import com.peldario.app.service.sync.SharedPrefsSyncRejectionStore
+import ee.geneto.app.R
+import org.koin.android.ext.koin.androidContext
 import com.birbit.android.jobqueue.JobManager
 import com.peldario.app.AppConfHelper
 import com.peldario.app.AppLifeCycleObserver
@@ -37,61 +58,20 @@ import com.peldario.app.service.sync.photo.CatalogPhotoSeeder
 import org.koin.dsl.module
 
 val appModule = module {
-    // Declared as a factory, so every get() of AppDatabase builds a new Room instance instead of
-    // sharing one.
-    factory {
-        // Database.NAME is the on-disk file name, so renaming it would leave existing user data
-        // behind in the old file.
-        Room.databaseBuilder(get(), AppDatabase::class.java, Database.NAME)
-            .addMigrations(
-                Migration7to8(),
-                Migration8to9(),
-                Migration12to13(),
-                Migration13to14(),
-                Migration15to16(),
-                Migration16to17(),
-                Migration17to18(),
-                Migration18to19(),
-                Migration23to24(),
-                Migration24to25(),
-                Migration25to26(),
-                Migration28to29(),
-                Migration29to30(),
-                Migration30to31(),
-                Migration34to35(),
-                Migration35to36(),
-                Migration37to38(),
-                Migration38to39(),
-                Migration39to40(),
-                Migration41to42(),
-                Migration45to46(),
-                Migration46to47(),
-                Migration48to49(),
-                Migration49to50(),
-                Migration51to52(),
-                Migration52to53(),
-                Migration53to54(),
-                Migration56to57(),
-                Migration57to58(),
-                Migration58to59(),
-                Migration59to60(),
-                Migration60to61()
-            )
-            .fallbackToDestructiveMigrationFrom(APP_DATABASE_LEGACY_FALLBACK_VERSION)
-            .build()
+    // One Room instance for the whole graph, the same one BaseApplication opens and resets.
+    single { AppDatabase.getInstance(androidContext()) }
+
+    single {
+        DayLogStatusDatabase.getInstance(androidContext())
     }
 
     single {
-        DayLogStatusDatabase(get())
+        EnvironmentInfo("android", "1.70.01", Build.VERSION.RELEASE, Build.MODEL)
     }
 
-    single {
-        EnvironmentInfo(get())
-    }
+    single<UserSettings> { SharedPrefsUserSettings(get()) }
 
-    single { UserSettings(get()) }
-
-    single { AppSettings(get()) }
+    single<AppSettings> { SharedPrefsAppSettings(get()) }
 
     single { FoodSyncProgressStore(get()) }
 
@@ -99,32 +79,24 @@ val appModule = module {
 
     single { SyncInstallId(get()) }
 
-    single { SyncRejectionStore(get()) }
+    single<SyncRejectionStore> { SharedPrefsSyncRejectionStore(get()) }
 
     single { RecipeCopyRequiredNoticeStore(get()) }
 
-    single { NotificationSettings(get()) }
+    single<NotificationSettings> { SharedPrefsNotificationSettings(get()) }
 
-    single{ AskForReview(get()) }
+    single<AskForReview> { AskForReviewService(get()) }
 
-    single { TooltipSettings(get()) }
+    single<TooltipSettings> { SharedPrefsTooltipSettings(get()) }
 
-    single<AppConfHelper> { AppConfHelperImpl(get()) }
+    single { AppConfHelper }
 
     // One JobManager is shared, so CatalogPhotoSeeder enqueues into the same queue as every other
     // resolver of JobManager.
-    single { JobManager(get()) }
-    factory { DatabaseParameters(get()) }
+    single { JobManagerDefinition().invoke(this, it) }
+    factory { DatabaseParameters(databaseFile = androidContext().getDatabasePath(AppDatabase.NAME)) }
+    single { CatalogPhotoSeederDefinition().invoke(this, it) }
     single {
-        CatalogPhotoSeeder(
-            context = get(),
-            jobManager = get(),
-            syncInstallId = get()
-        )
-    }
-    single {
-        // This is built with the same four named dependencies as classId 0 in
-        // SyncAndStepsDefinition. A constructor change must be made in both places.
         SyncLifeCycleObserver(
             userSettings = get(),
             sync = get(),
@@ -133,34 +105,45 @@ val appModule = module {
         )
     }
     single {
-        AppLifeCycleObserver(
-            get(),
-            get()
+        AppLifeCycleObserver(get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    single<Logger> { CrashlyticsLogger() }
+
+    factory { androidContext().resources.displayMetrics }
+    single<Analytics> {
+        CompositeAnalytics(
+            MixpanelAnalyticsWrapper(androidContext(), MixpanelAPI.getInstance(androidContext(), "", false), get(), get()),
+            FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(androidContext())),
+            FacebookAnalyticsWrapper(AppEventsLogger.newLogger(androidContext())),
+            AppsFlyerAnalyticsWrapper(AppsFlyerLib.getInstance(), androidContext())
         )
     }
-    single { Logger(get()) }
 
-    // This resolves only where an Activity can be resolved. As a factory, it reads the metrics on
-    // each request instead of keeping the first activity's values.
-    factory { get<Activity>().resources.displayMetrics }
-    single { Analytics(get(), get(), get(), get(), get()) }
+    factory { MeasurementCalculator }
 
-    factory { MeasurementCalculator(get(), get(), get(), get() ) }
-
-    single { FirebaseInstallationIdProvider(get(), get()) }
-    single { FirebaseCustomTokenSource(get(), get(), get(), get()) }
-    single { FirebaseSessionBootstrapper( get(), get(), get(), get() ) }
-    single { SchedulerProvider() }
-    single {
-        FirebaseRemoteConfigService(get(), get())
+    single { FirebaseInstallationIdProvider(androidContext()) }
+    single<FirebaseCustomTokenSource> {
+        val backOffice = get<BackOffice>()
+        FirebaseCustomTokenSource { backOffice.issueFirebaseCustomToken() }
     }
-    single { Experiments(get()) }
+    single { FirebaseSessionBootstrapper(get()) }
+    single<SchedulerProvider> { AppSchedulerProvider() }
     single {
-        DebugExperimentService(get(), get(), get())
+        FirebaseRemoteConfigService(Firebase.remoteConfig, get(), get(), get())
+    }
+    single { ExperimentService(get()) }
+    single<Experiments> {
+        DebugExperimentService(get(), androidContext())
     }
 
-    single { RiskChartLevelColorsProvider(get(), get()) }
-    single { RiskChartConfiguration(get(), get()) }
+    single { RiskChartLevelColorsProvider(androidContext()) }
+    single {
+        RiskChartConfiguration(
+            androidContext().resources.getDimensionPixelSize(R.dimen.margin_8).toFloat(),
+            androidContext().getColor(R.color.colorGray2),
+            androidContext().getColor(R.color.colorAccent)
+        )
+    }
 
     single { TooltipService(get(), get(), get()) }
 }

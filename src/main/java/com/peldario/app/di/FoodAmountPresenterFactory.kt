@@ -3,7 +3,7 @@ package com.peldario.app.di
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.common.tooltips.TooltipService
-import com.peldario.app.data.FoodPhotoDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
 import com.peldario.app.domain.ParseDecimalInputUseCase
 import com.peldario.app.domain.food.LoadFoodAmountDataUseCase
 import com.peldario.app.presentation.foodamount.FoodAmountAction

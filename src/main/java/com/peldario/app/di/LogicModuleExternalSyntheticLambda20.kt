@@ -1,8 +1,8 @@
 package com.peldario.app.di
 
-import com.peldario.app.database.FoodDao
-import com.peldario.app.database.FoodPhotoDao
-import com.peldario.app.database.TagDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
+import com.peldario.app.data.local.dao.TagDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.LoadUserUseCase

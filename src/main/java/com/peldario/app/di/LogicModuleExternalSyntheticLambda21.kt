@@ -1,6 +1,6 @@
 package com.peldario.app.di
 
-import com.peldario.app.database.FoodDao
+import com.peldario.app.data.local.dao.FoodDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.domain.SyncUserToServerUseCase
 import com.peldario.app.service.sync.SyncErrorHandler

@@ -1,7 +1,7 @@
 package com.peldario.app.di
 
 import com.peldario.app.common.log.Logger
-import com.peldario.app.database.FoodDao
+import com.peldario.app.data.local.dao.FoodDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.SaveUserUseCase

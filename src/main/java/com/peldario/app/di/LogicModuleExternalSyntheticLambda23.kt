@@ -1,7 +1,7 @@
 package com.peldario.app.di
 
-import com.peldario.app.database.FoodDao
-import com.peldario.app.database.SyncTimeDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.SyncTimeDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.domain.user.DeleteUserUseCase
 import com.peldario.app.service.sync.food.FoodSyncProgressStore

@@ -1,10 +1,10 @@
 package com.peldario.app.di
 
 import com.peldario.app.common.log.Logger
-import com.peldario.app.database.FoodDao
-import com.peldario.app.database.FoodIngredientDao
-import com.peldario.app.database.FoodUnitDao
-import com.peldario.app.database.TagDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodIngredientDao
+import com.peldario.app.data.local.dao.FoodUnitDao
+import com.peldario.app.data.local.dao.TagDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase

@@ -3,9 +3,9 @@ package com.peldario.app.di
 import com.peldario.app.auth.TokenLoginUseCase
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.settings.AppSettings
-import com.peldario.app.database.FoodDao
-import com.peldario.app.database.FoodIngredientDao
-import com.peldario.app.database.FoodUnitDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodIngredientDao
+import com.peldario.app.data.local.dao.FoodUnitDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.domain.remoteConfig.ResetRemoteConfigUseCase
 import com.peldario.app.service.sync.SyncErrorHandler

@@ -1,6 +1,6 @@
 package com.peldario.app.di
 
-import com.peldario.app.database.SportDao
+import com.peldario.app.data.local.dao.SportDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.domain.day.LoadUserDaysUseCase
 import com.peldario.app.domain.fit.LoadStepsCountUseCase

@@ -1,7 +1,7 @@
 package com.peldario.app.di
 
-import com.peldario.app.database.SyncTimeDao
-import com.peldario.app.database.TagDao
+import com.peldario.app.data.local.dao.SyncTimeDao
+import com.peldario.app.data.local.dao.TagDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.domain.database.UpdateUserCrowdsourcedPublicFoodsUseCase
 import com.peldario.app.service.sync.tag.TagsGetLogic

@@ -1,7 +1,7 @@
 package com.peldario.app.di
 
-import com.peldario.app.database.SyncTimeDao
-import com.peldario.app.database.UnitDao
+import com.peldario.app.data.local.dao.SyncTimeDao
+import com.peldario.app.data.local.dao.UnitDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.repository.food.FoodRepository
 import com.peldario.app.domain.SaveAndReloadFoodUseCase

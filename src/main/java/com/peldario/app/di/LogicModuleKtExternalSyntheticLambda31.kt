@@ -1,11 +1,11 @@
 package com.peldario.app.di
 
 import com.peldario.app.common.analytics.Analytics
-import com.peldario.app.data.db.FoodDao
-import com.peldario.app.data.db.FoodUnitDao
-import com.peldario.app.data.db.UnitDao
-import com.peldario.app.data.db.UserDao
-import com.peldario.app.data.db.UserDayDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodUnitDao
+import com.peldario.app.data.local.dao.UnitDao
+import com.peldario.app.data.local.dao.UserDao
+import com.peldario.app.data.local.dao.UserDayDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase
 import com.peldario.app.domain.user.SendUserSubscriptionChangedEventUseCase

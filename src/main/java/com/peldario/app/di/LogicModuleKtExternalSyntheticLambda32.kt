@@ -1,7 +1,7 @@
 package com.peldario.app.di
 
 import com.peldario.app.common.log.Logger
-import com.peldario.app.data.db.UserDao
+import com.peldario.app.data.local.dao.UserDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.fitq.FitqApi
 import com.peldario.app.domain.foodphoto.EstimateFoodPhotoUseCase

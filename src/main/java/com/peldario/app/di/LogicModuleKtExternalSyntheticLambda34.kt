@@ -1,7 +1,7 @@
 package com.peldario.app.di
 
-import com.peldario.app.data.db.UserDao
-import com.peldario.app.data.db.UserWorkoutDao
+import com.peldario.app.data.local.dao.UserDao
+import com.peldario.app.data.local.dao.UserWorkoutDao
 import com.peldario.app.data.remote.fitq.FitqApi
 import com.peldario.app.data.repository.food.FoodRepository
 import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase

@@ -1,7 +1,7 @@
 package com.peldario.app.di
 
 import com.peldario.app.common.log.Logger
-import com.peldario.app.data.db.FoodIngredientDao
+import com.peldario.app.data.local.dao.FoodIngredientDao
 import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase
 import com.peldario.app.domain.recipe.CreateRecipeComponentUseCase
 import com.peldario.app.service.sync.DefaultSyncErrorHandler

@@ -1,9 +1,9 @@
 package com.peldario.app.di
 
-import com.peldario.app.data.db.FoodPhotoDao
-import com.peldario.app.data.db.SportDao
-import com.peldario.app.data.db.UserDao
-import com.peldario.app.data.db.UserWorkoutDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
+import com.peldario.app.data.local.dao.SportDao
+import com.peldario.app.data.local.dao.UserDao
+import com.peldario.app.data.local.dao.UserWorkoutDao
 import com.peldario.app.data.remote.fitq.FitqApi
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.recipe.CreateRecipeUseCase

@@ -1,8 +1,8 @@
 package com.peldario.app.di
 
-import com.peldario.app.data.db.SportDao
-import com.peldario.app.data.db.UserDao
-import com.peldario.app.data.db.UserWorkoutDao
+import com.peldario.app.data.local.dao.SportDao
+import com.peldario.app.data.local.dao.UserDao
+import com.peldario.app.data.local.dao.UserWorkoutDao
 import com.peldario.app.data.remote.fitq.FitqApi
 import com.peldario.app.domain.fit.ImportGoogleFitStepsUseCase
 import com.peldario.app.domain.fit.LoadStepsCountUseCase

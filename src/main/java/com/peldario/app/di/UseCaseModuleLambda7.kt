@@ -4,7 +4,7 @@ import com.peldario.app.common.analytics.Analytics
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.data.local.AppDatabase
-import com.peldario.app.data.local.UserDayDao
+import com.peldario.app.data.local.dao.UserDayDao
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.DeleteWorkoutsUseCase
 import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase

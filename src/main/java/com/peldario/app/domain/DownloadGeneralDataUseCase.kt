@@ -28,7 +28,7 @@ class DownloadGeneralDataUseCase(
                         tagsGetLogic.completable().subscribeOn(Schedulers.io())
                     )
                 ).andThen(foodsGetLogic.getFoodsCompletable(null, false)).subscribeOn(Schedulers.io()),
-                sportsGetLogic.completable(AppLocale.getLanguageTag()).subscribeOn(Schedulers.io())
+                sportsGetLogic.completable(AppLocale.languageTag).subscribeOn(Schedulers.io())
             )
         )
     }

@@ -2,8 +2,8 @@ package com.peldario.app.domain
 
 import com.peldario.app.data.UserMeal
 import com.peldario.app.data.UserMealFood
-import com.peldario.app.data.dao.FoodDao
-import com.peldario.app.data.dao.UserMealFoodDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.UserMealFoodDao
 import com.peldario.app.data.repository.meal.MealRepository
 import com.peldario.app.domain.entity.food.FoodWithUnits
 import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase

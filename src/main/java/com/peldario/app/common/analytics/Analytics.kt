@@ -3,6 +3,7 @@ package com.peldario.app.common.analytics
 import android.os.Bundle
 import com.peldario.app.common.analytics.Analytics.Event
 import com.peldario.app.common.analytics.Analytics.MealLogEventParameters
+import com.peldario.app.data.User
 import com.peldario.app.data.UserMeal
 import org.threeten.bp.LocalTime
 import timber.log.Timber
@@ -13,7 +14,8 @@ import java.util.Locale
  * this `when` is an expression over a sealed class, adding an Event subclass fails to compile
  * until it gets a name here.
  */
-fun name(event: Event, asSnake_case: Boolean): String {
+fun Event.name(asSnake_case: Boolean): String {
+    val event = this
     val name = when (event) {
         is Event.UserFirstIdentified -> "User First Identified"
         is Event.TrialStarted -> "started_registration"
@@ -92,9 +94,10 @@ fun name(event: Event, asSnake_case: Boolean): String {
  * Converts parametersMap() into a Bundle. String, Boolean and Double values keep their type; every
  * other value is stored as a string.
  */
-fun parameters(event: Event, includingTimeslot: Boolean): Bundle {
+fun Event.parameters(includingTimeslot: Boolean): Bundle {
+    val event = this
     val bundle = Bundle()
-    val map = parametersMap(event, includingTimeslot)
+    val map = event.parametersMap(includingTimeslot)
     map.forEach {
         when (it.value) {
             is String -> bundle.putString(it.key, it.value as String)
@@ -118,7 +121,8 @@ fun parameters(event: Event, includingTimeslot: Boolean): Bundle {
  * Keys are written in insertion order, and parameters() copies them into the Bundle in that order.
  * A parameter set more than once keeps its last value, so later lines in a branch win.
  */
-fun parametersMap(event: Event, includingTimeslot: Boolean): LinkedHashMap<String, Any?> {
+fun Event.parametersMap(includingTimeslot: Boolean): LinkedHashMap<String, Any?> {
+    val event = this
     val params = LinkedHashMap<String, Any?>()
 
     when (event) {
@@ -337,7 +341,24 @@ fun addParameters(params: LinkedHashMap<String, Any?>, eventParameters: MealLogE
     params["Meal time = user time"] = eventParameters.mealType == eventParameters.timeslot
 }
 
-object Analytics {
+interface Analytics {
+
+    fun flush()
+
+    fun logEvent(event: Event)
+
+    fun screenViewed(screen: Screen)
+
+    fun sendRemoteConfigSurveyEvent(eventName: String?)
+
+    fun setLoginOrRegistrationType(registrationType: User.RegistrationType)
+
+    fun setUserProperties(user: User?)
+
+    fun trackZeroSearchResult(query: String)
+
+    /** A screen shown to the user, tracked once per change of screen. */
+    data class Screen(val source: String, val screenName: String)
 
     /**
      * Events with no payload are singletons; events with data are classes. Each subclass needs a

@@ -1,7 +1,7 @@
 package com.peldario.app.common.analytics
 
 import android.os.Bundle
-import com.appsflyer.share.attribution.AppsFlyerRequestListener
+import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.peldario.app.data.User
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.json.JSONArray
@@ -94,7 +94,7 @@ class CompositeAnalytics(
 
             // As a super property, the registration type is attached to later Mixpanel events.
             mixpanel.registerSuperPropertiesMap(
-                mapOf(property(registrationType))
+                mapOf(registrationType.property())
             )
         }
     }
@@ -112,7 +112,7 @@ class CompositeAnalytics(
 
                 val properties = mixpanelProperties(user, context, userSettings, experiments)
                 // The registration type is added only if it was set earlier on the wrapper.
-                val peopleProperties = registrationType?.let { properties + property(it) } ?: properties
+                val peopleProperties = registrationType?.let { properties + it.property() } ?: properties
                 people.setMap(peopleProperties)
                 // Removes these reserved profile fields after the map is set.
                 people.unset("\$name")
@@ -122,7 +122,7 @@ class CompositeAnalytics(
                 user.weight?.let { people.setOnce("Registered Weight", it.toDouble()) }
                 user.createdAt?.let { people.setOnce("Registration Date", it) }
                 // union adds the level to the list without duplicating an existing entry.
-                people.union("Service levels", JSONArray(listOf(mixpanelServiceLevel(user))))
+                people.union("Service levels", JSONArray(listOf(user.mixpanelServiceLevel())))
             }
         }
 

@@ -11,7 +11,7 @@ import com.peldario.app.data.User
 import com.peldario.app.service.experiments.Experiments
 import org.threeten.bp.OffsetDateTime
 
-private fun User.RegistrationType.property(): Pair<String, String> =
+fun User.RegistrationType.property(): Pair<String, String> =
     "Registration method" to when (this) {
         User.RegistrationType.EMAIL -> "E-mail"
         User.RegistrationType.GOOGLE -> "Google"

@@ -20,9 +20,7 @@ object Bus {
     fun subscribe(subscriber: Any) {
         // EventBus throws if the same subscriber registers twice, so an already registered one is
         // skipped.
-        synchronized(instance) {
-            if (instance.typesBySubscriber.containsKey(subscriber)) return
-        }
+        if (instance.isRegistered(subscriber)) return
 
         instance.register(subscriber)
     }
@@ -32,29 +30,8 @@ object Bus {
      */
     fun unsubscribe(subscriber: Any) {
         synchronized(instance) {
-            var subscribedTypes = instance.typesBySubscriber[subscriber]
-            if (subscribedTypes != null) {
-                for (eventType in subscribedTypes) {
-                    val subscriptions = instance.subscriptionsByEventType[eventType]
-                    if (subscriptions != null) {
-                        var size = subscriptions.size
-                        var i = 0
-                        while (i < size) {
-                            val subscription = subscriptions[i]
-                            if (subscription.subscriber === subscriber) {
-                                // Marked inactive so a delivery already in progress skips it.
-                                subscription.active = false
-                                subscriptions.removeAt(i)
-                                // Step back and shrink the bound so the element shifted into slot
-                                // i is checked next.
-                                i--
-                                size--
-                            }
-                            i++
-                        }
-                    }
-                }
-                instance.typesBySubscriber.remove(subscriber)
+            if (instance.isRegistered(subscriber)) {
+                instance.unregister(subscriber)
             } else {
                 instance.logger.log(
                     Level.WARNING,

@@ -39,7 +39,7 @@ open class DataEvent(val data: Any?, val classId: Int) : Consumer<Any> {
                 val throwable = t as Throwable
                 val presenter = data as FoodAmountPresenter
                 // Cancellations are neither logged nor shown as failures.
-                if (!throwable.isCausedByCancellation) {
+                if (!throwable.isCausedByCancellation()) {
                     presenter.logger.log(throwable)
                     presenter.view.showLoadFailed()
                 }

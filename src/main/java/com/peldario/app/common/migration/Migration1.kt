@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 class Migration1(application: BaseApplication, settings: SharedPrefsAppSettings) : Migration {
 
+    override val version = 1
+
     /**
      * Built lazily on the first run of the task.
      */

@@ -15,6 +15,11 @@ class MigrationHelper {
             application.getSharedPreferences("prefs_migration_helper", Context.MODE_PRIVATE)
         }
 
-        val migrations = ArrayList<Any>()
+        val migrations = ArrayList<Migration>()
+
+        /** Records that one more migration completed. */
+        fun increaseCurrentVersion() {
+            SaveVersionAction(this, prefs.getInt("key_current_version", 0) + 1).run()
+        }
     }
 }

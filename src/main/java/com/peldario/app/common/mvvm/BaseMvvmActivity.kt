@@ -5,14 +5,14 @@ import android.text.TextUtils
 import androidx.activity.enableEdgeToEdge
 import com.peldario.app.common.settings.AppSettings
 import mobi.evraren.mvvm.MvvmActivity
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 abstract class BaseMvvmActivity : MvvmActivity() {
     abstract val viewModel: BaseViewModel
     /**
      * Resolved from the Koin scope when the activity object is constructed, before onCreate runs.
      */
-    val appSettings: AppSettings = getKoinScope().get<AppSettings>()
+    val appSettings: AppSettings = get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so edge-to-edge is set before any subclass sets its content.

@@ -30,7 +30,7 @@ class SharedPrefsAppSettings(context: Context) : AppSettings {
     override val currentRunningActivity: Preference<String?>
         get() = rxPreferences.getString("key_current_activity")
 
-    override val currentAppVersion: Preference<String?>
+    override val currentAppVersion: Preference<String>
         get() = rxPreferences.getString("key_app_version")
 
     override val appVersionTooOld: Preference<Boolean> =

@@ -4,16 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.f2prateek.rx.preferences3.Preference
 import com.f2prateek.rx.preferences3.RxSharedPreferences
-import com.peldario.app.presentation.barcode.BarcodeActivityExternalSyntheticLambda11
 
 class SharedPrefsNotificationSettings(context: Context) : NotificationSettings {
 
-    /**
-     * The cast fails if branch 1 of BarcodeActivityExternalSyntheticLambda11 returns anything
-     * other than SharedPreferences. That call also decides which file backs these settings.
-     */
     private val sharedPreferences: SharedPreferences by lazy {
-        BarcodeActivityExternalSyntheticLambda11(context, 1).invoke() as SharedPreferences
+        context.getSharedPreferences("notification_settings_prefs", Context.MODE_PRIVATE)
     }
     val rxPreferences: RxSharedPreferences by lazy {
         RxSharedPreferences.create(sharedPreferences)

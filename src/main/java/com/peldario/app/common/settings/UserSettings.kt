@@ -1,6 +1,6 @@
 package com.peldario.app.common.settings
 
-import com.f2prateek.rx.preferences3.RealPreference
+import com.f2prateek.rx.preferences3.Preference
 import com.peldario.app.data.ShoppingList
 import com.peldario.app.data.Token
 import com.peldario.app.domain.entity.remoteconfig.Survey
@@ -11,29 +11,29 @@ interface UserSettings {
 
     fun clear()
 
-    val token: RealPreference<Token?>
+    val token: Preference<Token?>
 
-    val showWizard: RealPreference<Boolean?>
+    val showWizard: Preference<Boolean?>
 
-    val downloadHistory: RealPreference<Boolean?>
+    val downloadHistory: Preference<Boolean?>
 
-    val postFcmToken: RealPreference<Boolean?>
+    val postFcmToken: Preference<Boolean?>
 
-    val runDatabaseSync: RealPreference<Boolean?>
+    val runDatabaseSync: Preference<Boolean?>
 
-    val selectedTabInSearchFood: RealPreference<Int?>
+    val selectedTabInSearchFood: Preference<Int?>
 
-    val shoppingList: RealPreference<ShoppingList?>
+    val shoppingList: Preference<ShoppingList?>
 
     /**
      * Non-null, unlike most members, because the implementation always supplies a default dated
      * today with a count of 0.
      */
-    val googleFitStepsSyncNotificationDismissCount: RealPreference<DialogDismissCount>
+    val googleFitStepsSyncNotificationDismissCount: Preference<DialogDismissCount>
 
-    val lastGoogleFitStepsSyncTimestamp: RealPreference<Long?>
+    val lastGoogleFitStepsSyncTimestamp: Preference<Long?>
 
-    val googleFitEnabled: RealPreference<Boolean?>
+    val googleFitEnabled: Preference<Boolean?>
 
     /**
      * Pairs with suspendHealthConnection: the flag is set from the state saved for that account
@@ -43,19 +43,19 @@ interface UserSettings {
 
     fun suspendHealthConnection(accountId: Long?)
 
-    val myFitnessUserName: RealPreference<String>
+    val myFitnessUserName: Preference<String>
 
     /**
      * Non-null because the implementation falls back to a LocalDateTime default when nothing is
      * stored.
      */
-    val lastAppActiveDateTime: RealPreference<LocalDateTime>
+    val lastAppActiveDateTime: Preference<LocalDateTime>
 
-    val stepsBonusIntroShown: RealPreference<Boolean?>
+    val stepsBonusIntroShown: Preference<Boolean?>
 
-    val stepsBonusNudgeLastShownDate: RealPreference<String?>
+    val stepsBonusNudgeLastShownDate: Preference<String?>
 
-    val stepsSourceBreakdownLastSentDate: RealPreference<String?>
+    val stepsSourceBreakdownLastSentDate: Preference<String?>
 
     fun markAsShown(survey: Survey)
 

@@ -8,6 +8,24 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 
 import com.peldario.app.common.settings.SharedPrefsUserSettings
+import com.peldario.app.data.Food
+import com.peldario.app.data.FoodPhoto
+import com.peldario.app.data.FoodUnit
+import com.peldario.app.data.FoodIngredient
+import com.peldario.app.data.FoodTag
+import com.peldario.app.data.Sport
+import com.peldario.app.data.Tag
+import com.peldario.app.data.local.model.DbChallengeTranslation
+import com.peldario.app.data.local.model.DbChallenge
+import com.peldario.app.data.User
+import com.peldario.app.data.SyncTime
+import com.peldario.app.data.FamilyMember
+import com.peldario.app.data.Unit
+import com.peldario.app.data.UserMeal
+import com.peldario.app.data.UserMealFood
+import com.peldario.app.data.UserWorkout
+import com.peldario.app.data.UserMealFamilyMember
+import com.peldario.app.data.UserDay
 import com.peldario.app.data.local.dao.ChallengeDao
 import com.peldario.app.data.local.dao.ChallengeTranslationDao
 import com.peldario.app.data.local.dao.FamilyMemberDao
@@ -87,24 +105,24 @@ import com.peldario.app.data.local.migrations.MigrationFrom9To10
  */
 @Database(
     entities = [
-        FoodEntity::class,
-        FoodPhotoEntity::class,
-        FoodUnitEntity::class,
-        FoodIngredientEntity::class,
-        FoodTagEntity::class,
-        SportEntity::class,
-        TagEntity::class,
-        ChallengeEntity::class,
-        ChallengeTranslationEntity::class,
-        UserEntity::class,
-        SyncTimeEntity::class,
-        FamilyMemberEntity::class,
-        UnitEntity::class,
-        UserMealEntity::class,
-        UserMealFoodEntity::class,
-        UserWorkoutEntity::class,
-        UserMealFamilyMemberEntity::class,
-        UserDayEntity::class
+        Food::class,
+        FoodPhoto::class,
+        FoodUnit::class,
+        FoodIngredient::class,
+        FoodTag::class,
+        Sport::class,
+        Tag::class,
+        DbChallenge::class,
+        DbChallengeTranslation::class,
+        User::class,
+        SyncTime::class,
+        FamilyMember::class,
+        Unit::class,
+        UserMeal::class,
+        UserMealFood::class,
+        UserWorkout::class,
+        UserMealFamilyMember::class,
+        UserDay::class
     ],
     version = 56,
 )

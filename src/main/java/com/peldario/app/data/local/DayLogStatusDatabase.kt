@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import com.peldario.app.data.local.DayLogStatusDao
+import com.peldario.app.data.local.dao.DayLogStatusDao
 
 abstract class DayLogStatusDatabase : RoomDatabase() {
 

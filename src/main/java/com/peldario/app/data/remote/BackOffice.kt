@@ -89,19 +89,19 @@ interface BackOffice {
      * and drop the api/v1 prefix of the base URL.
      */
     @POST("login")
-    fun emailLogin(@Body request: EmailUserRequest?): Single<TokensResponse?>?
+    fun emailLogin(@Body request: EmailUserRequest?): Single<TokensResponse>?
 
     @PUT("user/locale")
-    fun updateUserLocale(@Body request: UserLocaleRequest?): Single<UserLocaleResponse?>?
+    fun updateUserLocale(@Body request: UserLocaleRequest?): Single<UserLocaleResponse>?
 
     @POST("register")
-    fun emailSignUp(@Body request: EmailUserRequest?): Single<TokensResponse?>?
+    fun emailSignUp(@Body request: EmailUserRequest?): Single<TokensResponse>?
 
     @POST("forgot_password")
     fun emailResetPassword(@Body request: EmailUserRequest?): Completable?
 
     @POST("tokens")
-    fun loginWithToken(@Body request: TokensRequest?): Single<TokensResponse?>?
+    fun loginWithToken(@Body request: TokensRequest?): Single<TokensResponse>?
 
     @POST("firebase-login")
     fun firebaseLogin(@Body request: FirebaseLoginRequest): Single<TokensResponse>
@@ -120,55 +120,55 @@ interface BackOffice {
      * Single. Nothing is cached between reads.
      */
     @get:GET("users")
-    val user: Single<UserResponse?>?
+    val user: Single<UserResponse>?
 
     @HTTP(method = "DELETE", path = "users/{id}", hasBody = true)
-    fun deleteUser(@Path("id") id: Long, @Body userRequest: UserRequest?): Single<UserResponse?>?
+    fun deleteUser(@Path("id") id: Long, @Body userRequest: UserRequest?): Single<UserResponse>?
 
     @PATCH("users/{id}")
-    fun patchUser(@Path("id") id: Long, @Body userRequest: UserRequest?): Single<UserResponse?>?
+    fun patchUser(@Path("id") id: Long, @Body userRequest: UserRequest?): Single<UserResponse>?
 
     @GET("foods")
-    fun getFoods(@QueryMap options: MutableMap<String?, String?>?): Single<FoodsResponse?>?
+    fun getFoods(@QueryMap options: MutableMap<String?, String?>?): Single<FoodsResponse>?
 
     @GET("foods")
-    fun getFoodInstructionSteps(@QueryMap options: MutableMap<String?, String?>?): Single<FoodInstructionStepsResponse?>?
+    fun getFoodInstructionSteps(@QueryMap options: MutableMap<String?, String?>?): Single<FoodInstructionStepsResponse>?
 
     @GET("foods")
-    fun getFoodUsage(@QueryMap options: MutableMap<String?, String?>?): Single<FoodUsageResponse?>?
+    fun getFoodUsage(@QueryMap options: MutableMap<String?, String?>?): Single<FoodUsageResponse>?
 
     @POST("foods/{id}/copy")
-    fun copyFood(@Path("id") foodId: Long): Single<FoodResponse?>?
+    fun copyFood(@Path("id") foodId: Long): Single<FoodResponse>?
 
     @PATCH("foods/{id}")
-    fun patchAcceptedRecipeMetadata(@Path("id") foodId: Long, @Body request: AcceptedRecipeMetadataRequest?): Single<FoodResponse?>?
+    fun patchAcceptedRecipeMetadata(@Path("id") foodId: Long, @Body request: AcceptedRecipeMetadataRequest?): Single<FoodResponse>?
 
     @DELETE("foods/{id}")
-    fun deleteFood(@Path("id") foodId: Long): Single<FoodResponse?>?
+    fun deleteFood(@Path("id") foodId: Long): Single<FoodResponse>?
 
     @GET("units")
-    fun getUnits(@QueryMap options: MutableMap<String?, String?>?): Single<UnitsResponse?>?
+    fun getUnits(@QueryMap options: MutableMap<String?, String?>?): Single<UnitsResponse>?
 
     @GET("day_plan")
-    fun getDayPlan(@Query("date") date: String, @Query("timezone") timezone: String): Single<DayPlanEnvelope?>?
+    fun getDayPlan(@Query("date") date: String, @Query("timezone") timezone: String): Single<DayPlanEnvelope>?
 
     @PUT("day_plan")
-    fun putDayPlan(@Body plan: DayPlan): Single<DayPlanEnvelope?>?
+    fun putDayPlan(@Body plan: DayPlan): Single<DayPlanEnvelope>?
 
     @PUT("day_plan/complete")
-    fun completeDayPlanHabit(@Body request: DayHabitCompleteRequest?): Single<DayPlanEnvelope?>?
+    fun completeDayPlanHabit(@Body request: DayHabitCompleteRequest?): Single<DayPlanEnvelope>?
 
     @PUT("day_plan/override")
-    fun putDayPlanOverride(@Body request: DayTimeOverrideRequest?): Single<DayPlanEnvelope?>?
+    fun putDayPlanOverride(@Body request: DayTimeOverrideRequest?): Single<DayPlanEnvelope>?
 
     @get:GET("conf")
-    val conf: Single<ConfResponse?>?
+    val conf: Single<ConfResponse>?
 
     @GET("day_scores")
-    fun getDayScores(@QueryMap options: MutableMap<String?, String?>?): Single<DayScoresResponse?>?
+    fun getDayScores(@QueryMap options: MutableMap<String?, String?>?): Single<DayScoresResponse>?
 
     @GET("sentiment_checkins")
-    fun getSentimentCheckins(@Query("limit") limit: Int): Single<SentimentCheckinsResponse?>?
+    fun getSentimentCheckins(@Query("limit") limit: Int): Single<SentimentCheckinsResponse>?
 
     @POST("sentiment_checkins")
     fun postSentimentCheckin(@Body request: SentimentCheckinRequest?): Completable?
@@ -180,22 +180,22 @@ interface BackOffice {
     fun postUserFeedback(@Body request: UserFeedbackRequest?): Completable?
 
     @GET("user/notifications")
-    fun getUserNotifications(@Query("page") page: Int, @Query("page_size") pageSize: Int): Single<UserNotificationsResponse?>?
+    fun getUserNotifications(@Query("page") page: Int, @Query("page_size") pageSize: Int): Single<UserNotificationsResponse>?
 
     @POST("user/notifications/{id}/read")
     fun markUserNotificationRead(@Path("id") notificationId: Long): Completable?
 
     @get:GET("integrations/strava/status")
-    val stravaStatus: Single<StravaStatusResponse?>?
+    val stravaStatus: Single<StravaStatusResponse>?
 
     @get:GET("integrations/strava/connect-url")
-    val stravaConnectUrl: Single<StravaConnectUrlResponse?>?
+    val stravaConnectUrl: Single<StravaConnectUrlResponse>?
 
     @DELETE("integrations/strava")
     fun disconnectStrava(): Completable?
 
     @POST("in-app-campaigns/next")
-    fun nextInAppCampaign(@Body request: InAppCampaignRequest?): Single<InAppCampaignResponse?>?
+    fun nextInAppCampaign(@Body request: InAppCampaignRequest?): Single<InAppCampaignResponse>?
 
     @POST("in-app-campaigns/{id}/event")
     fun recordInAppCampaignEvent(
@@ -204,97 +204,97 @@ interface BackOffice {
     ): Completable?
 
     @GET("tags")
-    fun getTags(@QueryMap options: MutableMap<String?, String?>?): Single<TagsResponse?>?
+    fun getTags(@QueryMap options: MutableMap<String?, String?>?): Single<TagsResponse>?
 
     @GET("day_log_status")
-    fun getDayLogStatuses(@QueryMap options: MutableMap<String?, String?>?): Single<DayLogStatusesResponse?>?
+    fun getDayLogStatuses(@QueryMap options: MutableMap<String?, String?>?): Single<DayLogStatusesResponse>?
 
     @POST("day_log_status")
     fun postDayLogStatus(
         @Header("X-Idempotency-Key") key: String?, @Body request: DayLogStatusRequest?
-    ): Single<DayLogStatusResponse?>?
+    ): Single<DayLogStatusResponse>?
 
     @GET("user_days")
-    fun getUserDays(@QueryMap options: MutableMap<String?, String?>?): Single<UserDaysResponse?>?
+    fun getUserDays(@QueryMap options: MutableMap<String?, String?>?): Single<UserDaysResponse>?
 
     @POST("user_days")
     fun postUserDays(
         @Header("X-Idempotency-Key") key: String?, @Body request: UserDayRequest?
-    ): Single<UserDayResponse?>?
+    ): Single<UserDayResponse>?
 
     @PATCH("user_days/{id}")
-    fun patchUserDays(@Path("id") id: Long, @Body request: UserDayRequest?): Single<UserDayResponse?>?
+    fun patchUserDays(@Path("id") id: Long, @Body request: UserDayRequest?): Single<UserDayResponse>?
 
     @GET("sports")
     fun getSports(
         @Header("Locale") locale: String?, @QueryMap options: MutableMap<String?, String?>?
-    ): Single<SportsResponse?>?
+    ): Single<SportsResponse>?
 
     @GET("family_members")
-    fun getFamilyMembers(@QueryMap options: MutableMap<String?, String?>?): Single<FamilyMembersResponse?>?
+    fun getFamilyMembers(@QueryMap options: MutableMap<String?, String?>?): Single<FamilyMembersResponse>?
 
     @POST("family_members")
-    fun postFamilyMember(@Body familyMemberRequest: FamilyMemberRequest?): Single<FamilyMemberResponse?>?
+    fun postFamilyMember(@Body familyMemberRequest: FamilyMemberRequest?): Single<FamilyMemberResponse>?
 
     @PATCH("family_members/{id}")
     fun patchFamilyMember(
         @Path("id") id: Long, @Body familyMemberRequest: FamilyMemberRequest?
-    ): Single<FamilyMemberResponse?>?
+    ): Single<FamilyMemberResponse>?
 
     @DELETE("family_members/{id}")
-    fun deleteFamilyMember(@Path("id") familyMemberId: Long): Single<FamilyMemberResponse?>?
+    fun deleteFamilyMember(@Path("id") familyMemberId: Long): Single<FamilyMemberResponse>?
 
     @Headers("X-Idempotency-Payload-Recovery: bind-and-patch-v1")
     @POST("foods")
-    fun postFood(@Header("X-Idempotency-Key") key: String?, @Body foodRequest: FoodRequest?): Single<FoodResponse?>?
+    fun postFood(@Header("X-Idempotency-Key") key: String?, @Body foodRequest: FoodRequest?): Single<FoodResponse>?
 
     @PATCH("foods/{id}")
-    fun patchFood(@Path("id") id: Long, @Body foodRequest: FoodRequest?): Single<FoodResponse?>?
+    fun patchFood(@Path("id") id: Long, @Body foodRequest: FoodRequest?): Single<FoodResponse>?
 
     @Multipart
     @POST("foods/{id}/photo")
-    fun postFoodPhoto(@Path("id") id: Long, @Part image: MultipartBody.Part?): Single<FoodPhotoResponse?>?
+    fun postFoodPhoto(@Path("id") id: Long, @Part image: MultipartBody.Part?): Single<FoodPhotoResponse>?
 
     @DELETE("foods/{food_id}/photo/{photo_id}")
     fun deleteFoodPhoto(
         @Path("food_id") id: Long, @Path("photo_id") photoId: Long
-    ): Single<FoodPhotoResponse?>?
+    ): Single<FoodPhotoResponse>?
 
     @GET("products/lookup")
-    fun lookupProduct(@Query("barcode") barcode: String?): Single<ProductLookupResponse?>?
+    fun lookupProduct(@Query("barcode") barcode: String?): Single<ProductLookupResponse>?
 
     @POST("user_meals")
     fun postUserMeal(
         @Header("X-Idempotency-Key") key: String?, @Body userMealRequest: UserMealRequest?
-    ): Single<UserMealResponse?>?
+    ): Single<UserMealResponse>?
 
     @PATCH("user_meals/{id}")
     fun patchUserMeal(
         @Path("id") id: Long, @Header("X-Idempotency-Key") key: String?, @Body userMealRequest: UserMealPatchRequest?
-    ): Single<UserMealResponse?>?
+    ): Single<UserMealResponse>?
 
     @DELETE("user_meals/{id}")
     fun deleteUserMeal(
         @Path("id") id: Long, @Header("X-Delete-Reason") deleteReason: String?
-    ): Single<UserMealResponse?>?
+    ): Single<UserMealResponse>?
 
     @POST("user_workouts")
-    fun postUserWorkout(@Body userWorkoutRequest: UserWorkoutRequest?): Single<UserWorkoutResponse?>?
+    fun postUserWorkout(@Body userWorkoutRequest: UserWorkoutRequest?): Single<UserWorkoutResponse>?
 
     @PATCH("user_workouts/{id}")
     fun patchUserWorkout(
         @Path("id") id: Long, @Body userWorkoutRequest: UserWorkoutRequest?
-    ): Single<UserWorkoutResponse?>?
+    ): Single<UserWorkoutResponse>?
 
     @DELETE("user_workouts/{id}")
-    fun deleteUserWorkout(@Path("id") id: Long): Single<UserWorkoutResponse?>?
+    fun deleteUserWorkout(@Path("id") id: Long): Single<UserWorkoutResponse>?
 
 
     @GET("challenges/{id}")
-    fun getChallenge(@Path("id") challengeId: Long): Single<ChallengeResponse?>?
+    fun getChallenge(@Path("id") challengeId: Long): Single<ChallengeResponse>?
 
     @GET("challenges")
-    fun getChallenges(@QueryMap options: MutableMap<String?, String?>?): Single<ChallengesResponse?>?
+    fun getChallenges(@QueryMap options: MutableMap<String?, String?>?): Single<ChallengesResponse>?
 
 
     @DELETE("challenge_participants/{id}")
@@ -303,5 +303,5 @@ interface BackOffice {
     @POST("challenge_participants")
     fun createChallengeParticipant(
         @Body createChallengeParticipantRequest: CreateChallengeParticipantRequest?
-    ): Single<ChallengeParticipantResponse?>?
+    ): Single<ChallengeParticipantResponse>?
 }

@@ -64,12 +64,12 @@ class BackOfficeBuilder(private val httpClient: OkHttpClient) {
         get() {
             val builder = Retrofit.Builder()
             // Retrofit rejects a base URL that does not end in a slash.
-            builder.baseUrl("https://backoffice.example/api/v1/")
+            builder.baseUrl(ServerUrl.of("https://backoffice.example/api/v1/"))
             builder.callFactory(httpClient)
             builder.addConverterFactory(GsonConverterFactory.create(getConfiguredGson()))
             // Lets interface methods return Single and Completable; without it, creating the proxy
             // fails for those return types.
-            builder.addCallAdapterFactory(RxJava3CallAdapterFactory())
+            builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             return builder.build()
         }
 

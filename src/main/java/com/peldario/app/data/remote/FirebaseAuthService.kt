@@ -24,7 +24,7 @@ internal object FirebaseAuthService {
      * Every endpoint is appended as "<BASE_URL>/<endpoint>", so endpoint names carry no leading
      * slash.
      */
-    private const val BASE_URL = "https://identitytoolkit.googleapis.com/v1"
+    private val BASE_URL = ServerUrl.of("https://identitytoolkit.googleapis.com/v1")
     private val JSON_TYPE = "application/json".toMediaType()
     private val client = OkHttpClient()
     private val gson = Gson()
@@ -109,7 +109,7 @@ internal object FirebaseAuthService {
         return buildRequest(
             endpoint = endpoint,
             bodyJson = gson.toJson(body),
-            locale = AppLocale.getLanguageTag(),
+            locale = AppLocale.languageTag,
             apiKey = app.options.apiKey,
             packageName = "ee.geneto.app",
             certificateSha1 = signingCertificateSha1(

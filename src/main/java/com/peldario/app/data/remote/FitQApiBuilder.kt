@@ -18,7 +18,7 @@ internal class FitQApiBuilder(
 
     private fun getRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://live.service.example/api/")
+            .baseUrl(ServerUrl.of("https://live.service.example/api/"))
             .callFactory(httpClient)
             .addConverterFactory(GsonConverterFactory.create(getConfiguredGson()))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

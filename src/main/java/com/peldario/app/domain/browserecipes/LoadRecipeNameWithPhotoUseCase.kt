@@ -1,8 +1,8 @@
 package com.peldario.app.domain.browserecipes
 
 import com.peldario.app.data.Food
-import com.peldario.app.data.FoodDao
-import com.peldario.app.data.FoodPhotoDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
 import com.peldario.app.presentation.browserecipes.BrowseRecipesItem
 
 class LoadRecipeNameWithPhotoUseCase(

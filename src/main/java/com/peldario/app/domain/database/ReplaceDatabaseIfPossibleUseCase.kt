@@ -2,7 +2,7 @@ package com.peldario.app.domain.database
 
 import com.peldario.app.common.SchedulerProvider
 import com.peldario.app.common.log.Logger
-import com.peldario.app.data.UserDao
+import com.peldario.app.data.local.dao.UserDao
 import com.peldario.app.service.DatabaseParameters
 import timber.log.Timber
 import java.io.File

@@ -26,68 +26,7 @@ import timber.log.Timber
  * callback, loads model weights from a file and sets up the rule files of the given task handlers.
  */
 class EstimateFoodPhotoUseCaseHandler(private val captured: Any) :
-    FileDownloadTask.Callback,
-    Function<Throwable, FoodPhotoEstimateOutcome> {
-    /**
-     * Maps any error to an outcome. Only Failed outcomes are logged; limit, invalid-image and
-     * not-configured cases are not.
-     */
-    override fun apply(e: Throwable): FoodPhotoEstimateOutcome {
-        // Here captured must be the use case; onComplete reads the same field as a list of task
-        // handlers.
-        val useCase = captured as EstimateFoodPhotoUseCase
-        val outcome = when (e) {
-            is HttpException -> {
-                // A missing, unreadable or unparsable error body leaves body null, so the status
-                // code alone still picks the outcome.
-                val body = e.response()?.errorBody()?.string()?.let {
-                    try {
-                        useCase.errorGson.fromJson(it, FoodPhotoEstimateErrorBody::class.java)
-                    } catch (e: JsonSyntaxException) {
-                        // An unparsable body is treated like a missing one.
-                        Timber.w(e, "EstimateFoodPhotoUseCase unparsable error body")
-                        null
-                    }
-                }
-                // 403 and 503 give their specific outcomes only when the body's error code
-                // matches; otherwise they fall back to Failed.
-                when (e.code()) {
-                    400 -> FoodPhotoEstimateOutcome.InvalidImage
-                    403 ->
-                        if (body != null && body.error == "plan_limit_reached") {
-                            // A missing limit becomes 0, while plan and reset time stay nullable.
-                            FoodPhotoEstimateOutcome.PlanLimitReached(
-                                plan = body.plan,
-                                limit = body.limit ?: 0,
-                                resetTimeEpochMs = body.resetTime
-                            )
-                        } else {
-                            FoodPhotoEstimateOutcome.Failed
-                        }
-                    503 ->
-                        if (body?.error == "not_configured") {
-                            FoodPhotoEstimateOutcome.NotConfigured
-                        } else {
-                            FoodPhotoEstimateOutcome.Failed
-                        }
-                    401 -> FoodPhotoEstimateOutcome.Failed
-                    429 -> {
-                        // Without a limit in the body, 10 is assumed.
-                        val limit = body?.limit ?: 10
-                        val resetTimeEpochMs = body?.resetTime
-                        FoodPhotoEstimateOutcome.LimitReached(limit, resetTimeEpochMs)
-                    }
-                    else -> FoodPhotoEstimateOutcome.Failed
-                }
-            }
-            else -> FoodPhotoEstimateOutcome.Failed
-        }
-        // Logging happens after classification so that expected limit and validation outcomes are
-        // not reported as errors.
-        if (outcome is FoodPhotoEstimateOutcome.Failed) useCase.logger.log(e)
-        return outcome
-    }
-
+    FileDownloadTask.Callback {
     /**
      * Weight file layout: a 4-byte little-endian header length, a JSON header mapping tensor names
      * to shapes, then float32 weights packed in sorted key order.

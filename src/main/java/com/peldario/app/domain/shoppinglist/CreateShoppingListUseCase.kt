@@ -4,8 +4,8 @@ import com.peldario.app.common.safeRoundToInt
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.Food
 import com.peldario.app.data.ShoppingListItem
-import com.peldario.app.data.FoodDao
-import com.peldario.app.data.FoodIngredientDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodIngredientDao
 import com.peldario.app.domain.meal.LoadMealWeightCorrectionMultiplierUseCase
 import com.peldario.app.domain.meal.add.LoadDataForEditMealUseCase
 

@@ -3,7 +3,7 @@ package com.peldario.app.domain.shoppinglist
 import com.peldario.app.data.FamilyMember
 import com.peldario.app.data.User
 import com.peldario.app.data.UserMeal
-import com.peldario.app.data.UserMealDao
+import com.peldario.app.data.local.dao.UserMealDao
 import com.peldario.app.domain.LoadFamilyMembersUseCase
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.meal.LoadMealWithUserMealFamilyMembersAndFoodsUseCase

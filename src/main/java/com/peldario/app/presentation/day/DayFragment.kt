@@ -1311,7 +1311,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
             secondsUntil <= 1800L -> {
                 // Example: 754 seconds shows "12:34".
                 countdownText = String.format(
-                    AppLocale.getJavaLocale(), "%02d:%02d", secondsUntil / 60L, secondsUntil % 60L
+                    AppLocale.javaLocale, "%02d:%02d", secondsUntil / 60L, secondsUntil % 60L
                 )
                 unitText = card.context.getString(R.string.day_plan_countdown_unit)
             }

@@ -29,6 +29,7 @@ import com.peldario.app.common.settings.NotificationSettings
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.common.tooltips.TooltipService
 import com.peldario.app.data.StepGoal
+import com.peldario.app.data.repository.user.NoLoggedInUserException
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.auth.HasNoSubscriptionUseCase
 import com.peldario.app.domain.bugreport.SendUserFeedbackUseCase
@@ -96,8 +97,8 @@ class MainPresenter(
     @SuppressLint("CheckResult")
     override fun start() {
         // The user is loaded off the main thread, and only a lambda is returned. The view calls in
-        // that lambda run on the main thread after the observeOn. If loading fails, the logger
-        // gets the error and the view is never touched.
+        // that lambda run on the main thread after the observeOn. With no signed-in user the app
+        // leaves for the welcome screen; any other failure is only logged.
         disposables += Single
             .fromCallable {
                 val user = userRepository.loadUser().blockingFirst()
@@ -177,7 +178,7 @@ class MainPresenter(
             }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
-            .subscribe({ it.invoke() }, logger::log)
+            .subscribe({ it.invoke() }, { if (it is NoLoggedInUserException) view.logOut() else logger.log(it) })
 
         // Bus listeners are kept apart from disposables so that removeEventListener can drop them
         // without cancelling pending work. Each start adds new listeners, so stop or

@@ -188,7 +188,7 @@ class AccountSettingsActivity : BaseActivity() {
             },
             showsChevron = true
         )
-        val currentAppLocale = AppLocale.getLanguageTag()
+        val currentAppLocale = AppLocale.languageTag
         val language = Row(
             title = getString(R.string.account_settings_language),
             subtitle = getString(
@@ -241,7 +241,7 @@ class AccountSettingsActivity : BaseActivity() {
 
         // Sign in, then fetch the subscription status.
         val subscriptionDisposable = sessionBootstrapper.bootstrap()
-            .andThen(fitqApi.getSubscriptionStatus(AppLocale.getLanguageTag()))
+            .andThen(fitqApi.getSubscriptionStatus(AppLocale.languageTag))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { })
@@ -299,7 +299,7 @@ class AccountSettingsActivity : BaseActivity() {
         )
         // An unlisted app tag falls back to index 0 ("et"). For example, a tag of "de" gives
         // indexOf = -1, so Estonian is preselected.
-        val currentIndex = tags.indexOf(AppLocale.getLanguageTag()).takeIf { it >= 0 } ?: 0
+        val currentIndex = tags.indexOf(AppLocale.languageTag).takeIf { it >= 0 } ?: 0
         androidx.appcompat.app.AlertDialog.Builder(this)
             .setTitle(R.string.account_settings_language)
             .setSingleChoiceItems(labels, currentIndex) { dialog, index ->
@@ -308,7 +308,7 @@ class AccountSettingsActivity : BaseActivity() {
                 // language is picked again.
                 dialog.dismiss()
                 // Re-selecting the active tag sends no update request.
-                if (selected == AppLocale.getLanguageTag()) return@setSingleChoiceItems
+                if (selected == AppLocale.languageTag) return@setSingleChoiceItems
                 disposables.add(
                     updateUserLocaleUseCase(selected)
                         .subscribeOn(Schedulers.io())
@@ -324,7 +324,7 @@ class AccountSettingsActivity : BaseActivity() {
         return TextView(this).apply {
             // Upper-cased with the app locale rather than the device default, so casing rules
             // follow the chosen app language.
-            text = title.uppercase(AppLocale.getJavaLocale())
+            text = title.uppercase(AppLocale.javaLocale)
             setTextColor(getColor(R.color.geneto_text_muted))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)

@@ -71,7 +71,7 @@ class WelcomeActivity : BaseActivity(), WelcomeContract.View {
         // and the resource id.
         binding.videoView.setDataSource(Uri.parse("android.resource://" + packageName + "/" + R.raw.login_video))
 
-        val language = AppLocale.getLanguageTag()
+        val language = AppLocale.languageTag
         val loginIntro = remoteConfigService.remoteConfig.getString("login_intro")
         // A blank value skips parsing. Malformed JSON is logged and swallowed, so a bad remote
         // config value cannot crash the screen.

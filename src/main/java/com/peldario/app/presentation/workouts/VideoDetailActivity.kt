@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.peldario.app.auth.FirebaseSessionBootstrapper
 import com.peldario.app.common.log.CrashlyticsLogger
-import com.peldario.app.data.local.SportDao
-import com.peldario.app.data.local.UserWorkoutDao
+import com.peldario.app.data.local.dao.SportDao
+import com.peldario.app.data.local.dao.UserWorkoutDao
 import com.peldario.app.data.remote.fitq.AuthenticatedVideoViewClient
 import com.peldario.app.data.remote.fitq.FitqApi
 import com.peldario.app.data.remote.fitq.model.ViewUpdateRequest

@@ -8,6 +8,6 @@ import org.koin.core.component.inject
  * Koin resolves SyncLogic and Logger lazily, on first property access.
  */
 class SyncJobFactory : KoinComponent {
-    private val syncLogic: SyncLogic by inject()
-    private val logger: Logger by inject()
+    val syncLogic: SyncLogic by inject()
+    val logger: Logger by inject()
 }

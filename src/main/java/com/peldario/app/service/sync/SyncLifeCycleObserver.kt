@@ -37,31 +37,29 @@ class SyncLifeCycleObserver(
         sync.fullSync()
         // firstOrError reads the current value once and errors if none is emitted; errors only
         // reach the logger.
-        disposables += userSettings.getDownloadHistory().values.firstOrError()
+        disposables += userSettings.downloadHistory.asObservable().firstOrError()
             .doOnSuccess {
-                // The emitted value is not checked; a cache job starts for every WorkEntityType.
-                WorkEntityType.values().forEach { type ->
-                    sync.workEntitiesCacheJob(type)
-                }
+                // The past year's days are downloaded once, when the flag asks for it.
+                if (it == true) sync.loadHistory()
             }.ignoreElement()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { },
-                logger::logFormalError
+                logger::log
             )
 
-        disposables += userSettings.getPostFcmToken().values.firstOrError()
-            .doOnSuccess { }
+        disposables += userSettings.postFcmToken.asObservable().firstOrError()
+            .doOnSuccess { if (it == true) sync.saveUserDevices() }
             .ignoreElement()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { },
-                logger::logFormalError
+                logger::log
             )
 
         // Not added to disposables, so ON_STOP never cancels the seeding.
         Completable.fromAction { catalogPhotoSeeder.seedIfNeeded() }
             .subscribeOn(Schedulers.io())
-            .subscribe({ }, logger::logFormalError)
+            .subscribe({ }, logger::log)
     }
 }

@@ -17,7 +17,7 @@ import timber.log.Timber
 fun Completable.handleError(handler: SyncErrorHandler): Completable {
     // If the Completable returned by the handler completes, the error is swallowed. If it fails,
     // that error replaces the original one downstream.
-    return onErrorResumeNext { error -> handler.handle(error) }
+    return onErrorResumeNext { error -> handler.onErrorResumeNext(error) }
 }
 
 /** Ignores the success value of a single and hands its errors to [handler]. */
@@ -53,14 +53,14 @@ fun Completable.terminateOnPermanentRejection(
                 val apiError = ApiError.parse(httpException)
                 // Field messages win when present. Null or whitespace-only field messages, such as
                 // "  ", trim to "" and fall back to the general message.
-                val message = apiError.joinedFieldMessages?.trim().orEmpty().ifEmpty { apiError.message }
+                val message = apiError.getJoinedFieldMessages()?.trim().orEmpty().ifEmpty { apiError.message }
                 val httpCode = httpException.code()
                 store.record(
                     SyncRejection(
                         entity = entity,
                         localId = localId,
                         fingerprint = fingerprint,
-                        httpCode = httpCode,
+                        statusCode = httpCode,
                         message = message
                     )
                 )

@@ -10,6 +10,25 @@ class SyncStatus(
     val unSyncedFamilyMemberCount : Int,
     val unSyncedUserMealFamilyMemberCount : Int
 ) {
+    companion object {
+        fun fromStatuses(
+            isUserModified: Boolean,
+            unSyncedDayCount: Int,
+            unSyncedWorkoutCount: Int,
+            unSyncedMealCount: Int,
+            unSyncedRecipeCount: Int,
+            unSyncedFamilyMemberCount: Int,
+            unSyncedUserMealFamilyMemberCount: Int
+        ) = SyncStatus(
+            isUserModified,
+            unSyncedDayCount,
+            unSyncedWorkoutCount,
+            unSyncedMealCount,
+            unSyncedRecipeCount,
+            unSyncedFamilyMemberCount,
+            unSyncedUserMealFamilyMemberCount
+        )
+    }
 
     /**
      * True if the user modified data or any count is positive. When the flag is false and every

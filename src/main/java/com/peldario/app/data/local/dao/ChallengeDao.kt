@@ -24,7 +24,7 @@ interface ChallengeDao {
 
     @Transaction
     @Query("SELECT * FROM challenge WHERE localId=:challengeId")
-    fun loadByIdWithTranslations(challengeId: Long): Single<DbChallengeWithTranslations?>
+    fun loadByIdWithTranslations(challengeId: Long): Single<DbChallengeWithTranslations>
 
     @Transaction
     @Query("SELECT * FROM challenge")

@@ -153,7 +153,7 @@ public class ChallengeDao_Impl(
     val _sql: String = buildString {
       append("SELECT `localId`,`isLocal`,`isModified`,`isDeleted`,`id`,`challengeLocalId`,`locale`,`title`,`description`,`prizeTitle`,`prizeDescription` FROM `challenge_translation` WHERE `challengeLocalId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -3,8 +3,8 @@ package com.peldario.app.data.local.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteStatement
 
 import com.peldario.app.data.DayLogStatus
@@ -66,7 +66,7 @@ class DayLogStatusDao_Impl public constructor(
 
   public override fun insert(status: DayLogStatus) {
     // Runs as a writable transaction and blocks the calling thread until done.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfDayLogStatus.insert(_connection, status)
     }
   }
@@ -76,14 +76,14 @@ class DayLogStatusDao_Impl public constructor(
    * saved.
    */
   public override fun insert(statuses: List<DayLogStatus>) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfDayLogStatus.insert(_connection, statuses)
     }
   }
 
   public override fun searchByDate(date: LocalDate): DayLogStatus? {
     val _sql: String = "SELECT * FROM day_log_status WHERE dayDate = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -213,7 +213,7 @@ class DayLogStatusDao_Impl public constructor(
     // the converter's text sorts in date order, for example "2024-01-05" before "2024-01-10". If
     // from is after to, no rows come back.
     val _sql: String = "SELECT * FROM day_log_status WHERE dayDate BETWEEN ? AND ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -280,7 +280,7 @@ class DayLogStatusDao_Impl public constructor(
   public override fun searchPending(): List<DayLogStatus> {
     // Relies on the insert adapter writing true as 1.
     val _sql: String = "SELECT * FROM day_log_status WHERE isPendingSync = 1"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfDayDate: Int = Tag.getColumnIndexOrThrow(_stmt, "dayDate")
@@ -336,10 +336,10 @@ class DayLogStatusDao_Impl public constructor(
     // Adds one placeholder per date. An empty list yields "IN ()", which SQLite accepts and which
     // matches nothing. A very long list can exceed SQLite's limit on bound parameters and fail to
     // prepare.
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 
 import com.peldario.app.data.FoodIngredient
@@ -30,7 +30,7 @@ internal class FoodIngredientDao_Impl(
   public override fun insert(foodIngredients: List<FoodIngredient>) {
     // The batch runs writable and inside one transaction, so a constraint failure on any item
     // aborts the whole list.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertionAdapterOfFoodIngredient.insert(_connection, foodIngredients)
     }
   }
@@ -38,13 +38,13 @@ internal class FoodIngredientDao_Impl(
   public override fun delete(foodIngredients: List<FoodIngredient>) {
     // The delete statement runs once per entity. handleMultiple's affected-row count is discarded
     // here.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __deletionAdapterOfFoodIngredient.handleMultiple(_connection, foodIngredients)
     }
   }
 
   public override fun deleteAll() {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _sql: String = "DELETE FROM food_ingredient"
       // step() runs the delete once. The number of removed rows is not read or reported.
       _connection.prepare(_sql).use { _stmt ->
@@ -54,7 +54,7 @@ internal class FoodIngredientDao_Impl(
   }
 
   public override fun deleteByParentLocalId(parentLocalId: Long) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _sql: String = "DELETE FROM food_ingredient WHERE parentLocalId = ?"
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
@@ -158,7 +158,7 @@ internal class FoodIngredientDao_Impl(
     val _sql: String = "SELECT * FROM food_ingredient WHERE parentLocalId = ?"
     // This uses a read-only connection without a transaction and blocks the calling thread until
     // every row is collected.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, parentLocalId)
@@ -237,7 +237,7 @@ internal class FoodIngredientDao_Impl(
 
   public override fun searchParentsByChild(childLocalId: Long): List<Long> {
     val _sql: String = "SELECT parentLocalId FROM food_ingredient WHERE childLocalId = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, childLocalId)

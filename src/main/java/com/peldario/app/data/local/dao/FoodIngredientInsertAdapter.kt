@@ -33,7 +33,8 @@ class FoodIngredientInsertAdapter : EntityInsertAdapter<FoodIngredient>() {
             statement.bindLong(8, childId)
         }
         statement.bindLong(9, entity.childLocalId)
-        statement.bindDouble(10, entity.weight)
+        // The Float weight is widened to Double for binding.
+        statement.bindDouble(10, entity.weight.toDouble())
         val unitId = entity.unitId
         if (unitId == null) {
             statement.bindNull(11)

@@ -70,9 +70,9 @@ class FoodPhotoInsertAdapter : EntityInsertAdapter<FoodPhoto>() {
             statement.bindText(14, url_2400x1600)
         }
         // size, width and height are non-null and always bound as integers.
-        statement.bindLong(15, entity.size)
-        statement.bindLong(16, entity.width)
-        statement.bindLong(17, entity.height)
+        statement.bindLong(15, entity.size.toLong())
+        statement.bindLong(16, entity.width.toLong())
+        statement.bindLong(17, entity.height.toLong())
         val photoPath = entity.photoPath
         if (photoPath == null) {
             // Returning early is fine because 18 is the last placeholder.

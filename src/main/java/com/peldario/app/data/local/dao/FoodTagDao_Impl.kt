@@ -3,7 +3,7 @@ package com.peldario.app.data.local.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import com.peldario.app.data.FoodTag
 import kotlin.reflect.KClass
@@ -45,13 +45,13 @@ class FoodTagDao_Impl(
   public override fun insert(foodTags: List<FoodTag>) {
     // Runs on a writable connection inside a transaction, so one failing row rolls back the whole
     // list.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfFoodTag.insert(_connection, foodTags)
     }
   }
 
   public override fun delete(foodTags: List<FoodTag>) {
-    DBUtil.performBlocking<Unit>(__db, false, true) { _connection ->
+    performBlocking<Unit>(__db, false, true) { _connection ->
       __deleteAdapterOfFoodTag.handleMultiple(_connection, foodTags)
     }
   }

@@ -4,7 +4,7 @@ import androidx.collection.LongSparseArray
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.rxjava3.createSingle
+import androidx.room.rxjava3.RxRoom.Companion.createSingle
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
@@ -127,7 +127,7 @@ public class FoodUnitDao_Impl(
    * This read runs in a transaction, so both the food_unit query and the unit lookup see the same
    * state.
    */
-  public override fun foodUnitWithUnit(foodLocalId: Long, unitId: Long): FoodUnitAndUnit? = performBlocking(__db, true, true) { _connection ->
+  public override fun foodUnitWithUnit(foodLocalId: Long, unitId: Long): FoodUnitAndUnit = performBlocking(__db, true, true) { _connection ->
     val _sql: String = "SELECT * FROM food_unit WHERE foodLocalId = ? AND unitId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
@@ -154,10 +154,10 @@ public class FoodUnitDao_Impl(
         _collectionUnit.put(_tmpKey, null)
       }
       // This rewinds the cursor so the second pass starts at the first row again. Without it,
-      // step() would return false at once and the result would always be null.
+      // step() would return false at once and the lookup would always fail.
       _stmt.reset()
       __fetchRelationshipunitAscomGenetoAppDataUnit(_connection, _collectionUnit)
-      val _result: FoodUnitAndUnit?
+      val _result: FoodUnitAndUnit
       if (_stmt.step()) {
         val _item: FoodUnit
         val _tmpLocalId: Long
@@ -205,8 +205,7 @@ public class FoodUnitDao_Impl(
         val _tmpUnit: Unit
         val _tmpKey_1: Long = _stmt.getLong(_columnIndexOfUnitId)
         val _tmp_4: Unit? = _collectionUnit.get(_tmpKey_1)
-        // A unitId with no row in `unit` throws IllegalStateException here rather than yielding
-        // null. A null result therefore means only that no food_unit row matched.
+        // A unitId with no row in `unit` throws IllegalStateException here.
         if (_tmp_4 == null) {
           error("Relationship item 'unit' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'unitId' and entityColumn named 'id'.")
         } else {
@@ -214,7 +213,7 @@ public class FoodUnitDao_Impl(
         }
         _result = FoodUnitAndUnit(_item, _tmpUnit)
       } else {
-        _result = null
+        error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.peldario.app.`data`.local.model.FoodUnitAndUnit>.")
       }
       _result
     }
@@ -404,7 +403,7 @@ public class FoodUnitDao_Impl(
       val _inputSize: Int = _map.size()
       // This adds one placeholder per key. The keys are bound in keyAt order to indexes 1..n
       // below, so 3 keys give "IN (?,?,?)".
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)

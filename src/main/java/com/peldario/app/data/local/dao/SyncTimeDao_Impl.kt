@@ -37,7 +37,7 @@ public class SyncTimeDao_Impl(
         } else {
           statement.bindText(1, _tmp)
         }
-        val _tmp_1: OffsetDateTime = entity.syncedAt
+        val _tmp_1: OffsetDateTime? = entity.syncedAt
         val _tmp_2: String? = __typeConverters.fromOffsetDateTimeToString(_tmp_1)
         if (_tmp_2 == null) {
           statement.bindNull(2)

@@ -56,7 +56,7 @@ public class TagDao_Impl(
         } else {
           statement.bindText(4, _tmpCode)
         }
-        val _tmp: TagType = entity.type
+        val _tmp: TagType? = entity.type
         val _tmp_1: String? = __typeConverters.fromTagType(_tmp)
         if (_tmp_1 == null) {
           statement.bindNull(5)

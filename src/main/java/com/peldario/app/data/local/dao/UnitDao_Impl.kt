@@ -188,8 +188,8 @@ public class UnitDao_Impl(
     }
   }
 
-  public override fun searchByCodeSync(code: String): Unit? {
-    // LIMIT 1 lets SQLite stop at the first match. The result is null when no unit has this code.
+  public override fun searchByCodeSync(code: String): Unit {
+    // LIMIT 1 lets SQLite stop at the first match. No unit with this code is an error.
     val _sql: String = "SELECT * FROM unit WHERE code = ? LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -206,7 +206,7 @@ public class UnitDao_Impl(
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _result: Unit?
+        val _result: Unit
         if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -252,7 +252,7 @@ public class UnitDao_Impl(
           }
           _result = Unit(_tmpId, _tmpCode, _tmpName, _tmpShortName, _tmp_type, _tmpWeight, _tmpVolume, _tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt)
         } else {
-          _result = null
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.peldario.app.`data`.Unit>.")
         }
         _result
       } finally {

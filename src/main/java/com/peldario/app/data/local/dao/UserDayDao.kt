@@ -39,13 +39,13 @@ abstract class UserDayDao {
     }
 
     @Query("SELECT * FROM userday WHERE date == :date")
-    abstract fun searchByDate(date: LocalDate): Single<UserDay?>
+    abstract fun searchByDate(date: LocalDate): Single<UserDay>
 
     @Query("SELECT * FROM userday WHERE date == :date")
-    abstract fun searchByDateMaybe(date: LocalDate): Maybe<UserDay?>
+    abstract fun searchByDateMaybe(date: LocalDate): Maybe<UserDay>
 
     @Query("SELECT * FROM userday WHERE date == :date")
-    abstract fun searchByDateSingle(date: LocalDate): Single<UserDay?>
+    abstract fun searchByDateSingle(date: LocalDate): Single<UserDay>
 
     @Query("SELECT * FROM userday WHERE id == :id")
     abstract fun searchById(id: Long): UserDay?
@@ -63,7 +63,7 @@ abstract class UserDayDao {
      * max over an empty table gives NULL.
      */
     @Query("SELECT max(date) FROM userday")
-    abstract fun searchLastDay(): Single<LocalDate?>
+    abstract fun searchLastDay(): Single<LocalDate>
 
     @Query("SELECT * FROM userday WHERE date BETWEEN :from AND :to")
     abstract fun searchBetweenFlowable(from: LocalDate, to: LocalDate): Flowable<List<UserDay>>
@@ -79,7 +79,7 @@ abstract class UserDayDao {
      * requestedAt makes the result null.
      */
     @Query("SELECT requestedAt FROM userday WHERE date BETWEEN :from AND :to ORDER BY requestedAt ASC LIMIT 1")
-    abstract fun searchOldestRequestBetween(from: LocalDate, to: LocalDate): Maybe<OffsetDateTime?>
+    abstract fun searchOldestRequestBetween(from: LocalDate, to: LocalDate): Maybe<OffsetDateTime>
 
     @Query("Select * FROM userday WHERE date >= :from")
     abstract fun searchFrom(from: LocalDate): Single<List<UserDay?>>
@@ -91,13 +91,13 @@ abstract class UserDayDao {
      * Returns the latest day on or before date, whether or not that day has a weight.
      */
     @Query("SELECT * FROM userday WHERE date <= :date ORDER BY date DESC LIMIT 1")
-    abstract fun searchLastWeightUntilDate(date: LocalDate): Single<UserDay?>
+    abstract fun searchLastWeightUntilDate(date: LocalDate): Single<UserDay>
 
     @Query("SELECT * FROM userday LIMIT 1")
     abstract fun searchLocal(): Single<List<UserDay>>
 
     @Query("SELECT count(id) FROM userDay WHERE isModified")
-    abstract fun searchDirty(): Flowable<Int?>
+    abstract fun searchDirty(): Flowable<Int>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(userDay: List<UserDay>)

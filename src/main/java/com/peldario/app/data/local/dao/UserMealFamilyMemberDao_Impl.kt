@@ -4,8 +4,8 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.peldario.app.data.UserMealFamilyMember
@@ -165,14 +165,14 @@ public class UserMealFamilyMemberDao_Impl(
    * The write runs in a transaction. The returned value is the rowid of the inserted or replacing
    * row, which is the new localId when 0 was passed.
    */
-  public override fun insert(userMealFamilyMember: UserMealFamilyMember): Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(userMealFamilyMember: UserMealFamilyMember): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfUserMealFamilyMember.insertAndReturnId(_connection, userMealFamilyMember)
   }
 
   /**
    * The entity is matched by localId. The result is 1 when that row exists and 0 otherwise.
    */
-  public override fun update(userMealFamilyMember: UserMealFamilyMember): Int = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun update(userMealFamilyMember: UserMealFamilyMember): Int = performBlocking(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfUserMealFamilyMember.handle(_connection, userMealFamilyMember)
     _result
@@ -182,7 +182,7 @@ public class UserMealFamilyMemberDao_Impl(
    * Rows are deleted by localId in one transaction, and the counts are summed. Entities that match
    * no row add 0, so the result can be smaller than the list size. An empty list returns 0.
    */
-  public override fun deleteAll(userMealFamilyMembers: List<UserMealFamilyMember>): Int = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun deleteAll(userMealFamilyMembers: List<UserMealFamilyMember>): Int = performBlocking(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfUserMealFamilyMember.handleMultiple(_connection, userMealFamilyMembers)
     _result
@@ -202,13 +202,13 @@ public class UserMealFamilyMemberDao_Impl(
     // is bound to positions 2, 3 and 4. An empty list gives "IN ()", which SQLite accepts and
     // which matches no row, so nothing is deleted. The list size plus one must stay within
     // SQLite's limit on bound parameters.
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     // Only rows already marked as deleted are removed, by either the flag or a deletedAt value.
     // This is the exact opposite of the filter in searchNotDeletedByUserMealLocalId. Rows whose id
     // is NULL never match IN, so rows that have no remote id survive.
     _stringBuilder.append(") AND (isDeleted = 1 OR deletedAt IS NOT NULL)")
     val _sql: String = _stringBuilder.toString()
-    return DBUtil.performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -234,7 +234,7 @@ public class UserMealFamilyMemberDao_Impl(
     val _sql: String = "SELECT * FROM user_meal_family_member"
     // The second and third arguments mark the block as read-only and not wrapped in a transaction.
     // Write methods pass false and true instead.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Column positions are resolved by name once for the statement, before any row is stepped,
@@ -327,7 +327,7 @@ public class UserMealFamilyMemberDao_Impl(
 
   public override fun searchAllByUserMealLocalId(userMealLocalId: Long): List<UserMealFamilyMember> {
     val _sql: String = "SELECT * FROM user_meal_family_member WHERE userMealLocalId = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -413,7 +413,7 @@ public class UserMealFamilyMemberDao_Impl(
 
   public override fun searchByLocalId(localId: Long): UserMealFamilyMember? {
     val _sql: String = "SELECT * FROM user_meal_family_member WHERE localId = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -502,7 +502,7 @@ public class UserMealFamilyMemberDao_Impl(
     // With no ORDER BY, if several rows share this pair, only the first one SQLite returns is
     // used.
     val _sql: String = "SELECT * FROM user_meal_family_member WHERE userMealLocalId = ? AND familyMemberLocalId = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -601,7 +601,7 @@ public class UserMealFamilyMemberDao_Impl(
     // ids are found only through their local ids. With no ORDER BY, only the first row SQLite
     // returns is used.
     val _sql: String = "SELECT * FROM user_meal_family_member WHERE (userMealLocalId = ? OR userMealId = ?) AND (familyMemberLocalId = ? OR familyMemberId = ?)"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -694,7 +694,7 @@ public class UserMealFamilyMemberDao_Impl(
   public override fun searchNotDeletedByUserMealLocalId(userMealLocalId: Long): List<UserMealFamilyMember> {
     // Both tests must pass. A row with isDeleted = 0 but a non-null deletedAt is still left out.
     val _sql: String = "SELECT * FROM user_meal_family_member WHERE userMealLocalId = ? AND isDeleted = 0 AND deletedAt IS NULL"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -792,7 +792,7 @@ public class UserMealFamilyMemberDao_Impl(
     // This is a soft delete. Only isDeleted is set, while deletedAt and isModified keep their old
     // values. A row therefore does not show up in searchDirty unless it was already flagged there.
     val _sql: String = "UPDATE user_meal_family_member SET isDeleted = 1 WHERE userMealLocalId = ?"
-    return DBUtil.performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -810,7 +810,7 @@ public class UserMealFamilyMemberDao_Impl(
     // This is the same soft delete, keyed by the family member instead of the meal. It touches
     // every link row for that member.
     val _sql: String = "UPDATE user_meal_family_member SET isDeleted = 1 WHERE familyMemberLocalId = ?"
-    return DBUtil.performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -829,7 +829,7 @@ public class UserMealFamilyMemberDao_Impl(
     // both, so clearing the flag does not bring back a row that still has deletedAt set. The
     // result is 0 when localId matches no row.
     val _sql: String = "UPDATE user_meal_family_member SET isDeleted = ? WHERE localId = ?"
-    return DBUtil.performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -851,7 +851,7 @@ public class UserMealFamilyMemberDao_Impl(
     // Every link row for that family member receives the remote id, and the number of rows changed
     // is returned.
     val _sql: String = "UPDATE user_meal_family_member SET familyMemberId = ? WHERE familyMemberLocalId = ?"
-    return DBUtil.performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

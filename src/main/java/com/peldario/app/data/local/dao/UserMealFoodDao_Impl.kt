@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 
 import com.peldario.app.data.Food
@@ -248,7 +248,7 @@ internal class UserMealFoodDao_Impl(
   public override fun insert(userMealFoods: List<UserMealFood>) {
     // Writes run read-write inside one transaction, so a failure while inserting any element
     // leaves none of the list inserted. An empty list writes nothing.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfUserMealFood.insert(_connection, userMealFoods)
     }
   }
@@ -256,7 +256,7 @@ internal class UserMealFoodDao_Impl(
   public override fun update(userMealFood: UserMealFood) {
     // A single entity is updated in its own transaction. The affected-row count from handle is not
     // returned, so a missing row goes unnoticed here.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfUserMealFood.handle(_connection, userMealFood)
     }
   }
@@ -264,13 +264,13 @@ internal class UserMealFoodDao_Impl(
   public override fun delete(userMealFoods: List<UserMealFood>) {
     // Each entity is deleted by its own localId inside the same transaction. If one delete fails,
     // the others are rolled back with it.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __deleteAdapterOfUserMealFood.handleMultiple(_connection, userMealFoods)
     }
   }
 
   public override fun delete(mealLocalId: Long) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM user_meal_food WHERE userMealLocalId = ?")
       try {
         var _argIndex: Int = 1
@@ -283,7 +283,7 @@ internal class UserMealFoodDao_Impl(
   }
 
   public override fun deleteAll() {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM user_meal_food")
       try {
         _stmt.step()
@@ -297,7 +297,7 @@ internal class UserMealFoodDao_Impl(
     val _sql: String = "SELECT * FROM user_meal_food WHERE userMealLocalId = ?"
     // Reads run read-only and outside a transaction. When no row matches, the result is an empty
     // list, not null.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -573,7 +573,7 @@ internal class UserMealFoodDao_Impl(
   public override fun searchByLocalId(localId: Long): UserMealFood? {
     // Matches the same localId that insert, update and delete key on.
     val _sql: String = "SELECT * FROM user_meal_food WHERE localId = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -706,7 +706,7 @@ internal class UserMealFoodDao_Impl(
     // COUNT(1) always yields exactly one row, so the answer depends only on whether at least one
     // meal food references the food. A count of 0 gives false, and any positive count gives true.
     val _sql: String = "SELECT COUNT(1) FROM user_meal_food umf WHERE umf.foodLocalId = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -871,7 +871,7 @@ internal class UserMealFoodDao_Impl(
     // totalWeight apart from the umf columns. INNER JOIN drops any meal food whose foodLocalId has
     // no matching food row.
     val _sql: String = "SELECT f.localId AS foodLocalId, f.name, f.shortName, f.type, f.preparationTime, f.combinedInstructions, f.kcal, f.carbs, f.carbsEnergyPercentage, f.proteins, f.proteinsEnergyPercentage, f.fats, f.fatsEnergyPercentage, f.fibers, f.saturatedFats, f.monounsaturatedFats, f.polyunsaturatedFats, f.sugars, f.totalWeight AS foodWeight, umf.weight, umf.recommendedWeight, umf.originalRecommendedWeight, umf.unitId, umf.unitAmount FROM user_meal_food AS umf INNER JOIN food AS f ON f.localId = umf.foodLocalId WHERE umf.userMealLocalId = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

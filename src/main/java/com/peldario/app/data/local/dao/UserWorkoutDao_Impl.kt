@@ -611,15 +611,14 @@ public class UserWorkoutDao_Impl(
             // 4294967297 reads back as 1.
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfRecommendedHeartRateZone)
           }
-          // The converter is called even for a NULL column. Its result is used as a non-null
-          // HeartRateZone, so what NULL becomes depends entirely on toHeartRateZone.
+          // The converter is called even for a NULL column; it turns NULL into null.
           _tmpRecommendedHeartRateZone = __typeConverters.toHeartRateZone(_tmp_2)
           val _tmpDuration: Int?
           if (_stmt.isNull(_columnIndexOfDuration)) {
@@ -630,7 +629,7 @@ public class UserWorkoutDao_Impl(
           val _tmpAverageHeartRate: Int
           // averageHeartRate has no null check. A NULL in this column reads back as 0.
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -824,7 +823,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpRecommendedDuration: Int?
           _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -836,7 +835,7 @@ public class UserWorkoutDao_Impl(
           _tmpDuration = _stmt.getLong(_columnIndexOfDuration).toInt()
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -1009,7 +1008,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpRecommendedDuration: Int?
           _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -1021,7 +1020,7 @@ public class UserWorkoutDao_Impl(
           _tmpDuration = _stmt.getLong(_columnIndexOfDuration).toInt()
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -1186,7 +1185,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpRecommendedDuration: Int?
           _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -1198,7 +1197,7 @@ public class UserWorkoutDao_Impl(
           _tmpDuration = _stmt.getLong(_columnIndexOfDuration).toInt()
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -1382,7 +1381,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -1398,7 +1397,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -1594,7 +1593,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -1610,7 +1609,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -1806,7 +1805,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -1822,7 +1821,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -2017,7 +2016,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -2033,7 +2032,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -2264,7 +2263,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -2280,7 +2279,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -2478,7 +2477,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -2494,7 +2493,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -2693,7 +2692,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_2 = null
@@ -2709,7 +2708,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_3 = null
@@ -2917,7 +2916,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_3 = null
@@ -2933,7 +2932,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_4 = null
@@ -3149,7 +3148,7 @@ public class UserWorkoutDao_Impl(
           } else {
             _tmpRecommendedDuration = _stmt.getLong(_columnIndexOfRecommendedDuration).toInt()
           }
-          val _tmpRecommendedHeartRateZone: HeartRateZone
+          val _tmpRecommendedHeartRateZone: HeartRateZone?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfRecommendedHeartRateZone)) {
             _tmp_4 = null
@@ -3165,7 +3164,7 @@ public class UserWorkoutDao_Impl(
           }
           val _tmpAverageHeartRate: Int
           _tmpAverageHeartRate = _stmt.getLong(_columnIndexOfAverageHeartRate).toInt()
-          val _tmpHeartRateZone: HeartRateZone
+          val _tmpHeartRateZone: HeartRateZone?
           val _tmp_5: String?
           if (_stmt.isNull(_columnIndexOfHeartRateZone)) {
             _tmp_5 = null

@@ -8,6 +8,7 @@ import com.peldario.app.auth.SessionInvalidReason
 import com.peldario.app.auth.SessionInvalidState
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.settings.AppSettings
+import com.peldario.app.data.remote.ServerUrl
 import com.peldario.app.presentation.welcome.WelcomeActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -238,7 +239,7 @@ class ResponseInterceptor @JvmOverloads constructor(
          * match.
          */
         private val FOOD_PHOTO_ESTIMATE_URL =
-            "https://live.backend.example/api/geneto/"
+            ServerUrl.of("https://live.backend.example/api/geneto/")
                 .toHttpUrl().newBuilder()
                 .addPathSegments("food-photo-estimate")
                 .build()

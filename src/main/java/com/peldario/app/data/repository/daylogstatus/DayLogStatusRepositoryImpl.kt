@@ -1,7 +1,7 @@
 package com.peldario.app.data.repository.daylogstatus
 
 import com.peldario.app.data.DayLogStatus
-import com.peldario.app.data.DayLogStatusDao
+import com.peldario.app.data.local.dao.DayLogStatusDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.DayLogStatusRequest
 

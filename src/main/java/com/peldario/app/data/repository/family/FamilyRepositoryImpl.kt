@@ -2,7 +2,7 @@ package com.peldario.app.data.repository.family
 
 import com.peldario.app.data.FamilyMember
 import com.peldario.app.data.local.AppDatabase
-import com.peldario.app.data.local.FamilyMemberDao
+import com.peldario.app.data.local.dao.FamilyMemberDao
 import com.peldario.app.data.repository.meal.MealRepositoryFactory
 import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepositoryFactory
 import io.reactivex.rxjava3.core.Flowable

@@ -19,7 +19,7 @@ interface FoodRepository {
     fun setIsMineForUserCrowdsourcedFoods(userId: Long): Single<Int>
 
     /** Add a new food. */
-    fun add(food: Food): Single<Long?>
+    fun add(food: Food): Single<Long>
 
     /**
      * Update the given food entity.
@@ -45,5 +45,5 @@ interface FoodRepository {
     fun updateRecipeMetadata(foodLocalId: Long, food: Food, deletedPhotoLocalId: Long?): Single<Long>
 
     /** Delete the given food. */
-    fun deleteFood(foodLocalId: Long): Single<Food?>
+    fun deleteFood(foodLocalId: Long): Single<Food>
 }

@@ -41,13 +41,13 @@ class LocalFoodWriter(
         food.calculateMacroPercentages()
         // The food row goes in first because its generated local id becomes the parent id of every
         // child row below.
-        val localId = foodDao.insert(food.copy(isDirty = true))
+        val localId = foodDao.insert(food.copy(isLocal = true))
         // Insert ingredients
-        foodIngredientDao.insert(food.ingredients.map { it.copy(sourceLocalId = localId) })
+        foodIngredientDao.insert(food.ingredients.map { it.copy(parentLocalId = localId) })
         // Insert photos
         foodPhotoDao.insert(food.photos.map { it.copy(foodLocalId = localId) })
         // Insert units
-        foodUnitDao.insert(food.units.map { it.copy(sourceLocalId = localId) })
+        foodUnitDao.insert(food.units.map { it.copy(foodLocalId = localId) })
         return localId
     }
 }

@@ -10,10 +10,10 @@ import org.threeten.bp.LocalDate
 interface MealRepository {
 
     /** Load the given user meal by its local id. */
-    fun load(localId: Long): Single<UserMeal?>
+    fun load(localId: Long): Single<UserMeal>
 
     /** Load the given user meal by its meal id. */
-    fun loadByMealId(id: Long): Single<UserMeal?>
+    fun loadByMealId(id: Long): Single<UserMeal>
 
     /** Return deleted meals. */
     fun loadDeleted(): Single<List<UserMeal>>

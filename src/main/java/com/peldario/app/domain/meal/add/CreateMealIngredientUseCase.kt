@@ -1,6 +1,9 @@
 package com.peldario.app.domain.meal.add
 
+import com.peldario.app.data.FoodAmount
 import com.peldario.app.data.UserMeal
+import com.peldario.app.domain.entity.food.FoodWithUnits
+import com.peldario.app.domain.recipe.CreateRecipeExecuteFunction
 import com.peldario.app.data.UserMealFood
 import com.peldario.app.domain.entity.food.MealIngredient
 import com.peldario.app.domain.entity.recipe.Recipe
@@ -33,9 +36,9 @@ class CreateMealIngredientUseCase(
         val food = recipe.food
         // Scale the displayed weight by the kcal ratio of the meal food to the recipe food
         val weight = mealFood.displayWeight(
-            weight = weightMultiplier,
-            isMealRecommended = isMealRecommended,
-            isMealConsumed = isMealConsumed
+            weightMultiplier = weightMultiplier,
+            isRecommended = isMealRecommended,
+            isConsumed = isMealConsumed
         ) * (if (food.kcal != 0.0) mealFood.food.kcal / food.kcal else 0.0)
         // The amount uses the unit stored on the meal food, chosen from the recipe's units.
         val amount = FoodAmountMapper.map(
@@ -58,5 +61,19 @@ class CreateMealIngredientUseCase(
     fun loadWeightMultiplier(meal: UserMeal): Single<Double> =
         loadMealWeightCorrectionMultiplierUseCase.dayRepository.getDay(meal.mealDate)
             .firstOrError()
-            .map { it.calculateWeightMultiplier(meal.isRecommended) }
+            .map { meal.weightCorrectionMultiplier(it) }
+
+    /** The ingredients of a stored meal, scaled for its day. */
+    fun executeForExistingMeal(meal: UserMeal): Single<MutableList<MealIngredient>> =
+        loadWeightMultiplier(meal).flatMap(ExistingMealFunction(this, meal.userMealFoods, meal))
+
+    /** A new ingredient for a food amount picked by the user. */
+    fun executeForNewFood(foodAmount: FoodAmount, source: String? = null): Single<MealIngredient> =
+        createRecipeUseCase.foodRepository.searchByLocalId(foodAmount.foodLocalId)
+            .flatMap(CreateRecipeExecuteFunction(createRecipeUseCase))
+            .map(NewFoodFunction(this, foodAmount, source))
+
+    /** A new ingredient of [grams] of a food estimated from a photo. */
+    fun execute(foodWithUnits: FoodWithUnits, grams: Int): Single<MealIngredient> =
+        executeForNewFood(FoodAmountMapper.map(foodWithUnits, grams.toDouble(), null), UserMealFood.SOURCE_AI_PHOTO_ESTIMATE)
 }

@@ -33,16 +33,16 @@ class VirtualRecipeIngredientFunction(
         // Both weights start equal and use the gram unit, so no unit conversion applies.
         val recipeAmount = FoodAmount(
             weight = recipeWeight,
-            originalWeight = recipeWeight,
+            unitAmount = recipeWeight,
             unit = recipeFood.gramUnit,
             foodWithUnits = recipeFood,
         )
 
         return MealIngredient.Recipe(
             originalInputUnitId = null,
-            amount = recipeAmount,
-            ingredients = ingredients,
-            isVirtual = true,
+            foodAmount = recipeAmount,
+            children = ingredients,
+            virtual = true,
             subtype = null
         )
     }

@@ -3,7 +3,7 @@ package com.peldario.app.domain.recipe.details
 import com.peldario.app.data.FoodPhoto
 import com.peldario.app.data.Tag
 import com.peldario.app.data.User
-import com.peldario.app.data.FoodPhotoDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.entity.recipe.Recipe
 import com.peldario.app.domain.recipe.CreateRecipeUseCase

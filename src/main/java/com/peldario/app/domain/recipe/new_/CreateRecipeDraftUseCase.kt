@@ -2,9 +2,9 @@ package com.peldario.app.domain.recipe.new_
 
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodAmount
-import com.peldario.app.data.FoodIngredientDao
-import com.peldario.app.data.FoodPhotoDao
-import com.peldario.app.data.UnitDao
+import com.peldario.app.data.local.dao.FoodIngredientDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
+import com.peldario.app.data.local.dao.UnitDao
 import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase
 import com.peldario.app.presentation.recipe.new_.RecipeDraft
 

@@ -5,7 +5,7 @@ import com.peldario.app.common.SchedulerProvider
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.data.UserMeal
-import com.peldario.app.data.UnitDao
+import com.peldario.app.data.local.dao.UnitDao
 import com.peldario.app.data.remote.fitq.model.FoodPhotoEstimateItem
 import com.peldario.app.domain.SaveAndReloadFoodUseCase
 import com.peldario.app.domain.entity.food.FoodWithUnits
@@ -58,7 +58,7 @@ class FoodPhotoResultPresenter(
 
     override fun start() {
         view.render(FoodPhotoResultUiState.Loading)
-        val languageTag = AppLocale.getLanguageTag()
+        val languageTag = AppLocale.languageTag
         val upload = estimateFoodPhotoUseCase
             .execute(imageFile, mimeType, languageTag)
             .subscribeOn(schedulers.io)

@@ -7,8 +7,8 @@ import com.peldario.app.data.Food
 import com.peldario.app.data.FoodPhoto
 import com.peldario.app.data.Tag
 import com.peldario.app.data.User
-import com.peldario.app.data.FoodDao
-import com.peldario.app.data.FoodPhotoDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.tag.LoadTypeContainsTagsUseCase
 import com.peldario.app.presentation.common.widget.productcard.ProductCardData

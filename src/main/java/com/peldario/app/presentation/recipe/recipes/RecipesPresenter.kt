@@ -3,7 +3,7 @@ package com.peldario.app.presentation.recipe.recipes
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.data.Food
-import com.peldario.app.data.FoodDao
+import com.peldario.app.data.local.dao.FoodDao
 import com.peldario.app.domain.DeleteFoodUseCase
 import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
 import ee.geneto.app.R

@@ -141,7 +141,7 @@ class ShoppingListBrowserActivity : BaseActivity(), ShoppingListBrowserContract.
     fun composeTitle(date: LocalDate): String {
         // The day has no leading zero, and the abbreviated month follows the app's locale rather
         // than the device's.
-        val dateString = date.format(DateTimeFormatter.ofPattern("d. MMM uuuu", AppLocale.getJavaLocale()))
+        val dateString = date.format(DateTimeFormatter.ofPattern("d. MMM uuuu", AppLocale.javaLocale))
         return getString(R.string.browse_shopping_list_title, dateString)
     }
 

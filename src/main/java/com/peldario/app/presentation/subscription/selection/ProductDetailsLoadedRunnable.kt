@@ -56,7 +56,7 @@ class ProductDetailsLoadedRunnable(
                 }
                 microsDivisor?.let { divisor ->
                     val price = priceAmountMicros.toFloat() / divisor
-                    val currencyFormat = NumberFormat.getCurrencyInstance(AppLocale.getJavaLocale())
+                    val currencyFormat = NumberFormat.getCurrencyInstance(AppLocale.javaLocale)
                     // An unknown currency code makes Currency.getInstance throw, so EUR is used
                     // instead.
                     val currency = try {

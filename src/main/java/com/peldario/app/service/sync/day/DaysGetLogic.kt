@@ -68,6 +68,9 @@ class DaysGetLogic(
             }
     }
 
+    /** Loads the days from..to, newest chunk first, and stores what the server sends. */
+    fun completable(from: LocalDate, to: LocalDate): Completable = Completable.defer(SyncChunksSupplier(this, from, to))
+
     fun getUserDays(queryMap: Map<String, String?>): Single<DaysBaseLogic.ReceivedDays> =
         receiveDays { backOffice.getUserDays(queryMap) }
 }

@@ -1,5 +1,10 @@
 package com.peldario.app.service.sync.day
 
+import io.reactivex.rxjava3.core.Completable
+import com.peldario.app.data.remote.model.UserDayRequest
+import com.peldario.app.service.sync.handleError
+import com.peldario.app.service.sync.reconcileGone
+
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.repository.meal.MealRepository
@@ -16,4 +21,15 @@ class DaysPatchLogic(
     database: AppDatabase,
     repository: MealRepository,
     logic: FoodsByIdsGetLogic,
-) : DaysBaseLogic(database, repository, logic)
+) : DaysBaseLogic(database, repository, logic) {
+    /** Patches each modified day; a day the server no longer has is dropped locally. */
+    fun completable(): Completable = database.userDayDao().searchModified()
+        .flatMapObservable(DaysPatchCompletable)
+        .concatMapCompletable { day ->
+            backOffice.patchUserDays(day!!.id!!, UserDayRequest(day))
+                .doOnSuccess(DaysPatchMakeRequestConsumer(this, day))
+                .ignoreElement()
+                .onErrorResumeNext(reconcileGone({ DaysPatchLambda0(day, 0).invoke() as String }, { DaysPatchLambda1(0, this, day).invoke() }))
+                .handleError(errorHandler)
+        }
+}

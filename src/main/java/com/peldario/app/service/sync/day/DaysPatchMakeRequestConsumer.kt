@@ -10,7 +10,7 @@ class DaysPatchMakeRequestConsumer(
 ) : Consumer<UserDayResponse> {
     /**
      * The user is stored before the day. The remaining returned days go through handleDays with
-     * the same requestedAt used for this day's syncedAt.
+     * the same requestedAt stored on this day.
      */
     override fun accept(response: UserDayResponse) {
         // Save user
@@ -21,7 +21,7 @@ class DaysPatchMakeRequestConsumer(
                 localId = modifiedDay.localId,
                 // Keep the locally entered steps timestamp
                 stepsManuallyEnteredAt = modifiedDay.stepsManuallyEnteredAt,
-                syncedAt = response.meta.requestedAt
+                requestedAt = response.meta.requestedAt
             )
         )
 

@@ -1,5 +1,7 @@
 package com.peldario.app.service.sync.day
 
+import io.reactivex.rxjava3.core.Completable
+
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.repository.meal.MealRepository
@@ -18,4 +20,9 @@ class DaysPostLogic(
     repository: MealRepository,
     logic: FoodsByIdsGetLogic,
     val installId: SyncInstallId
-) : DaysBaseLogic(database, repository, logic)
+) : DaysBaseLogic(database, repository, logic) {
+    /** Posts each day that exists only locally. */
+    fun completable(): Completable = database.userDayDao().searchLocal()
+        .flatMapObservable(DaysPostCompletable)
+        .concatMapCompletable { DaysPostCompletable2(this, 0).apply(it) as Completable }
+}

@@ -1,6 +1,8 @@
 package com.peldario.app.service.sync.food
 
-import com.peldario.app.data.FoodPhotoDao
+import io.reactivex.rxjava3.core.Completable
+
+import com.peldario.app.data.local.dao.FoodPhotoDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.service.sync.SyncErrorHandler
 
@@ -11,4 +13,9 @@ class FoodPhotosDeleteLogic(
     val backOffice: BackOffice,
     val foodPhotoDao: FoodPhotoDao,
     val errorHandler: SyncErrorHandler
-)
+) {
+    /** Deletes each photo marked deleted. */
+    fun completable(): Completable = foodPhotoDao.searchDeleted()
+        .flatMapObservable(ListToObservable())
+        .concatMapCompletable(FoodPhotoToCompletable(this))
+}

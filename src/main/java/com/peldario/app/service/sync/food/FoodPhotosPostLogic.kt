@@ -1,7 +1,10 @@
 package com.peldario.app.service.sync.food
 
-import com.peldario.app.data.FoodDao
-import com.peldario.app.data.FoodPhotoDao
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.service.sync.SyncErrorHandler
 
@@ -16,4 +19,10 @@ class FoodPhotosPostLogic(
     val errorHandler: SyncErrorHandler,
 ) {
     val fileOperations: FoodPhotoFileOperations = AndroidFoodPhotoFileOperations()
+
+    /** Uploads each local photo whose food has a server id. */
+    fun completable(): Completable = Single.fromSupplier(SearchLocalSupplier(this))
+        .flatMapObservable(FoodPhotoListToObservable)
+        .concatMapMaybe(ResolveServerIdFunction(this))
+        .concatMapCompletable(PhotoCompletableHandler(this))
 }

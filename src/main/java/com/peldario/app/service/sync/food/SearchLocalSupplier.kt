@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.functions.Supplier
  * Reads photos from foodPhotoDao.searchLocal() each time the supplier is called.
  */
 class SearchLocalSupplier(private val logic: FoodPhotosPostLogic) : Supplier<List<FoodPhoto>> {
-        override fun get(): List<FoodPhoto> = logic.foodPhotoDao.searchLocal()
+        override fun get(): List<FoodPhoto> = logic.foodPhotoDao.searchLocal().blockingGet()
     }

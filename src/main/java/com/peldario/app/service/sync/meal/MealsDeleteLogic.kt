@@ -1,5 +1,7 @@
 package com.peldario.app.service.sync.meal
 
+import io.reactivex.rxjava3.core.Completable
+
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.repository.meal.MealRepository
 import com.peldario.app.service.sync.SyncErrorHandler
@@ -11,4 +13,9 @@ class MealsDeleteLogic(
     val errorHandler: SyncErrorHandler,
     val backOffice: BackOffice,
     val mealRepository: MealRepository,
-)
+) {
+    /** Deletes each meal marked deleted. */
+    fun completable(): Completable = mealRepository.loadDeleted()
+        .flatMapObservable(DeleteListToObservable)
+        .concatMapCompletable { DeleteMealFlow(this).apply(it) as Completable }
+}

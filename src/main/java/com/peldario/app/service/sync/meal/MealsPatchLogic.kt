@@ -1,7 +1,9 @@
 package com.peldario.app.service.sync.meal
 
+import io.reactivex.rxjava3.core.Completable
+
 import com.peldario.app.common.log.Logger
-import com.peldario.app.data.UserMealDao
+import com.peldario.app.data.local.dao.UserMealDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.service.sync.SyncErrorHandler
 import com.peldario.app.service.sync.SyncRejectionStore
@@ -18,4 +20,10 @@ class MealsPatchLogic(
     val convergenceDiagnostics: MealConvergenceDiagnostics,
     val logger: Logger,
     val rejectionStore: SyncRejectionStore,
-)
+) {
+    /** Patches each modified meal. */
+    fun completable(): Completable = userMealDao.searchModifiedSingle()
+        .doOnSuccess(PatchMealsConsumer(this, 0))
+        .flatMapObservable(PatchListToObservable)
+        .concatMapCompletable { PatchMealFlow(this).apply(it) as Completable }
+}

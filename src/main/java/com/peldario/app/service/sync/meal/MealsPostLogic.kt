@@ -1,7 +1,9 @@
 package com.peldario.app.service.sync.meal
 
+import io.reactivex.rxjava3.core.Completable
+
 import com.peldario.app.common.log.Logger
-import com.peldario.app.data.local.UserMealDao
+import com.peldario.app.data.local.dao.UserMealDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.service.sync.SyncErrorHandler
 import com.peldario.app.service.sync.SyncInstallId
@@ -20,4 +22,8 @@ class MealsPostLogic(
     val installId: SyncInstallId,
     val rejectionStore: SyncRejectionStore
 ) {
+    /** Posts each meal that exists only locally. */
+    fun completable(): Completable = userMealDao.searchLocalSingle()
+        .flatMapObservable(ListToObservable)
+        .concatMapCompletable(DeferredSourceFactory(this))
 }

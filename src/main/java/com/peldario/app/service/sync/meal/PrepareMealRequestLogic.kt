@@ -1,8 +1,8 @@
 package com.peldario.app.service.sync.meal
 
 import com.peldario.app.data.UserMeal
-import com.peldario.app.data.local.FoodDao
-import com.peldario.app.data.local.UserMealFoodDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.UserMealFoodDao
 import com.peldario.app.data.remote.model.UserMealRequest
 import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
 import io.reactivex.rxjava3.core.Single

@@ -1,5 +1,8 @@
 package com.peldario.app.service.sync.mealfamily
 
+import com.peldario.app.data.UserMealFamilyMember
+import io.reactivex.rxjava3.core.Completable
+
 import com.peldario.app.data.repository.family.FamilyRepository
 import com.peldario.app.data.repository.meal.MealRepository
 import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
@@ -12,4 +15,9 @@ class DeleteUserMealFamilyMembersLogic(
     val familyRepository: FamilyRepository,
     val userMealRepository: MealRepository,
     val userMealFamilyMemberRepository: UserMealFamilyMemberRepository
-)
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun completable(): Completable = userMealFamilyMemberRepository.searchAll()
+        .map { FilterOrphanedMembersCallable(this, it).call() as List<UserMealFamilyMember> }
+        .flatMapCompletable { Completable.fromCallable(DeleteAllMembersCallable(this, it)) }
+}

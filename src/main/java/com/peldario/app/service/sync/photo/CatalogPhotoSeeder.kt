@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase
 
 import com.peldario.app.common.log.Logger
 import com.peldario.app.data.FoodPhoto
-import com.peldario.app.data.local.FoodDao
-import com.peldario.app.data.local.FoodPhotoDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
 import com.peldario.app.data.remote.DownloadService
 
 import java.io.File

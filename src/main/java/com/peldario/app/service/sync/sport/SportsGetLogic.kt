@@ -2,7 +2,7 @@ package com.peldario.app.service.sync.sport
 
 import com.peldario.app.common.AppLocale
 import com.peldario.app.common.LocalePolicy
-import com.peldario.app.data.local.SportDao
+import com.peldario.app.data.local.dao.SportDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.SportsResponse
 import com.peldario.app.data.remote.querymap.BaseQueryMap

@@ -1,7 +1,7 @@
 package com.peldario.app.service.sync.tag
 
-import com.peldario.app.data.local.SyncTimeDao
-import com.peldario.app.data.local.TagDao
+import com.peldario.app.data.local.dao.SyncTimeDao
+import com.peldario.app.data.local.dao.TagDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.TagsResponse
 import com.peldario.app.data.remote.querymap.BaseQueryMap

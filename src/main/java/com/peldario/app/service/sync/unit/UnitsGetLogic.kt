@@ -1,7 +1,7 @@
 package com.peldario.app.service.sync.unit
 
-import com.peldario.app.data.local.SyncTimeDao
-import com.peldario.app.data.local.UnitDao
+import com.peldario.app.data.local.dao.SyncTimeDao
+import com.peldario.app.data.local.dao.UnitDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.UnitsResponse
 import com.peldario.app.data.remote.querymap.BaseQueryMap

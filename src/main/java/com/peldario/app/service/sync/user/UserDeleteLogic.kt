@@ -1,6 +1,6 @@
 package com.peldario.app.service.sync.user
 
-import com.peldario.app.data.local.UserDao
+import com.peldario.app.data.local.dao.UserDao
 import com.peldario.app.data.remote.BackOffice
 
 /** Logic class to delete user profile data. */

@@ -1,8 +1,10 @@
 package com.peldario.app.service.sync.user
 
 import com.peldario.app.common.analytics.Analytics
-import com.peldario.app.data.local.UserDao
-import com.peldario.app.data.local.UserDayDao
+import com.peldario.app.data.User
+import com.peldario.app.data.local.dao.UserDao
+import io.reactivex.rxjava3.core.Single
+import com.peldario.app.data.local.dao.UserDayDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.domain.user.SendUserSubscriptionChangedEventUseCase
 
@@ -21,4 +23,9 @@ class UserGetLogic(
     val userDao: UserDao,
     val analytics: Analytics,
     val subscriptionChangedUseCase: SendUserSubscriptionChangedEventUseCase
-)
+) {
+    /** Fetches the signed-in user and reconciles it with the local row; emits the user kept. */
+    @Suppress("UNCHECKED_CAST")
+    fun single(): Single<User> =
+        backOffice.getUser().flatMap { ReconcileUserResponse(this).apply(it) as Single<User> }
+}

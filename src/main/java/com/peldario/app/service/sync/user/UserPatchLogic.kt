@@ -2,8 +2,8 @@ package com.peldario.app.service.sync.user
 
 import com.peldario.app.common.AppLocale
 import com.peldario.app.common.analytics.Analytics
-import com.peldario.app.data.UserDao
-import com.peldario.app.data.UserDayDao
+import com.peldario.app.data.local.dao.UserDao
+import com.peldario.app.data.local.dao.UserDayDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.UserRequest
 import com.peldario.app.data.remote.model.UserResponse

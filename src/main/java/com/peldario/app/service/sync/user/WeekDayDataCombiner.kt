@@ -16,7 +16,7 @@ class WeekDayDataCombiner(private val day: UserDay) : BiFunction<List<MealFeedIt
 		// The title is the full weekday name (pattern EEEE) in the app locale, capitalized.
 		// Workout items come before meal items in the combined list.
 		return WeekDayData(day.dayDate
-				.format(DateTimeFormatter.ofPattern("EEEE", AppLocale.getJavaLocale()))
+				.format(DateTimeFormatter.ofPattern("EEEE", AppLocale.javaLocale))
 				.capitalized(),
 				day.dayDate,
 				workoutsRow + mealsRow,

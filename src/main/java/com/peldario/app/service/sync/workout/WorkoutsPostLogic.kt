@@ -1,14 +1,16 @@
 package com.peldario.app.service.sync.workout
 
 import com.peldario.app.data.UserWorkout
-import com.peldario.app.data.local.SportDao
-import com.peldario.app.data.local.UserDao
-import com.peldario.app.data.local.UserWorkoutDao
+import com.peldario.app.data.local.dao.SportDao
+import com.peldario.app.data.local.dao.UserDao
+import com.peldario.app.data.local.dao.UserWorkoutDao
 import com.peldario.app.data.remote.fitq.FitqApi
 import com.peldario.app.data.remote.fitq.model.FitqWorkoutData
 import com.peldario.app.service.sync.SyncErrorHandler
 import com.peldario.app.service.sync.SyncInstallId
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import org.threeten.bp.format.DateTimeFormatter
 
 class WorkoutsPostLogic(
@@ -19,6 +21,11 @@ class WorkoutsPostLogic(
     val userDao: UserDao,
     val installId: SyncInstallId
 ) {
+    /** Creates each workout that exists only locally. */
+    fun completable(): Completable = userWorkoutDao.searchLocalSingle()
+        .flatMapObservable { Observable.fromIterable(it) }
+        .concatMapCompletable(WorkoutsPostCompletableStep(this))
+
     companion object {
         /**
          * Create and update both call this, so both apply the same field limits.

@@ -6,8 +6,8 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 class RiskChartFillFormatter(
-    private val fillBoundaryLine: LineDataSet,
-    private val lineGradient: RiskChartLevelColors,
+    val fillBoundaryLine: LineDataSet,
+    val lineGradient: RiskChartLevelColors,
 ) : IFillFormatter {
     /**
      * Every fill reaches down to y = 0, whatever data set is asked.

@@ -5,10 +5,10 @@ import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.data.Food
 import com.peldario.app.data.Unit
-import com.peldario.app.data.local.FoodDao
-import com.peldario.app.data.local.FoodPhotoDao
-import com.peldario.app.data.local.FoodUnitDao
-import com.peldario.app.data.local.UnitDao
+import com.peldario.app.data.local.dao.FoodDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
+import com.peldario.app.data.local.dao.FoodUnitDao
+import com.peldario.app.data.local.dao.UnitDao
 import com.peldario.app.data.remote.model.ProductLookupSource
 import com.peldario.app.data.repository.product.ProductLookupRepository
 import com.peldario.app.domain.LoadUserUseCase

@@ -13,9 +13,9 @@ import com.peldario.app.data.FoodPhoto
 import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.Tag
 import com.peldario.app.data.Unit.PackageType as Package
-import com.peldario.app.data.dao.FoodUnitDao
-import com.peldario.app.data.dao.TagDao
-import com.peldario.app.data.dao.UnitDao
+import com.peldario.app.data.local.dao.FoodUnitDao
+import com.peldario.app.data.local.dao.TagDao
+import com.peldario.app.data.local.dao.UnitDao
 import com.peldario.app.data.repository.food.FoodRepository
 import com.peldario.app.domain.ParseDecimalInputUseCase
 import com.peldario.app.domain.SaveAndReloadFoodUseCase

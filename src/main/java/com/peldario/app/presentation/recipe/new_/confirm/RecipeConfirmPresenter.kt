@@ -12,8 +12,8 @@ import com.peldario.app.data.FoodIngredient
 import com.peldario.app.data.FoodPhoto
 import com.peldario.app.data.Tag
 import com.peldario.app.data.User
-import com.peldario.app.data.dao.FoodPhotoDao
-import com.peldario.app.data.dao.UnitDao
+import com.peldario.app.data.local.dao.FoodPhotoDao
+import com.peldario.app.data.local.dao.UnitDao
 import com.peldario.app.data.repository.food.FoodRepository
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.SaveAndReloadFoodUseCase
