@@ -175,6 +175,18 @@ public class AndroidBuild {
         Files.createDirectories(target.resolve("generated-sources/r"));
         run(link.toArray(new String[0]));
         writeLibraryRs(libs);
+        writeBuildConfig();
+    }
+
+    /** ee.geneto.app.BuildConfig, as Android's build writes it; the FitQ API key comes from the environment (FITQ_API_KEY). */
+    static void writeBuildConfig() throws IOException {
+        String key = System.getenv().getOrDefault("FITQ_API_KEY", "local-dev-key");
+        Path file = target.resolve("generated-sources/r/ee/geneto/app/BuildConfig.java");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, "package ee.geneto.app;\n\npublic final class BuildConfig {\n"
+                + "  public static final boolean DEBUG = true;\n"
+                + "  public static final String APPLICATION_ID = \"ee.geneto.app\";\n"
+                + "  public static final String FITQ_API_KEY = \"" + key.replace("\\", "\\\\").replace("\"", "\\\"") + "\";\n}\n");
     }
 
     /** android:lStar (API 31) is missing from Debian's framework-res: a tiny package "android" that declares it. */

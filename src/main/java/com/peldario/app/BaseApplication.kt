@@ -119,6 +119,7 @@ class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Delegate
         appLifeCycleObserver = getKoin().get()
         val lcOwner = ProcessLifecycleOwner.get()
         lcOwner.lifecycle.addObserver(appLifeCycleObserver)
+        lcOwner.lifecycle.addObserver(syncLifeCycleObserver)
 
         // Google billing
         lcOwner.lifecycle.addObserver(
@@ -263,6 +264,7 @@ class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Delegate
 
         appLifeCycleObserver = getKoin().get()
         lifecycle.addObserver(appLifeCycleObserver)
+        lifecycle.addObserver(syncLifeCycleObserver)
 
         // Set CURRENT_APP_VERSION to 1.70.01
         val settings: AppSettings = getKoin().get()

@@ -44,6 +44,14 @@ class ClippedImageView @JvmOverloads constructor(
         clipToOutline = true
     }
 
+    /** Rounds the clip outline's corners to [radius] px. */
+    fun setClipPathRadius(radius: Float) {
+        val shape = background as? GradientDrawable ?: GradientDrawable().also { background = it }
+        shape.shape = GradientDrawable.RECTANGLE
+        shape.cornerRadius = radius
+        invalidateOutline()
+    }
+
     companion object {
         private const val TYPE_CIRCLE = 0
         private const val TYPE_ROUNDED_RECT = 1

@@ -44,6 +44,8 @@ class BackendServer : AutoCloseable {
     private val tokens = HashMap<String, Long>()                    // bearer or id token -> user id
     private val users = HashMap<Long, JsonObject>()
     private val tables = HashMap<String, LinkedHashMap<Long, JsonObject>>()
+    /** MyFitness's accounts (e-mail -> password) that its OAuth password grant accepts. */
+    val myFitnessAccounts = HashMap<String, String>()
     /** Files the download hosts serve, by "host/path"; each goes out with its MD5 metadata header. */
     val files = HashMap<String, ByteArray>()
 
@@ -88,6 +90,7 @@ class BackendServer : AutoCloseable {
         r.host.startsWith("backoffice") -> backOffice(Req(r.method, r.host, r.path.drop(2), r.query, r.headers, r.raw, r.userId))
         r.host == "live.service.example" && r.seg(1) == "app-submissions" -> Reply(201, obj("submission" to r.body.get("submission")))
         r.host == "live.backend.example" -> fitq(Req(r.method, r.host, r.path.drop(2), r.query, r.headers, r.raw, r.userId))
+        r.host == "api.myfitness.ee" && r.path == listOf("oauth", "token") && r.method == "POST" -> myFitnessToken(r)
         else -> files[r.host + "/" + r.path.joinToString("/")]?.let { bytes ->
             val md5 = Base64.getEncoder().encodeToString(MessageDigest.getInstance("MD5").digest(bytes))
             Reply(200, bytes = bytes, headers = mapOf("x-goog-meta-localmd5checksum" to md5))
@@ -126,6 +129,16 @@ class BackendServer : AutoCloseable {
         addProperty("updated_at", now())
     }
     private fun softDelete(row: JsonObject) = row.apply { addProperty("deleted_at", now()); addProperty("updated_at", now()) }
+
+    /** MyFitness OAuth (api.myfitness.ee/oauth/token): the password grant over a form body. */
+    private fun myFitnessToken(r: Req): Reply {
+        val form = String(r.raw).split('&').filter { it.contains('=') }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        if (form["grant_type"] != "password" || myFitnessAccounts[form["username"]] == null || myFitnessAccounts[form["username"]] != form["password"])
+            return Reply(400, obj("error" to "invalid_grant", "error_description" to "Wrong user name or password"))
+        return Reply(200, obj("access_token" to UUID.randomUUID().toString(), "expires_in" to 3600, "token_type" to "Bearer",
+            "scope" to "workouts", "refresh_token" to UUID.randomUUID().toString()))
+    }
 
     // ---- sign-in ----
 

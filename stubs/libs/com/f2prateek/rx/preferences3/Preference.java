@@ -3,6 +3,8 @@
 // SharedPreferences file, with only the members the app calls.
 package com.f2prateek.rx.preferences3;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public interface Preference<T> {
 
     /** The stored value, or the default when nothing is stored under the key. */
@@ -16,6 +18,9 @@ public interface Preference<T> {
 
     /** Removes the stored value. */
     void delete();
+
+    /** The current value on subscription, then the value after each change of the key. */
+    Observable<T> getValues();
 
     /** Turns a value into the String kept in SharedPreferences and back. */
     interface Converter<T> {

@@ -5,6 +5,8 @@ package com.f2prateek.rx.preferences3;
 
 import android.content.SharedPreferences;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public final class RealPreference<T> implements Preference<T> {
 
     /** Reads and writes one type in SharedPreferences. */
@@ -51,5 +53,18 @@ public final class RealPreference<T> implements Preference<T> {
     @Override
     public void delete() {
         preferences.edit().remove(key).apply();
+    }
+
+    @Override
+    public Observable<T> getValues() {
+        return Observable.create(emitter -> {
+            // A null changed key means the whole file was cleared.
+            SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, changedKey) -> {
+                if (changedKey == null || key.equals(changedKey)) emitter.onNext(get());
+            };
+            preferences.registerOnSharedPreferenceChangeListener(listener);
+            emitter.setCancellable(() -> preferences.unregisterOnSharedPreferenceChangeListener(listener));
+            emitter.onNext(get());
+        });
     }
 }

@@ -49,7 +49,7 @@ class FacebookLoginImpl(
         "facebook_login_attempt",
         Context.MODE_PRIVATE
     )
-    private var loginStartedAtMs: Long? = null
+    var loginStartedAtMs: Long? = null
     /**
      * Loaded from disk so a retry armed before a process restart still applies here.
      */
@@ -255,23 +255,9 @@ class FacebookLoginImpl(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Tries this instance's callback for the request code first, then the global static
-        // registry under its lock. Unknown codes are dropped.
-        val callManager: CallbackManagerImpl.Callback? =
-            callbackManager.callbacks[requestCode] as CallbackManagerImpl.Callback?
-        if (callManager == null) {
-            // Couldn't find a specific manager to handle callback. Try the global registry of managers
-            val globalManager = synchronized(CallbackManagerImpl.Companion) {
-                CallbackManagerImpl.staticCallbacks[requestCode]
-            }
-            if (globalManager == null) {
-                // No one else wants our callback
-                return
-            }
-            globalManager.onActivityResult(resultCode, data)
-        } else {
-            callManager.onActivityResult(resultCode, data)
-        }
+        // Tries this instance's callback for the request code first, then the SDK's global static
+        // registry. Unknown codes are dropped.
+        callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

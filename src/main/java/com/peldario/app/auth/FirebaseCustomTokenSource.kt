@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Supplies the custom token used to start a Firebase session.
  */
-interface FirebaseCustomTokenSource {
+fun interface FirebaseCustomTokenSource {
     fun issueCustomToken(): Single<FirebaseCustomTokenResponse>
 }

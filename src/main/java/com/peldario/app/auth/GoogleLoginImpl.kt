@@ -20,7 +20,7 @@ class GoogleLoginImpl(
     private val logger: Logger,
 ) {
 
-    private val googleSignInClient: GoogleSignInClient
+    val googleSignInClient: GoogleSignInClient
     val loginLauncher: ActivityResultLauncher<Intent>
 
     /**

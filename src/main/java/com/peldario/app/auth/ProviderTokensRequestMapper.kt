@@ -9,8 +9,8 @@ import java.util.Objects
 
 class ProviderTokensRequestMapper(
     private val provider: User.RegistrationType,
-    private val token: String?
-) : Function<Int, TokensRequest?> {
+    private val token: String
+) : Function<Int, TokensRequest> {
     override fun apply(termsVersion: Int): TokensRequest {
         return TokensRequest(
             ProviderToken(

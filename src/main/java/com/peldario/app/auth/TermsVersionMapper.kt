@@ -4,10 +4,10 @@ import com.peldario.app.data.Conf
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Returns null when the config has no terms version.
+ * Returns the terms version the config requires.
  */
-class TermsVersionMapper : Function<Conf, Int?> {
-    override fun apply(config: Conf): Int? {
+class TermsVersionMapper : Function<Conf, Int> {
+    override fun apply(config: Conf): Int {
         return config.termsVersion
     }
 }

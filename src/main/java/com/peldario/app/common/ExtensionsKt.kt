@@ -73,7 +73,8 @@ fun SpannableString.addBoldFontSpan(context: Context, subString: String) {
     }
 }
 
-fun setMarginTop(view: View, marginDp: Int) {
+fun View.setMarginTop(marginDp: Int) {
+    val view = this
     val params = view.layoutParams as ViewGroup.MarginLayoutParams
     // marginDp is passed to getDimensionPixelOffset, so it must be a dimension resource id. Layout
     // params that aren't MarginLayoutParams throw ClassCastException.
@@ -81,7 +82,8 @@ fun setMarginTop(view: View, marginDp: Int) {
     params.setMargins(params.leftMargin, marginPx, params.rightMargin, params.bottomMargin)
 }
 
-fun setMarginBottom(view: View, marginDp: Int) {
+fun View.setMarginBottom(marginDp: Int) {
+    val view = this
     val params = view.layoutParams as ViewGroup.MarginLayoutParams
     val marginPx = view.context.resources.getDimensionPixelOffset(marginDp)
     params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, marginPx)
@@ -91,7 +93,8 @@ fun setMarginBottom(view: View, marginDp: Int) {
  * Sets only the left margin
  * @param marginStartPx Margin in pixels (not dp)
  */
-fun setMarginLeftPx(view: View, marginStartPx: Int) {
+fun View.setMarginLeftPx(marginStartPx: Int) {
+    val view = this
     setMarginPx(view, marginStartPx, null)
 }
 
@@ -137,6 +140,9 @@ fun glideAppWith(context: Context): RequestManager? {
     }
     return Glide.with(context)
 }
+
+@JvmName("contextGlideAppWith")
+fun Context.glideAppWith(): RequestManager? = glideAppWith(this)
 
 fun roundToNearest(value: Double, step: Double): Double {
     // Example: value 7.3, step 0.5 gives 14.6, rounded to 15, so 7.5. A zero step gives 0.0.
@@ -190,8 +196,8 @@ fun formatOptionalDecimalSeparator(value: Double): String = DecimalFormat().appl
     isDecimalSeparatorAlwaysShown = false
 }.format(value)
 
-fun capitalized(value: String): String {
-    return value.replaceFirstChar {
+fun String.capitalized(): String {
+    return replaceFirstChar {
         // Locale.ROOT keeps the result independent of the device locale; an empty string is
         // returned as is.
         if (it.isLowerCase()) it.titlecase(Locale.ROOT)
@@ -251,7 +257,8 @@ fun padSheetAboveBottomNav(layout: LinearLayout) {
  * Reserves room for the bottom nav bar by folding a computed inset into [view]'s own bottom margin,
  * captured once against its base margin and re-applied after every layout pass via [doOnEveryLayout].
  */
-fun reserveBottomNavInsetAsMargin(view: ViewGroup) {
+fun ViewGroup.reserveBottomNavInsetAsMargin() {
+    val view = this
     val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     // Captured once, so each pass sets base plus inset instead of adding to the previous result:
     // base 8 and inset 24 give 32 every time.
@@ -271,7 +278,8 @@ fun reserveBottomNavInsetAsMargin(view: ViewGroup) {
  * padding by the largest overlap seen so far between the scroll view's bottom edge and the bar's top,
  * computed after every layout pass.
  */
-fun reserveBottomNavOverlapInContent(scrollView: NestedScrollView) {
+fun NestedScrollView.reserveBottomNavOverlapInContent() {
+    val scrollView = this
     val content = scrollView.getChildAt(0) ?: return
     val baseBottomPadding = content.paddingBottom
     // Only ever grows, so the padding never shrinks back once an overlap was seen.
@@ -297,7 +305,8 @@ fun reserveBottomNavOverlapInContent(scrollView: NestedScrollView) {
     }
 }
 
-fun scaleFixedHeightByFontScale(viewPager: ViewPager) {
+fun ViewPager.scaleFixedHeightByFontScale() {
+    val viewPager = this
     val params = viewPager.layoutParams ?: return
     // Only fixed positive heights are scaled; 0, MATCH_PARENT and WRAP_CONTENT stay unchanged.
     // Example: 200 px at scale 1.3 gives 260. Each call scales the current height again.
@@ -310,11 +319,11 @@ fun scaleFixedHeightByFontScale(viewPager: ViewPager) {
     }
 }
 
-fun toLongOrNull(value: String?): Long? {
-    if (value == null) return null
+fun String?.toLongOrNull(): Long? {
+    if (this == null) return null
     return try {
         // Null, blank, non-numeric and out-of-range input all give null.
-        value.toLong()
+        this.toLong()
     } catch (_: NumberFormatException) {
         null
     }

@@ -278,7 +278,7 @@ object MeasurementCalculator {
 
     fun toAverageHeartRate(age: Int, zone: UserWorkout.HeartRateZone): Int {
         // Maximum heart rate is 220 minus age. Example: age 40 and a 0.65 multiplier give 117.
-        return (zone.averageMultiplier * (220 - age)).roundToLong().toInt()
+        return (zone.getAverageMultiplier() * (220 - age)).roundToLong().toInt()
     }
 
     fun toHeartRateZone(age: Int, recordedHeartRate: Int): UserWorkout.HeartRateZone {

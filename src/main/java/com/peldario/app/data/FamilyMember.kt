@@ -86,7 +86,7 @@ data class FamilyMember(
             )
             // Weekly rate scaled by 1100 shifts the base energy, e.g. 2000 with rate -0.5 gives
             // 1450.
-            return (second + rate * 1100).roundToInt()
+            return (second!! + rate * 1100).roundToInt()
         }
 
     val isDeletedOrMarkedForDeletion: Boolean

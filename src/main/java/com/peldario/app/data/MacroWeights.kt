@@ -104,7 +104,7 @@ data class MacroWeights(
     /**
      * This returns null when the fibers weight is unknown, rather than zero.
      */
-    fun getFibersDisplayGrams(): Int? = fibersWeight?.safeRoundToInt()
+    val fibersDisplayGrams: Int? get() = fibersWeight?.safeRoundToInt()
 
     companion object {
         // An empty list yields all zeros, with fibers at 0.0 and marked complete.

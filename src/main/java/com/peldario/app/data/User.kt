@@ -8,6 +8,7 @@ import com.peldario.app.data.UserMeal.MealType.SNACK_2
 import com.peldario.app.data.UserMeal.MealType.SNACK_4
 import com.peldario.app.data.UserMeal.MealType.SNACK_6
 import com.peldario.app.data.remote.Exclude
+import androidx.room.Embedded
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 import org.threeten.bp.LocalDate
@@ -61,7 +62,7 @@ data class User(
     val generateWorkouts: Boolean = false,
     val stepsEnergyBonusEnabled: Boolean = false,
     val acceptedTermsVersion: Int? = null,
-    val activeGeneticTest: ActiveGeneticTest? = null,
+    @Embedded(prefix = "test_") val activeGeneticTest: ActiveGeneticTest? = null,
     val showExperimentalFeatures: Boolean = false,
     val countryCode: String? = null,
     val preferredRecipeTypeTagId: Int? = null,

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -63,4 +70,137 @@ public final class ActivityDebugBinding implements ViewBinding {
         this.viewCodeEditText = viewCodeEditText;
         this.viewDataEditText = viewDataEditText;
     }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDebugBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDebugBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_debug, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDebugBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionEditText;
+      TextInputEditText actionEditText = ViewBindings.findChildViewById(rootView, id);
+      if (actionEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.askForAppReviewButton;
+      AppCompatButton askForAppReviewButton = ViewBindings.findChildViewById(rootView, id);
+      if (askForAppReviewButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyEditText;
+      TextInputEditText bodyEditText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonShareFirebaseId;
+      MaterialButton buttonShareFirebaseId = ViewBindings.findChildViewById(rootView, id);
+      if (buttonShareFirebaseId == null) {
+        break missingId;
+      }
+
+      id = R.id.closeTextEditText;
+      TextInputEditText closeTextEditText = ViewBindings.findChildViewById(rootView, id);
+      if (closeTextEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.experimentMealPlanOnboardingGroup;
+      RadioGroup experimentMealPlanOnboardingGroup = ViewBindings.findChildViewById(rootView, id);
+      if (experimentMealPlanOnboardingGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.experimentShowTooltipsAgainButton;
+      AppCompatButton experimentShowTooltipsAgainButton = ViewBindings.findChildViewById(rootView, id);
+      if (experimentShowTooltipsAgainButton == null) {
+        break missingId;
+      }
+
+      id = R.id.experimentTooltipsEnabled;
+      SwitchCompat experimentTooltipsEnabled = ViewBindings.findChildViewById(rootView, id);
+      if (experimentTooltipsEnabled == null) {
+        break missingId;
+      }
+
+      id = R.id.resetAskForAppReviewButton;
+      AppCompatButton resetAskForAppReviewButton = ViewBindings.findChildViewById(rootView, id);
+      if (resetAskForAppReviewButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sendInAppMessageButton;
+      AppCompatButton sendInAppMessageButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendInAppMessageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textFirebaseId;
+      TextView textFirebaseId = ViewBindings.findChildViewById(rootView, id);
+      if (textFirebaseId == null) {
+        break missingId;
+      }
+
+      id = R.id.titleEditText;
+      TextInputEditText titleEditText = ViewBindings.findChildViewById(rootView, id);
+      if (titleEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.urlEditText;
+      TextInputEditText urlEditText = ViewBindings.findChildViewById(rootView, id);
+      if (urlEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.urlTextEditText;
+      TextInputEditText urlTextEditText = ViewBindings.findChildViewById(rootView, id);
+      if (urlTextEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCodeEditText;
+      TextInputEditText viewCodeEditText = ViewBindings.findChildViewById(rootView, id);
+      if (viewCodeEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDataEditText;
+      TextInputEditText viewDataEditText = ViewBindings.findChildViewById(rootView, id);
+      if (viewDataEditText == null) {
+        break missingId;
+      }
+
+      return new ActivityDebugBinding((NestedScrollView) rootView, actionEditText, askForAppReviewButton, bodyEditText, buttonShareFirebaseId, closeTextEditText, experimentMealPlanOnboardingGroup, experimentShowTooltipsAgainButton, experimentTooltipsEnabled, resetAskForAppReviewButton, sendInAppMessageButton, textFirebaseId, titleEditText, toolbar, urlEditText, urlTextEditText, viewCodeEditText, viewDataEditText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

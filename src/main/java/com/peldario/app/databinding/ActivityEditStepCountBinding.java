@@ -1,5 +1,13 @@
 package com.peldario.app.databinding;
 
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,4 +67,58 @@ public final class ActivityEditStepCountBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityEditStepCountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditStepCountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_edit_step_count, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditStepCountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_save;
+      MaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSave == null) {
+        break missingId;
+      }
+      id = R.id.button_steps_minus;
+      ImageView buttonStepsMinus = ViewBindings.findChildViewById(rootView, id);
+      if (buttonStepsMinus == null) {
+        break missingId;
+      }
+      id = R.id.button_steps_plus;
+      ImageView buttonStepsPlus = ViewBindings.findChildViewById(rootView, id);
+      if (buttonStepsPlus == null) {
+        break missingId;
+      }
+      id = R.id.input_steps_count;
+      EditText inputStepsCount = ViewBindings.findChildViewById(rootView, id);
+      if (inputStepsCount == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.viewStepsProgress;
+      StepsProgressView viewStepsProgress = ViewBindings.findChildViewById(rootView, id);
+      if (viewStepsProgress == null) {
+        break missingId;
+      }
+      return new ActivityEditStepCountBinding((LinearLayout) rootView, buttonSave, buttonStepsMinus, buttonStepsPlus, inputStepsCount, toolbar, viewStepsProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

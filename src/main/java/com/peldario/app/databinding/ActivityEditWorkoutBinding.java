@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -55,4 +61,58 @@ public final class ActivityEditWorkoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityEditWorkoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditWorkoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_edit_workout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditWorkoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.done_button;
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.next_button;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.previous_button;
+      Button previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
+        break missingId;
+      }
+
+      id = R.id.step_dots;
+      GenetoStepDotsView stepDots = ViewBindings.findChildViewById(rootView, id);
+      if (stepDots == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      NotSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityEditWorkoutBinding((LinearLayout) rootView, doneButton, nextButton, previousButton, stepDots, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

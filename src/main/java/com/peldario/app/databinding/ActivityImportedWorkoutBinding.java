@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -128,4 +134,136 @@ public final class ActivityImportedWorkoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityImportedWorkoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityImportedWorkoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_imported_workout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityImportedWorkoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bar_distribution;
+      GenetoProgressBarView barDistribution = ViewBindings.findChildViewById(rootView, id);
+      if (barDistribution == null) {
+        break missingId;
+      }
+
+      id = R.id.content_view;
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.distance_container;
+      LinearLayout distanceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (distanceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.distance_text;
+      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.distribution_card;
+      CardView distributionCard = ViewBindings.findChildViewById(rootView, id);
+      if (distributionCard == null) {
+        break missingId;
+      }
+
+      id = R.id.duration_text;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.heart_rate_container;
+      LinearLayout heartRateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (heartRateContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imported_workout_energy_as_extra_calories_radio_button;
+      AppCompatRadioButton importedWorkoutEnergyAsExtraCaloriesRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (importedWorkoutEnergyAsExtraCaloriesRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imported_workout_energy_radio_group;
+      RadioGroup importedWorkoutEnergyRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (importedWorkoutEnergyRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.imported_workout_energy_use_for_weight_loss_radio_button;
+      AppCompatRadioButton importedWorkoutEnergyUseForWeightLossRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (importedWorkoutEnergyUseForWeightLossRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.text_average_heart_rate;
+      TextView textAverageHeartRate = ViewBindings.findChildViewById(rootView, id);
+      if (textAverageHeartRate == null) {
+        break missingId;
+      }
+
+      id = R.id.text_burned_calories;
+      TextView textBurnedCalories = ViewBindings.findChildViewById(rootView, id);
+      if (textBurnedCalories == null) {
+        break missingId;
+      }
+
+      id = R.id.text_distribution_added_value;
+      TextView textDistributionAddedValue = ViewBindings.findChildViewById(rootView, id);
+      if (textDistributionAddedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_distribution_base;
+      TextView textDistributionBase = ViewBindings.findChildViewById(rootView, id);
+      if (textDistributionBase == null) {
+        break missingId;
+      }
+
+      id = R.id.text_distribution_total;
+      TextView textDistributionTotal = ViewBindings.findChildViewById(rootView, id);
+      if (textDistributionTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.text_workout_date;
+      TextView textWorkoutDate = ViewBindings.findChildViewById(rootView, id);
+      if (textWorkoutDate == null) {
+        break missingId;
+      }
+
+      id = R.id.text_workout_source;
+      TextView textWorkoutSource = ViewBindings.findChildViewById(rootView, id);
+      if (textWorkoutSource == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityImportedWorkoutBinding((LinearLayout) rootView, barDistribution, contentView, distanceContainer, distanceText, distributionCard, durationText, heartRateContainer, importedWorkoutEnergyAsExtraCaloriesRadioButton, importedWorkoutEnergyRadioGroup, importedWorkoutEnergyUseForWeightLossRadioButton, textAverageHeartRate, textBurnedCalories, textDistributionAddedValue, textDistributionBase, textDistributionTotal, textWorkoutDate, textWorkoutSource, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

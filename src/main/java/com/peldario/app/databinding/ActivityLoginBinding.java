@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.widget.FrameLayout;
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -94,4 +101,118 @@ public final class ActivityLoginBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appleLoginButton;
+      LinearLayout appleLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (appleLoginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.emailEditText;
+      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
+      if (emailEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLayout;
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.facebookLoginButton;
+      LinearLayout facebookLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (facebookLoginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.googleLoginButton;
+      LinearLayout googleLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (googleLoginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loginButton;
+      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loginRefusedActionButton;
+      MaterialButton loginRefusedActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginRefusedActionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loginRefusedAlert;
+      LinearLayout loginRefusedAlert = ViewBindings.findChildViewById(rootView, id);
+      if (loginRefusedAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.loginScroll;
+      ScrollView loginScroll = ViewBindings.findChildViewById(rootView, id);
+      if (loginScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordEditText;
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordLayout;
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.privacyPolicyButton;
+      Button privacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
+      if (privacyPolicyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.resetPasswordButton;
+      Button resetPasswordButton = ViewBindings.findChildViewById(rootView, id);
+      if (resetPasswordButton == null) {
+        break missingId;
+      }
+
+      id = R.id.termsOfUseButton;
+      Button termsOfUseButton = ViewBindings.findChildViewById(rootView, id);
+      if (termsOfUseButton == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginBinding((RelativeLayout) rootView, appleLoginButton, emailEditText, emailLayout, facebookLoginButton, googleLoginButton, loginButton, loginRefusedActionButton, loginRefusedAlert, loginScroll, passwordEditText, passwordLayout, privacyPolicyButton, progress, resetPasswordButton, termsOfUseButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

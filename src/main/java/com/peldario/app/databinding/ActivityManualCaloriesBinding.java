@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -51,4 +57,52 @@ public final class ActivityManualCaloriesBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityManualCaloriesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityManualCaloriesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_manual_calories, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityManualCaloriesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_save;
+      MaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSave == null) {
+        break missingId;
+      }
+
+      id = R.id.container_change_rate_warning;
+      WizardWarningView containerChangeRateWarning = ViewBindings.findChildViewById(rootView, id);
+      if (containerChangeRateWarning == null) {
+        break missingId;
+      }
+
+      id = R.id.input_calories;
+      EditText inputCalories = ViewBindings.findChildViewById(rootView, id);
+      if (inputCalories == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityManualCaloriesBinding((LinearLayout) rootView, buttonSave, containerChangeRateWarning, inputCalories, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

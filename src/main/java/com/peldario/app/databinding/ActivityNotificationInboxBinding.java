@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -58,4 +64,58 @@ public final class ActivityNotificationInboxBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityNotificationInboxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNotificationInboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_notification_inbox, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNotificationInboxBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.notificationInboxEmpty;
+      TextView notificationInboxEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (notificationInboxEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationInboxList;
+      RecyclerView notificationInboxList = ViewBindings.findChildViewById(rootView, id);
+      if (notificationInboxList == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationInboxPageProgress;
+      ContentLoadingProgressBar notificationInboxPageProgress = ViewBindings.findChildViewById(rootView, id);
+      if (notificationInboxPageProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationInboxRefresh;
+      SwipeRefreshLayout notificationInboxRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (notificationInboxRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationInboxToolbar;
+      Toolbar notificationInboxToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (notificationInboxToolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityNotificationInboxBinding((ConstraintLayout) rootView, notificationInboxEmpty, notificationInboxList, notificationInboxPageProgress, notificationInboxRefresh, notificationInboxToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

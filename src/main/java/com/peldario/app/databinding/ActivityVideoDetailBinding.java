@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -124,4 +130,130 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_video_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_send_comment;
+      ImageButton buttonSendComment = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSendComment == null) {
+        break missingId;
+      }
+
+      id = R.id.container_access_denied;
+      LinearLayout containerAccessDenied = ViewBindings.findChildViewById(rootView, id);
+      if (containerAccessDenied == null) {
+        break missingId;
+      }
+
+      id = R.id.container_player;
+      FrameLayout containerPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (containerPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.container_progress;
+      FrameLayout containerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (containerProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_comment;
+      EditText editComment = ViewBindings.findChildViewById(rootView, id);
+      if (editComment == null) {
+        break missingId;
+      }
+
+      id = R.id.image_thumbnail;
+      ImageView imageThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (imageThumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.player_view;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_comments;
+      RecyclerView recyclerComments = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerComments == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_related;
+      RecyclerView recyclerRelated = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerRelated == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_access_denied;
+      TextView textAccessDenied = ViewBindings.findChildViewById(rootView, id);
+      if (textAccessDenied == null) {
+        break missingId;
+      }
+
+      id = R.id.text_description;
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.text_meta;
+      TextView textMeta = ViewBindings.findChildViewById(rootView, id);
+      if (textMeta == null) {
+        break missingId;
+      }
+
+      id = R.id.text_related_header;
+      TextView textRelatedHeader = ViewBindings.findChildViewById(rootView, id);
+      if (textRelatedHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.web_view_player;
+      WebView webViewPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (webViewPlayer == null) {
+        break missingId;
+      }
+
+      return new ActivityVideoDetailBinding((CoordinatorLayout) rootView, buttonSendComment, containerAccessDenied, containerPlayer, containerProgress, editComment, imageThumbnail, playerView, recyclerComments, recyclerRelated, scrollView, textAccessDenied, textDescription, textMeta, textRelatedHeader, textTitle, toolbar, webViewPlayer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -65,4 +71,64 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_welcome, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWelcomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.login_button;
+      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pager_indicator;
+      CircleIndicator3 pagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pagerIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.signup_button;
+      MaterialButton signupButton = ViewBindings.findChildViewById(rootView, id);
+      if (signupButton == null) {
+        break missingId;
+      }
+
+      id = R.id.video_view;
+      TextureVideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityWelcomeBinding((RelativeLayout) rootView, loginButton, pagerIndicator, progressBar, signupButton, videoView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,10 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -129,5 +134,144 @@ public final class ActivityWorkoutTrackerBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityWorkoutTrackerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWorkoutTrackerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_workout_tracker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWorkoutTrackerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.average_heart_rate_text;
+      TextView averageHeartRateText = ViewBindings.findChildViewById(rootView, id);
+      if (averageHeartRateText == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_edit_manually;
+      MaterialButton btnEditManually = ViewBindings.findChildViewById(rootView, id);
+      if (btnEditManually == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pause;
+      FrameLayout btnPause = ViewBindings.findChildViewById(rootView, id);
+      if (btnPause == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_play;
+      ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_stop;
+      ImageView btnStop = ViewBindings.findChildViewById(rootView, id);
+      if (btnStop == null) {
+        break missingId;
+      }
+
+      id = R.id.content_view;
+      ScrollView contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.distance_container;
+      LinearLayout distanceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (distanceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.distance_text;
+      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.imported_workout_energy_as_extra_calories_radio_button;
+      AppCompatRadioButton importedWorkoutEnergyAsExtraCaloriesRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (importedWorkoutEnergyAsExtraCaloriesRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imported_workout_energy_radio_group;
+      RadioGroup importedWorkoutEnergyRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (importedWorkoutEnergyRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.imported_workout_energy_use_for_weight_loss_radio_button;
+      AppCompatRadioButton importedWorkoutEnergyUseForWeightLossRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (importedWorkoutEnergyUseForWeightLossRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.recommended_calories;
+      TextView recommendedCalories = ViewBindings.findChildViewById(rootView, id);
+      if (recommendedCalories == null) {
+        break missingId;
+      }
+
+      id = R.id.recommended_duration;
+      TextView recommendedDuration = ViewBindings.findChildViewById(rootView, id);
+      if (recommendedDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.recommended_heartrate;
+      TextView recommendedHeartrate = ViewBindings.findChildViewById(rootView, id);
+      if (recommendedHeartrate == null) {
+        break missingId;
+      }
+
+      id = R.id.recommended_info;
+      LinearLayout recommendedInfo = ViewBindings.findChildViewById(rootView, id);
+      if (recommendedInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.text_burned_calories;
+      TextView textBurnedCalories = ViewBindings.findChildViewById(rootView, id);
+      if (textBurnedCalories == null) {
+        break missingId;
+      }
+
+      id = R.id.text_stopper;
+      AppCompatTextView textStopper = ViewBindings.findChildViewById(rootView, id);
+      if (textStopper == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityWorkoutTrackerBinding((LinearLayout) rootView, averageHeartRateText, btnEditManually, btnPause, btnPlay, btnStop, contentView, distanceContainer, distanceText, importedWorkoutEnergyAsExtraCaloriesRadioButton, importedWorkoutEnergyRadioGroup, importedWorkoutEnergyUseForWeightLossRadioButton, line, recommendedCalories, recommendedDuration, recommendedHeartrate, recommendedInfo, textBurnedCalories, textStopper, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,13 @@
 package com.peldario.app.databinding;
 
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,5 +49,40 @@ public final class BottomsheetDayScoreInfoBinding implements ViewBinding {
   @NonNull
   public NestedScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BottomsheetDayScoreInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottomsheet_day_score_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomsheetDayScoreInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.day_score_info_note_fallback;
+      TextView dayScoreInfoNoteFallback = ViewBindings.findChildViewById(rootView, id);
+      if (dayScoreInfoNoteFallback == null) {
+        break missingId;
+      }
+      id = R.id.day_score_info_rows_container;
+      LinearLayout dayScoreInfoRowsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dayScoreInfoRowsContainer == null) {
+        break missingId;
+      }
+      id = R.id.day_score_info_subtitle;
+      TextView dayScoreInfoSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (dayScoreInfoSubtitle == null) {
+        break missingId;
+      }
+      return new BottomsheetDayScoreInfoBinding((NestedScrollView) rootView, dayScoreInfoNoteFallback, dayScoreInfoRowsContainer, dayScoreInfoSubtitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

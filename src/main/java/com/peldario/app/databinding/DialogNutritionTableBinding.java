@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -89,5 +95,108 @@ public final class DialogNutritionTableBinding implements ViewBinding {
   @NonNull
   public NestedScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogNutritionTableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNutritionTableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_nutrition_table, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNutritionTableBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_carbs_value;
+      TextView textCarbsValue = ViewBindings.findChildViewById(rootView, id);
+      if (textCarbsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_energy_value;
+      TextView textEnergyValue = ViewBindings.findChildViewById(rootView, id);
+      if (textEnergyValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_fats_value;
+      TextView textFatsValue = ViewBindings.findChildViewById(rootView, id);
+      if (textFatsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_fibers_value;
+      TextView textFibersValue = ViewBindings.findChildViewById(rootView, id);
+      if (textFibersValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_mono_value;
+      TextView textMonoValue = ViewBindings.findChildViewById(rootView, id);
+      if (textMonoValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_poly_value;
+      TextView textPolyValue = ViewBindings.findChildViewById(rootView, id);
+      if (textPolyValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_proteins_value;
+      TextView textProteinsValue = ViewBindings.findChildViewById(rootView, id);
+      if (textProteinsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_salt_value;
+      TextView textSaltValue = ViewBindings.findChildViewById(rootView, id);
+      if (textSaltValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_sat_contribution;
+      TextView textSatContribution = ViewBindings.findChildViewById(rootView, id);
+      if (textSatContribution == null) {
+        break missingId;
+      }
+
+      id = R.id.text_saturated_value;
+      TextView textSaturatedValue = ViewBindings.findChildViewById(rootView, id);
+      if (textSaturatedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_subtitle;
+      TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (textSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.text_sugars_value;
+      TextView textSugarsValue = ViewBindings.findChildViewById(rootView, id);
+      if (textSugarsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new DialogNutritionTableBinding((NestedScrollView) rootView, textCarbsValue, textEnergyValue, textFatsValue, textFibersValue, textMonoValue, textPolyValue, textProteinsValue, textSaltValue, textSatContribution, textSaturatedValue, textSubtitle, textSugarsValue, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

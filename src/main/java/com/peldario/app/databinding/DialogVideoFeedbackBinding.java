@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -13,9 +19,12 @@ public final class DialogVideoFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * editFeedback and ratingBar are the only child views reachable through this binding.
-   */
+  @NonNull
+  public final MaterialButton buttonSkip;
+
+  @NonNull
+  public final MaterialButton buttonSubmit;
+
   @NonNull
   public final EditText editFeedback;
 
@@ -26,6 +35,8 @@ public final class DialogVideoFeedbackBinding implements ViewBinding {
       @NonNull MaterialButton buttonSkip, @NonNull MaterialButton buttonSubmit,
       @NonNull EditText editFeedback, @NonNull RatingBar ratingBar) {
     this.rootView = rootView;
+    this.buttonSkip = buttonSkip;
+    this.buttonSubmit = buttonSubmit;
     this.editFeedback = editFeedback;
     this.ratingBar = ratingBar;
   }
@@ -34,5 +45,54 @@ public final class DialogVideoFeedbackBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogVideoFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVideoFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_video_feedback, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVideoFeedbackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_skip;
+      MaterialButton buttonSkip = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.button_submit;
+      MaterialButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_feedback;
+      EditText editFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (editFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_bar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      return new DialogVideoFeedbackBinding((LinearLayout) rootView, buttonSkip, buttonSubmit, editFeedback, ratingBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,5 +71,60 @@ public final class FragmentConsumedCaloriesBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return card;
+  }
+
+  @NonNull
+  public static FragmentConsumedCaloriesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bmr_calories_text;
+      TextView bmrCaloriesText = ViewBindings.findChildViewById(rootView, id);
+      if (bmrCaloriesText == null) {
+        break missingId;
+      }
+      id = R.id.card;
+      LinearLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+      id = R.id.consumed_calories_text;
+      TextView consumedCaloriesText = ViewBindings.findChildViewById(rootView, id);
+      if (consumedCaloriesText == null) {
+        break missingId;
+      }
+      id = R.id.current_weight_text;
+      TextView currentWeightText = ViewBindings.findChildViewById(rootView, id);
+      if (currentWeightText == null) {
+        break missingId;
+      }
+      id = R.id.result_calories_text;
+      TextView resultCaloriesText = ViewBindings.findChildViewById(rootView, id);
+      if (resultCaloriesText == null) {
+        break missingId;
+      }
+      id = R.id.result_label;
+      TextView resultLabel = ViewBindings.findChildViewById(rootView, id);
+      if (resultLabel == null) {
+        break missingId;
+      }
+      id = R.id.weight_goal_text;
+      TextView weightGoalText = ViewBindings.findChildViewById(rootView, id);
+      if (weightGoalText == null) {
+        break missingId;
+      }
+      id = R.id.work_calories_text;
+      TextView workCaloriesText = ViewBindings.findChildViewById(rootView, id);
+      if (workCaloriesText == null) {
+        break missingId;
+      }
+      id = R.id.workout_calories_text;
+      TextView workoutCaloriesText = ViewBindings.findChildViewById(rootView, id);
+      if (workoutCaloriesText == null) {
+        break missingId;
+      }
+      return new FragmentConsumedCaloriesBinding(bmrCaloriesText, card, consumedCaloriesText, currentWeightText, resultCaloriesText, resultLabel, weightGoalText, workCaloriesText, workoutCaloriesText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

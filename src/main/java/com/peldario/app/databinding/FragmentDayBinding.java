@@ -1,7 +1,16 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +25,7 @@ import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarView;
 import com.peldario.app.presentation.day.view.NextDayPlanCardView;
 import com.peldario.app.presentation.day.view.WaterIntakeItemView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -131,5 +141,129 @@ public final class FragmentDayBinding implements ViewBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      id = R.id.calendarBar;
+      CalendarBarView calendarBar = ViewBindings.findChildViewById(rootView, id);
+      if (calendarBar == null) {
+        break missingId;
+      }
+      // collapsingToolbar, dayCompleteButton, dayCompletenessToggle and dayIncompleteButton are
+      // only checked for presence and are not passed to the binding.
+      id = R.id.collapsingToolbar;
+      if (ViewBindings.<CollapsingToolbarLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.contentPanel;
+      LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
+      if (contentPanel == null) {
+        break missingId;
+      }
+      id = R.id.dataStillLoading;
+      TextView dataStillLoading = ViewBindings.findChildViewById(rootView, id);
+      if (dataStillLoading == null) {
+        break missingId;
+      }
+      id = R.id.dayCompleteButton;
+      if (ViewBindings.<RadioButton>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.dayCompletenessToggle;
+      if (ViewBindings.<RadioGroup>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.dayHabitsList;
+      LinearLayout dayHabitsList = ViewBindings.findChildViewById(rootView, id);
+      if (dayHabitsList == null) {
+        break missingId;
+      }
+      id = R.id.dayHabitsPanel;
+      LinearLayout dayHabitsPanel = ViewBindings.findChildViewById(rootView, id);
+      if (dayHabitsPanel == null) {
+        break missingId;
+      }
+      id = R.id.dayIncompleteButton;
+      if (ViewBindings.<RadioButton>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.editButton;
+      Button editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
+        break missingId;
+      }
+      id = R.id.indicator;
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+      id = R.id.mainAdBanner;
+      MainAdBannerView mainAdBanner = ViewBindings.findChildViewById(rootView, id);
+      if (mainAdBanner == null) {
+        break missingId;
+      }
+      id = R.id.mainToolbar;
+      MainToolbarView mainToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mainToolbar == null) {
+        break missingId;
+      }
+      id = R.id.mealsList;
+      LinearLayout mealsList = ViewBindings.findChildViewById(rootView, id);
+      if (mealsList == null) {
+        break missingId;
+      }
+      id = R.id.nextDayPlanCard;
+      NextDayPlanCardView nextDayPlanCard = ViewBindings.findChildViewById(rootView, id);
+      if (nextDayPlanCard == null) {
+        break missingId;
+      }
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.stepsNudgeBanner;
+      View stepsNudgeBanner = ViewBindings.findChildViewById(rootView, id);
+      if (stepsNudgeBanner == null) {
+        break missingId;
+      }
+      ViewStepsBonusNudgeBannerBinding binding_stepsNudgeBanner = ViewStepsBonusNudgeBannerBinding.bind(stepsNudgeBanner);
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      id = R.id.waterIntakeInfoButton;
+      Button waterIntakeInfoButton = ViewBindings.findChildViewById(rootView, id);
+      if (waterIntakeInfoButton == null) {
+        break missingId;
+      }
+      id = R.id.waterIntakeItem;
+      WaterIntakeItemView waterIntakeItem = ViewBindings.findChildViewById(rootView, id);
+      if (waterIntakeItem == null) {
+        break missingId;
+      }
+      id = R.id.workoutBonusSummary;
+      TextView workoutBonusSummary = ViewBindings.findChildViewById(rootView, id);
+      if (workoutBonusSummary == null) {
+        break missingId;
+      }
+      id = R.id.workoutsList;
+      LinearLayout workoutsList = ViewBindings.findChildViewById(rootView, id);
+      if (workoutsList == null) {
+        break missingId;
+      }
+      return new FragmentDayBinding((CoordinatorLayout) rootView, appbar, calendarBar, contentPanel, dataStillLoading, dayHabitsList, dayHabitsPanel, editButton, indicator, mainAdBanner, mainToolbar, mealsList, nextDayPlanCard, scrollView, binding_stepsNudgeBanner, viewPager, waterIntakeInfoButton, waterIntakeItem, workoutBonusSummary, workoutsList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,5 +27,15 @@ public final class FragmentDayScoreBinding implements ViewBinding {
   @NonNull
   public DayScoreView getRoot() {
     return dayScoreView;
+  }
+
+  @NonNull
+  public static FragmentDayScoreBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      return new FragmentDayScoreBinding((DayScoreView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 
@@ -10,6 +17,9 @@ import com.peldario.app.presentation.common.widget.numberpicker.IntervalNumberPi
 
 public final class FragmentEditWorkoutHeartrateBinding implements ViewBinding {
   @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final IntervalNumberPicker numberPickerAverageHeartrate;
 
   @NonNull
@@ -18,25 +28,61 @@ public final class FragmentEditWorkoutHeartrateBinding implements ViewBinding {
   @NonNull
   public final RadioGroup radioGroup;
 
-  /**
-   * Fields are filled by position. The root becomes numberPickerAverageHeartrate, the argument
-   * named numberPickerAverageHeartrate becomes numberPickerHeartrateZone, and the RadioGroup
-   * becomes radioGroup.
-   */
-  public FragmentEditWorkoutHeartrateBinding(@NonNull IntervalNumberPicker rootView,
-      @NonNull NumberPicker numberPickerAverageHeartrate,
-      @NonNull RadioGroup numberPickerHeartrateZone) {
-    this.numberPickerAverageHeartrate = rootView;
-    this.numberPickerHeartrateZone = numberPickerAverageHeartrate;
-    this.radioGroup = numberPickerHeartrateZone;
+  public FragmentEditWorkoutHeartrateBinding(@NonNull LinearLayout rootView,
+      @NonNull IntervalNumberPicker numberPickerAverageHeartrate,
+      @NonNull NumberPicker numberPickerHeartrateZone, @NonNull RadioGroup radioGroup) {
+    this.rootView = rootView;
+    this.numberPickerAverageHeartrate = numberPickerAverageHeartrate;
+    this.numberPickerHeartrateZone = numberPickerHeartrateZone;
+    this.radioGroup = radioGroup;
   }
 
-  /**
-   * Returns numberPickerAverageHeartrate, the first constructor argument.
-   */
   @Override
   @NonNull
-  public IntervalNumberPicker getRoot() {
-    return numberPickerAverageHeartrate;
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditWorkoutHeartrateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEditWorkoutHeartrateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_workout_heartrate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEditWorkoutHeartrateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.number_picker_average_heartrate;
+      IntervalNumberPicker numberPickerAverageHeartrate = ViewBindings.findChildViewById(rootView, id);
+      if (numberPickerAverageHeartrate == null) {
+        break missingId;
+      }
+
+      id = R.id.number_picker_heartrate_zone;
+      NumberPicker numberPickerHeartrateZone = ViewBindings.findChildViewById(rootView, id);
+      if (numberPickerHeartrateZone == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_group;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      return new FragmentEditWorkoutHeartrateBinding((LinearLayout) rootView, numberPickerAverageHeartrate, numberPickerHeartrateZone, radioGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -227,175 +227,175 @@ public final class FragmentFoodAmountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.barrier_macro_bottom;
+      id = R.id.bg_unit_next;
       ImageView barrierMacroBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierMacroBottom == null) {
         break missingId;
       }
 
-      id = R.id.bg_unit_next;
+      id = R.id.bg_unit_previous;
       ImageView bgUnitNext = ViewBindings.findChildViewById(rootView, id);
       if (bgUnitNext == null) {
         break missingId;
       }
 
-      id = R.id.bg_unit_previous;
+      id = R.id.btn_back;
       MaterialButton bgUnitPrevious = ViewBindings.findChildViewById(rootView, id);
       if (bgUnitPrevious == null) {
         break missingId;
       }
 
-      id = R.id.btn_back;
+      id = R.id.btn_reset_amount;
       TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.btn_reset_amount;
+      id = R.id.btn_save;
       MaterialButton btnResetAmount = ViewBindings.findChildViewById(rootView, id);
       if (btnResetAmount == null) {
         break missingId;
       }
 
-      id = R.id.btn_save;
+      id = R.id.btn_suggest_amount;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id.btn_suggest_amount;
+      id = R.id.btn_unit_next;
       ImageView btnSuggestAmount = ViewBindings.findChildViewById(rootView, id);
       if (btnSuggestAmount == null) {
         break missingId;
       }
 
-      id = R.id.btn_unit_next;
+      id = R.id.btn_unit_previous;
       ImageView btnUnitNext = ViewBindings.findChildViewById(rootView, id);
       if (btnUnitNext == null) {
         break missingId;
       }
 
-      id = R.id.btn_unit_previous;
+      id = R.id.divider_macro_first;
       View btnUnitPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnUnitPrevious == null) {
         break missingId;
       }
 
-      id = R.id.container_image;
+      id = R.id.divider_macro_second;
       View containerImage = ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
-      id = R.id.divider_macro_first;
+      id = R.id.food_name_text;
       TextView dividerMacroFirst = ViewBindings.findChildViewById(rootView, id);
       if (dividerMacroFirst == null) {
         break missingId;
       }
 
-      id = R.id.divider_macro_second;
+      id = R.id.food_suitable_chip;
       FoodSuitableChip dividerMacroSecond = ViewBindings.findChildViewById(rootView, id);
       if (dividerMacroSecond == null) {
         break missingId;
       }
 
-      id = R.id.food_name_text;
+      id = R.id.footer;
       ConstraintLayout foodNameText = ViewBindings.findChildViewById(rootView, id);
       if (foodNameText == null) {
         break missingId;
       }
 
-      id = R.id.food_suitable_chip;
+      id = R.id.formula_text;
       TextView foodSuitableChip = ViewBindings.findChildViewById(rootView, id);
       if (foodSuitableChip == null) {
         break missingId;
       }
 
-      id = R.id.footer;
+      id = R.id.input_amount;
       EditText footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.id.formula_text;
+      id = R.id.list_units;
       RecyclerView formulaText = ViewBindings.findChildViewById(rootView, id);
       if (formulaText == null) {
         break missingId;
       }
 
-      id = R.id.header;
+      id = R.id.photo_image_view;
       ClippedImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.input_amount;
+      id = R.id.recipe_context_name;
       TextView inputAmount = ViewBindings.findChildViewById(rootView, id);
       if (inputAmount == null) {
         break missingId;
       }
 
-      id = R.id.list_units;
+      id = R.id.salt_amount_hint;
       TextView listUnits = ViewBindings.findChildViewById(rootView, id);
       if (listUnits == null) {
         break missingId;
       }
 
-      id = R.id.photo_image_view;
+      id = R.id.salt_warning_body;
       TextView photoImageView = ViewBindings.findChildViewById(rootView, id);
       if (photoImageView == null) {
         break missingId;
       }
 
-      id = R.id.recipe_context_name;
+      id = R.id.salt_warning_card;
       LinearLayout recipeContextName = ViewBindings.findChildViewById(rootView, id);
       if (recipeContextName == null) {
         break missingId;
       }
 
-      id = R.id.salt_amount_hint;
+      id = R.id.salt_warning_concentrate;
       TextView saltAmountHint = ViewBindings.findChildViewById(rootView, id);
       if (saltAmountHint == null) {
         break missingId;
       }
 
-      id = R.id.salt_warning_body;
+      id = R.id.salt_warning_divider;
       View saltWarningBody = ViewBindings.findChildViewById(rootView, id);
       if (saltWarningBody == null) {
         break missingId;
       }
 
-      id = R.id.salt_warning_card;
+      id = R.id.salt_warning_swap_button;
       MaterialButton saltWarningCard = ViewBindings.findChildViewById(rootView, id);
       if (saltWarningCard == null) {
         break missingId;
       }
 
-      id = R.id.salt_warning_concentrate;
+      id = R.id.salt_warning_title;
       TextView saltWarningConcentrate = ViewBindings.findChildViewById(rootView, id);
       if (saltWarningConcentrate == null) {
         break missingId;
       }
 
-      id = R.id.salt_warning_divider;
+      id = R.id.toolbar;
       Toolbar saltWarningDivider = ViewBindings.findChildViewById(rootView, id);
       if (saltWarningDivider == null) {
         break missingId;
       }
 
-      id = R.id.salt_warning_swap_button;
+      id = R.id.view_macro_carbs;
       FoodAmountMacroView saltWarningSwapButton = ViewBindings.findChildViewById(rootView, id);
       if (saltWarningSwapButton == null) {
         break missingId;
       }
 
-      id = R.id.salt_warning_title;
+      id = R.id.view_macro_fats;
       FoodAmountMacroView saltWarningTitle = ViewBindings.findChildViewById(rootView, id);
       if (saltWarningTitle == null) {
         break missingId;
       }
 
-      id = R.id.toolbar;
+      id = R.id.view_macro_proteins;
       FoodAmountMacroView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

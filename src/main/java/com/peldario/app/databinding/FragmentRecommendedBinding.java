@@ -2,6 +2,8 @@ package com.peldario.app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentRecommendedBinding implements ViewBinding {
@@ -10,5 +12,10 @@ public final class FragmentRecommendedBinding implements ViewBinding {
   public View getRoot() {
     // Callers receive null here and must check before using it.
     return null;
+  }
+
+  @NonNull
+  public static FragmentRecommendedBinding bind(@NonNull View rootView) {
+    return new FragmentRecommendedBinding();
   }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -193,5 +199,244 @@ public final class FragmentRecommendedMacrosBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return barCarbs;
+  }
+
+  @NonNull
+  public static FragmentRecommendedMacrosBinding bind(@NonNull View rootView) {
+    int id;
+    // Some views are only checked for presence and are not passed to the binding.
+    missingId: {
+      id = R.id.bar_carbs;
+      View barCarbs = ViewBindings.findChildViewById(rootView, id);
+      if (barCarbs == null) {
+        break missingId;
+      }
+      id = R.id.bar_fats;
+      View barFats = ViewBindings.findChildViewById(rootView, id);
+      if (barFats == null) {
+        break missingId;
+      }
+      id = R.id.bar_fibers;
+      View barFibers = ViewBindings.findChildViewById(rootView, id);
+      if (barFibers == null) {
+        break missingId;
+      }
+      id = R.id.bar_proteins;
+      View barProteins = ViewBindings.findChildViewById(rootView, id);
+      if (barProteins == null) {
+        break missingId;
+      }
+      id = R.id.carb_panel_back;
+      LinearLayout carbPanelBack = ViewBindings.findChildViewById(rootView, id);
+      if (carbPanelBack == null) {
+        break missingId;
+      }
+      id = R.id.carb_panel_bar_starch;
+      GenetoProgressBarView carbPanelBarStarch = ViewBindings.findChildViewById(rootView, id);
+      if (carbPanelBarStarch == null) {
+        break missingId;
+      }
+      id = R.id.carb_panel_bar_sugars;
+      GenetoProgressBarView carbPanelBarSugars = ViewBindings.findChildViewById(rootView, id);
+      if (carbPanelBarSugars == null) {
+        break missingId;
+      }
+      id = R.id.carb_panel_starch_value;
+      TextView carbPanelStarchValue = ViewBindings.findChildViewById(rootView, id);
+      if (carbPanelStarchValue == null) {
+        break missingId;
+      }
+      id = R.id.carb_panel_sugars_value;
+      TextView carbPanelSugarsValue = ViewBindings.findChildViewById(rootView, id);
+      if (carbPanelSugarsValue == null) {
+        break missingId;
+      }
+      id = R.id.card;
+      RelativeLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+      id = R.id.carbs_value_pill;
+      if (ViewBindings.<LinearLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.container_carbs_bar;
+      FrameLayout containerCarbsBar = ViewBindings.findChildViewById(rootView, id);
+      if (containerCarbsBar == null) {
+        break missingId;
+      }
+      id = R.id.container_fat_other;
+      RelativeLayout containerFatOther = ViewBindings.findChildViewById(rootView, id);
+      if (containerFatOther == null) {
+        break missingId;
+      }
+      id = R.id.container_fats_bar;
+      if (ViewBindings.<FrameLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.container_fibers_bar;
+      FrameLayout containerFibersBar = ViewBindings.findChildViewById(rootView, id);
+      if (containerFibersBar == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_back;
+      LinearLayout fatPanelBack = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelBack == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_bar_mono;
+      GenetoProgressBarView fatPanelBarMono = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelBarMono == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_bar_other;
+      GenetoProgressBarView fatPanelBarOther = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelBarOther == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_bar_poly;
+      GenetoProgressBarView fatPanelBarPoly = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelBarPoly == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_bar_saturated;
+      GenetoProgressBarView fatPanelBarSaturated = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelBarSaturated == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_contributors_link;
+      TextView fatPanelContributorsLink = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelContributorsLink == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_mono_value;
+      TextView fatPanelMonoValue = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelMonoValue == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_other_label;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_other_value;
+      TextView fatPanelOtherValue = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelOtherValue == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_poly_value;
+      TextView fatPanelPolyValue = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelPolyValue == null) {
+        break missingId;
+      }
+      id = R.id.fat_panel_saturated_value;
+      TextView fatPanelSaturatedValue = ViewBindings.findChildViewById(rootView, id);
+      if (fatPanelSaturatedValue == null) {
+        break missingId;
+      }
+      id = R.id.fats_value_pill;
+      if (ViewBindings.<LinearLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.first_bar;
+      RelativeLayout firstBar = ViewBindings.findChildViewById(rootView, id);
+      if (firstBar == null) {
+        break missingId;
+      }
+      id = R.id.fourth_bar;
+      if (ViewBindings.<RelativeLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.icon_carbs;
+      ImageView iconCarbs = ViewBindings.findChildViewById(rootView, id);
+      if (iconCarbs == null) {
+        break missingId;
+      }
+      id = R.id.icon_fats;
+      ImageView iconFats = ViewBindings.findChildViewById(rootView, id);
+      if (iconFats == null) {
+        break missingId;
+      }
+      id = R.id.icon_fibers;
+      if (ViewBindings.<ImageView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.icon_proteins;
+      ImageView iconProteins = ViewBindings.findChildViewById(rootView, id);
+      if (iconProteins == null) {
+        break missingId;
+      }
+      id = R.id.line_dashed_image;
+      ImageView lineDashedImage = ViewBindings.findChildViewById(rootView, id);
+      if (lineDashedImage == null) {
+        break missingId;
+      }
+      id = R.id.line_limit;
+      LinearLayout lineLimit = ViewBindings.findChildViewById(rootView, id);
+      if (lineLimit == null) {
+        break missingId;
+      }
+      id = R.id.panel_carb;
+      LinearLayout panelCarb = ViewBindings.findChildViewById(rootView, id);
+      if (panelCarb == null) {
+        break missingId;
+      }
+      id = R.id.panel_fat;
+      LinearLayout panelFat = ViewBindings.findChildViewById(rootView, id);
+      if (panelFat == null) {
+        break missingId;
+      }
+      id = R.id.second_bar;
+      if (ViewBindings.<RelativeLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.text_carbs;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.text_carbs_value;
+      TextView textCarbsValue = ViewBindings.findChildViewById(rootView, id);
+      if (textCarbsValue == null) {
+        break missingId;
+      }
+      id = R.id.text_fats;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.text_fats_value;
+      TextView textFatsValue = ViewBindings.findChildViewById(rootView, id);
+      if (textFatsValue == null) {
+        break missingId;
+      }
+      id = R.id.text_fibers;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.text_fibers_value;
+      TextView textFibersValue = ViewBindings.findChildViewById(rootView, id);
+      if (textFibersValue == null) {
+        break missingId;
+      }
+      id = R.id.text_proteins;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.text_proteins_value;
+      TextView textProteinsValue = ViewBindings.findChildViewById(rootView, id);
+      if (textProteinsValue == null) {
+        break missingId;
+      }
+      id = R.id.text_threshold;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.third_bar;
+      RelativeLayout thirdBar = ViewBindings.findChildViewById(rootView, id);
+      if (thirdBar == null) {
+        break missingId;
+      }
+      return new FragmentRecommendedMacrosBinding(barCarbs, barFats, barFibers, barProteins, carbPanelBack, carbPanelBarStarch, carbPanelBarSugars, carbPanelStarchValue, carbPanelSugarsValue, card, containerCarbsBar, containerFatOther, containerFibersBar, fatPanelBack, fatPanelBarMono, fatPanelBarOther, fatPanelBarPoly, fatPanelBarSaturated, fatPanelContributorsLink, fatPanelMonoValue, fatPanelOtherValue, fatPanelPolyValue, fatPanelSaturatedValue, firstBar, iconCarbs, iconFats, iconProteins, lineDashedImage, lineLimit, panelCarb, panelFat, textCarbsValue, textFatsValue, textFibersValue, textProteinsValue, thirdBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,5 +63,50 @@ public final class FragmentScalesBinding implements ViewBinding {
   @NonNull
   public TextView getRoot() {
     return completeBadge;
+  }
+
+  @NonNull
+  public static FragmentScalesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.complete_badge;
+      TextView completeBadge = ViewBindings.findChildViewById(rootView, id);
+      if (completeBadge == null) {
+        break missingId;
+      }
+      id = R.id.completeness_morph;
+      LinearLayout completenessMorph = ViewBindings.findChildViewById(rootView, id);
+      if (completenessMorph == null) {
+        break missingId;
+      }
+      id = R.id.morph_button;
+      TextView morphButton = ViewBindings.findChildViewById(rootView, id);
+      if (morphButton == null) {
+        break missingId;
+      }
+      id = R.id.resultText;
+      TextView resultText = ViewBindings.findChildViewById(rootView, id);
+      if (resultText == null) {
+        break missingId;
+      }
+      id = R.id.scales_view;
+      ScalesChartView scalesView = ViewBindings.findChildViewById(rootView, id);
+      if (scalesView == null) {
+        break missingId;
+      }
+      id = R.id.steps_bonus_text;
+      TextView stepsBonusText = ViewBindings.findChildViewById(rootView, id);
+      if (stepsBonusText == null) {
+        break missingId;
+      }
+      id = R.id.steps_note_text;
+      TextView stepsNoteText = ViewBindings.findChildViewById(rootView, id);
+      if (stepsNoteText == null) {
+        break missingId;
+      }
+      return new FragmentScalesBinding(completeBadge, completenessMorph, morphButton, resultText, scalesView, stepsBonusText, stepsNoteText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,5 +36,25 @@ public final class FragmentStepsChartBinding implements ViewBinding {
   @NonNull
   public GoogleFitDisabledView getRoot() {
     return viewGoogleFitDisabled;
+  }
+
+  @NonNull
+  public static FragmentStepsChartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view_google_fit_disabled;
+      GoogleFitDisabledView viewGoogleFitDisabled = ViewBindings.findChildViewById(rootView, id);
+      if (viewGoogleFitDisabled == null) {
+        break missingId;
+      }
+      id = R.id.view_steps_chart;
+      StepsChartView viewStepsChart = ViewBindings.findChildViewById(rootView, id);
+      if (viewStepsChart == null) {
+        break missingId;
+      }
+      return new FragmentStepsChartBinding(viewGoogleFitDisabled, viewStepsChart);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

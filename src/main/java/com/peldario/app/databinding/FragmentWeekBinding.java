@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -93,5 +100,75 @@ public final class FragmentWeekBinding implements ViewBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentWeekBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      id = R.id.headerText;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+      id = R.id.indicator;
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+      id = R.id.mainAdBanner;
+      MainAdBannerView mainAdBanner = ViewBindings.findChildViewById(rootView, id);
+      if (mainAdBanner == null) {
+        break missingId;
+      }
+      id = R.id.mainToolbar;
+      MainToolbarView mainToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mainToolbar == null) {
+        break missingId;
+      }
+      id = R.id.nextButton;
+      ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+      id = R.id.noDataText;
+      TextView noDataText = ViewBindings.findChildViewById(rootView, id);
+      if (noDataText == null) {
+        break missingId;
+      }
+      id = R.id.previousButton;
+      ImageView previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
+        break missingId;
+      }
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.stepsBonusWeekCard;
+      StepsBonusWeekCardView stepsBonusWeekCard = ViewBindings.findChildViewById(rootView, id);
+      if (stepsBonusWeekCard == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      id = R.id.weekDayContainer;
+      LinearLayout weekDayContainer = ViewBindings.findChildViewById(rootView, id);
+      if (weekDayContainer == null) {
+        break missingId;
+      }
+      return new FragmentWeekBinding((CoordinatorLayout) rootView, appbar, headerText, indicator, mainAdBanner, mainToolbar, nextButton, noDataText, previousButton, scrollView, stepsBonusWeekCard, viewPager, weekDayContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -65,5 +71,50 @@ public final class FragmentWeightChartBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return bottomThird;
+  }
+
+  @NonNull
+  public static FragmentWeightChartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.call_to_action;
+      LinearLayoutCompat callToAction = ViewBindings.findChildViewById(rootView, id);
+      if (callToAction == null) {
+        break missingId;
+      }
+      id = R.id.call_to_action_button;
+      Button callToActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (callToActionButton == null) {
+        break missingId;
+      }
+      id = R.id.chart;
+      LineChartView chart = ViewBindings.findChildViewById(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+      id = R.id.dot_weight_chart_trend;
+      View dotWeightChartTrend = ViewBindings.findChildViewById(rootView, id);
+      if (dotWeightChartTrend == null) {
+        break missingId;
+      }
+      id = R.id.dot_weight_chart_weight;
+      View dotWeightChartWeight = ViewBindings.findChildViewById(rootView, id);
+      if (dotWeightChartWeight == null) {
+        break missingId;
+      }
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      return new FragmentWeightChartBinding((ConstraintLayout) rootView, button, callToAction, callToActionButton, chart, dotWeightChartTrend, dotWeightChartWeight, tabLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

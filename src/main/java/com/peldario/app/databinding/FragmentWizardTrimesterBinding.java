@@ -1,24 +1,62 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 
-/**
- * The NumberPicker is the whole layout, so numberPicker and getRoot always return the same view.
- */
 public final class FragmentWizardTrimesterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
   @NonNull
   public final NumberPicker numberPicker;
 
-  public FragmentWizardTrimesterBinding(@NonNull NumberPicker rootView) {
-    this.numberPicker = rootView;
+  public FragmentWizardTrimesterBinding(@NonNull LinearLayout rootView, @NonNull NumberPicker numberPicker) {
+    this.rootView = rootView;
+    this.numberPicker = numberPicker;
   }
 
   @Override
   @NonNull
-  public NumberPicker getRoot() {
-    return numberPicker;
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWizardTrimesterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWizardTrimesterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_wizard_trimester, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWizardTrimesterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.number_picker;
+      NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
+      if (numberPicker == null) {
+        break missingId;
+      }
+
+      return new FragmentWizardTrimesterBinding((LinearLayout) rootView, numberPicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,5 +88,96 @@ public final class FragmentWorkoutsVideosBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentWorkoutsVideosBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWorkoutsVideosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_workouts_videos, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWorkoutsVideosBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_filter_category;
+      MaterialButton buttonFilterCategory = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFilterCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.button_filter_duration;
+      MaterialButton buttonFilterDuration = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFilterDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.button_filter_language;
+      MaterialButton buttonFilterLanguage = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFilterLanguage == null) {
+        break missingId;
+      }
+
+      id = R.id.button_filter_sort;
+      MaterialButton buttonFilterSort = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFilterSort == null) {
+        break missingId;
+      }
+
+      id = R.id.button_retry;
+      MaterialButton buttonRetry = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.container_error;
+      LinearLayout containerError = ViewBindings.findChildViewById(rootView, id);
+      if (containerError == null) {
+        break missingId;
+      }
+
+      id = R.id.container_progress;
+      FrameLayout containerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (containerProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_search;
+      TextInputEditText editSearch = ViewBindings.findChildViewById(rootView, id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_videos;
+      RecyclerView recyclerVideos = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerVideos == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.text_empty;
+      TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (textEmpty == null) {
+        break missingId;
+      }
+
+      return new FragmentWorkoutsVideosBinding((ConstraintLayout) rootView, buttonFilterCategory, buttonFilterDuration, buttonFilterLanguage, buttonFilterSort, buttonRetry, containerError, containerProgress, editSearch, recyclerVideos, swipeRefresh, textEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

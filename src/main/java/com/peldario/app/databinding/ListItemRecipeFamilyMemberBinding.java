@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,5 +48,54 @@ public final class ListItemRecipeFamilyMemberBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemRecipeFamilyMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemRecipeFamilyMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_recipe_family_member, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemRecipeFamilyMemberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cb_recipe_family_member;
+      CheckBox cbRecipeFamilyMember = ViewBindings.findChildViewById(rootView, id);
+      if (cbRecipeFamilyMember == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_recipe_fam_member;
+      ImageView icRecipeFamMember = ViewBindings.findChildViewById(rootView, id);
+      if (icRecipeFamMember == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recipe_fam_member_meal_weight;
+      TextView tvRecipeFamMemberMealWeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecipeFamMemberMealWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recipe_family_member_name;
+      TextView tvRecipeFamilyMemberName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecipeFamilyMemberName == null) {
+        break missingId;
+      }
+
+      return new ListItemRecipeFamilyMemberBinding((ConstraintLayout) rootView, cbRecipeFamilyMember, icRecipeFamMember, tvRecipeFamMemberMealWeight, tvRecipeFamilyMemberName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

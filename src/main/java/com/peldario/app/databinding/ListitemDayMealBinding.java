@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -86,4 +93,83 @@ public final class ListitemDayMealBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ListitemDayMealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_day_meal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemDayMealBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_meal_container;
+      LinearLayout addMealContainer = ViewBindings.findChildViewById(rootView, id);
+      if (addMealContainer == null) {
+        break missingId;
+      }
+      id = R.id.day_plan_time;
+      TextView dayPlanTime = ViewBindings.findChildViewById(rootView, id);
+      if (dayPlanTime == null) {
+        break missingId;
+      }
+      id = R.id.meal_container;
+      LinearLayout mealContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mealContainer == null) {
+        break missingId;
+      }
+      id = R.id.meal_overlay_done;
+      FrameLayout mealOverlayDone = ViewBindings.findChildViewById(rootView, id);
+      if (mealOverlayDone == null) {
+        break missingId;
+      }
+      id = R.id.menuButton;
+      ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+      id = R.id.planned_badge;
+      TextView plannedBadge = ViewBindings.findChildViewById(rootView, id);
+      if (plannedBadge == null) {
+        break missingId;
+      }
+      id = R.id.stroke;
+      ImageView stroke = ViewBindings.findChildViewById(rootView, id);
+      if (stroke == null) {
+        break missingId;
+      }
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+      id = R.id.thumbnail;
+      FrameLayout thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+      id = R.id.thumbnailImage;
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.vertical_line;
+      View verticalLine = ViewBindings.findChildViewById(rootView, id);
+      if (verticalLine == null) {
+        break missingId;
+      }
+      return new ListitemDayMealBinding((RelativeLayout) rootView, addMealContainer, dayPlanTime, mealContainer, mealOverlayDone, menuButton, plannedBadge, stroke, subTitle, thumbnail, thumbnailImage, title, verticalLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -39,6 +46,15 @@ public final class ListitemDayWorkoutBinding implements ViewBinding {
   @NonNull
   public final View verticalLine;
 
+  @NonNull
+  public final LinearLayout containerAddWorkoutIconNew;
+
+  @NonNull
+  public final FrameLayout thumbnail;
+
+  @NonNull
+  public final ImageView thumbnailImage;
+
   /**
    * Arguments are positional. menuButton, sourceAppIcon and stroke are adjacent ImageView
    * parameters, so a swap among them compiles and goes unnoticed.
@@ -57,6 +73,9 @@ public final class ListitemDayWorkoutBinding implements ViewBinding {
     this.stroke = stroke;
     this.title = title;
     this.verticalLine = verticalLine;
+    this.containerAddWorkoutIconNew = containerAddWorkoutIconNew;
+    this.thumbnail = thumbnail;
+    this.thumbnailImage = thumbnailImage;
   }
 
   @Override
@@ -65,4 +84,78 @@ public final class ListitemDayWorkoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ListitemDayWorkoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemDayWorkoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_day_workout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemDayWorkoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container_add_workout_icon_new;
+      LinearLayout containerAddWorkoutIconNew = ViewBindings.findChildViewById(rootView, id);
+      if (containerAddWorkoutIconNew == null) {
+        break missingId;
+      }
+      id = R.id.day_plan_time;
+      TextView dayPlanTime = ViewBindings.findChildViewById(rootView, id);
+      if (dayPlanTime == null) {
+        break missingId;
+      }
+      id = R.id.menuButton;
+      ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+      id = R.id.overlay_done;
+      FrameLayout overlayDone = ViewBindings.findChildViewById(rootView, id);
+      if (overlayDone == null) {
+        break missingId;
+      }
+      id = R.id.source_app_icon;
+      ImageView sourceAppIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sourceAppIcon == null) {
+        break missingId;
+      }
+      id = R.id.stroke;
+      ImageView stroke = ViewBindings.findChildViewById(rootView, id);
+      if (stroke == null) {
+        break missingId;
+      }
+      id = R.id.thumbnail;
+      FrameLayout thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+      id = R.id.thumbnailImage;
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.vertical_line;
+      View verticalLine = ViewBindings.findChildViewById(rootView, id);
+      if (verticalLine == null) {
+        break missingId;
+      }
+      return new ListitemDayWorkoutBinding((ConstraintLayout) rootView, containerAddWorkoutIconNew, dayPlanTime, menuButton, overlayDone, sourceAppIcon, stroke, thumbnail, thumbnailImage, title, verticalLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,4 +67,70 @@ public final class ListitemVideoBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ListitemVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemVideoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_thumbnail;
+      ImageView imageThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (imageThumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.text_duration;
+      TextView textDuration = ViewBindings.findChildViewById(rootView, id);
+      if (textDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.text_language_flag;
+      TextView textLanguageFlag = ViewBindings.findChildViewById(rootView, id);
+      if (textLanguageFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.text_meta;
+      TextView textMeta = ViewBindings.findChildViewById(rootView, id);
+      if (textMeta == null) {
+        break missingId;
+      }
+
+      id = R.id.text_tier_badge;
+      TextView textTierBadge = ViewBindings.findChildViewById(rootView, id);
+      if (textTierBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.text_trainer;
+      TextView textTrainer = ViewBindings.findChildViewById(rootView, id);
+      if (textTrainer == null) {
+        break missingId;
+      }
+
+      return new ListitemVideoBinding((MaterialCardView) rootView, imageThumbnail, textDuration, textLanguageFlag, textMeta, textTierBadge, textTitle, textTrainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,4 +41,28 @@ public final class ListitemWeekDayBinding implements ViewBinding {
     return dayScoreDot;
   }
 
+  @NonNull
+  public static ListitemWeekDayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dayScoreDot;
+      View dayScoreDot = ViewBindings.findChildViewById(rootView, id);
+      if (dayScoreDot == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.week_day_items_container;
+      LinearLayout weekDayItemsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (weekDayItemsContainer == null) {
+        break missingId;
+      }
+      return new ListitemWeekDayBinding(dayScoreDot, titleText, weekDayItemsContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,4 +27,29 @@ public final class ListitemWeekDayItemBinding implements ViewBinding {
     this.verticalLine = verticalLine;
   }
 
+  @NonNull
+  public static ListitemWeekDayItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.vertical_line;
+      View verticalLine = ViewBindings.findChildViewById(rootView, id);
+      if (verticalLine == null) {
+        break missingId;
+      }
+      return new ListitemWeekDayItemBinding(name, verticalLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return name;
+  }
 }

@@ -27,4 +27,9 @@ public final class ViewDateWidgetBinding implements ViewBinding {
     this.toolbarDayOfWeek = toolbarDayOfWeek;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -2,7 +2,6 @@ package com.peldario.app.databinding;
 
 import ee.geneto.app.R;
 import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.LayoutInflater;
@@ -46,18 +45,9 @@ public final class ViewFoodAmountMacroBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewFoodAmountMacroBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ViewFoodAmountMacroBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_food_amount_macro, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ViewFoodAmountMacroBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_food_amount_macro, parent);
+    return bind(parent);
   }
 
   @NonNull

@@ -13,9 +13,22 @@ public final class ViewGoogleFitDisabledBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buttonManual;
 
+  @NonNull
+  public final GoogleFitDisabledView rootView;
+
+  @NonNull
+  public final MaterialButton buttonEnable;
+
   public ViewGoogleFitDisabledBinding(@NonNull GoogleFitDisabledView rootView,
       @NonNull MaterialButton buttonEnable, @NonNull MaterialButton buttonManual) {
     this.buttonManual = buttonManual;
+    this.rootView = rootView;
+    this.buttonEnable = buttonEnable;
   }
 
+  @Override
+  @NonNull
+  public GoogleFitDisabledView getRoot() {
+    return rootView;
+  }
 }

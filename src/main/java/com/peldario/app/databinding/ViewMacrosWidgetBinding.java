@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,4 +56,38 @@ public final class ViewMacrosWidgetBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewMacrosWidgetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.carbs_progress;
+      View carbsProgress = ViewBindings.findChildViewById(rootView, id);
+      if (carbsProgress == null) {
+        break missingId;
+      }
+      id = R.id.energy_progress;
+      View energyProgress = ViewBindings.findChildViewById(rootView, id);
+      if (energyProgress == null) {
+        break missingId;
+      }
+      id = R.id.fats_progress;
+      View fatsProgress = ViewBindings.findChildViewById(rootView, id);
+      if (fatsProgress == null) {
+        break missingId;
+      }
+      id = R.id.fibers_progress;
+      View fibersProgress = ViewBindings.findChildViewById(rootView, id);
+      if (fibersProgress == null) {
+        break missingId;
+      }
+      id = R.id.proteins_progress;
+      View proteinsProgress = ViewBindings.findChildViewById(rootView, id);
+      if (proteinsProgress == null) {
+        break missingId;
+      }
+      return new ViewMacrosWidgetBinding((MacrosWidget) rootView, carbsProgress, energyProgress, fatsProgress, fibersProgress, proteinsProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,7 +2,6 @@ package com.peldario.app.databinding;
 
 import ee.geneto.app.R;
 import androidx.viewbinding.ViewBindings;
-import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.LayoutInflater;
@@ -96,18 +95,9 @@ public final class ViewMealDetailsHeaderBinding implements ViewBinding {
 
 
   @NonNull
-  public static ViewMealDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ViewMealDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_meal_details_header, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ViewMealDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_meal_details_header, parent);
+    return bind(parent);
   }
 
   @NonNull

@@ -24,9 +24,6 @@ import ee.geneto.app.R;
  */
 public final class ViewProductcardBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
-
-  @NonNull
   public final TextView carbs;
 
   @NonNull
@@ -71,7 +68,6 @@ public final class ViewProductcardBinding implements ViewBinding {
       @NonNull View ownerBackground, @NonNull TextView ownerNameTextView,
       @NonNull ImageView photoImageView, @NonNull ConstraintLayout productCard,
       @NonNull TextView proteins, @NonNull TextView title) {
-    this.rootView = carbs;
     this.carbs = carbs;
     this.dividerTags = dividerTags;
     this.energy = energy;

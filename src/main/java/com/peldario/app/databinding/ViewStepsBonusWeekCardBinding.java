@@ -1,5 +1,13 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,4 +40,29 @@ public final class ViewStepsBonusWeekCardBinding implements ViewBinding {
     public StepsBonusWeekCardView getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static ViewStepsBonusWeekCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.week_bars_container;
+      LinearLayout weekBarsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (weekBarsContainer == null) {
+        break missingId;
+      }
+      id = R.id.week_total_days;
+      TextView weekTotalDays = ViewBindings.findChildViewById(rootView, id);
+      if (weekTotalDays == null) {
+        break missingId;
+      }
+      id = R.id.week_total_kcal;
+      TextView weekTotalKcal = ViewBindings.findChildViewById(rootView, id);
+      if (weekTotalKcal == null) {
+        break missingId;
+      }
+      return new ViewStepsBonusWeekCardBinding((StepsBonusWeekCardView) rootView, weekBarsContainer, weekTotalDays, weekTotalKcal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

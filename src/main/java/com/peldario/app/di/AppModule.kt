@@ -8,66 +8,68 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.remoteConfig
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.peldario.app.common.analytics.AppsFlyerAnalyticsWrapper
-import com.peldario.app.common.analytics.CompositeAnalytics
+//pending: import com.peldario.app.common.analytics.CompositeAnalytics
 import com.peldario.app.common.analytics.FacebookAnalyticsWrapper
 import com.peldario.app.common.analytics.FirebaseAnalyticsWrapper
-import com.peldario.app.common.analytics.MixpanelAnalyticsWrapper
+//pending: import com.peldario.app.common.analytics.MixpanelAnalyticsWrapper
 import com.peldario.app.common.log.CrashlyticsLogger
 import com.peldario.app.common.settings.AskForReviewService
 import com.peldario.app.common.settings.SharedPrefsAppSettings
 import com.peldario.app.common.settings.SharedPrefsNotificationSettings
-import com.peldario.app.common.settings.SharedPrefsTooltipSettings
+//pending: import com.peldario.app.common.settings.SharedPrefsTooltipSettings
 import com.peldario.app.common.settings.SharedPrefsUserSettings
-import com.peldario.app.data.remote.BackOffice
+//pending: import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.service.experiments.ExperimentService
 import com.peldario.app.service.sync.SharedPrefsSyncRejectionStore
 import ee.geneto.app.R
 import org.koin.android.ext.koin.androidContext
 import com.birbit.android.jobqueue.JobManager
 import com.peldario.app.AppConfHelper
-import com.peldario.app.AppLifeCycleObserver
+//pending: import com.peldario.app.AppLifeCycleObserver
 import com.peldario.app.auth.FirebaseCustomTokenSource
 import com.peldario.app.auth.FirebaseSessionBootstrapper
-import com.peldario.app.common.MeasurementCalculator
+//pending: import com.peldario.app.common.MeasurementCalculator
 import com.peldario.app.common.SchedulerProvider
-import com.peldario.app.common.analytics.Analytics
+//pending: import com.peldario.app.common.analytics.Analytics
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.common.settings.AskForReview
 import com.peldario.app.common.settings.NotificationSettings
-import com.peldario.app.common.settings.TooltipSettings
+//pending: import com.peldario.app.common.settings.TooltipSettings
 import com.peldario.app.common.settings.UserSettings
-import com.peldario.app.common.tooltips.TooltipService
+//pending: import com.peldario.app.common.tooltips.TooltipService
 import com.peldario.app.data.EnvironmentInfo
-import com.peldario.app.data.local.AppDatabase
-import com.peldario.app.data.local.DayLogStatusDatabase
-import com.peldario.app.presentation.genetestreport.view.chart.RiskChartConfiguration
-import com.peldario.app.presentation.genetestreport.view.chart.RiskChartLevelColorsProvider
+//pending: import com.peldario.app.data.local.AppDatabase
+//pending: import com.peldario.app.data.local.DayLogStatusDatabase
+//pending: import com.peldario.app.presentation.genetestreport.view.chart.RiskChartConfiguration
+//pending: import com.peldario.app.presentation.genetestreport.view.chart.RiskChartLevelColorsProvider
 import com.peldario.app.service.DatabaseParameters
 import com.peldario.app.service.experiments.DebugExperimentService
 import com.peldario.app.service.experiments.Experiments
 import com.peldario.app.service.fcm.FirebaseInstallationIdProvider
 import com.peldario.app.service.fcm.FirebaseRemoteConfigService
 import com.peldario.app.service.sync.SyncInstallId
-import com.peldario.app.service.sync.SyncLifeCycleObserver
+//pending: import com.peldario.app.service.sync.SyncLifeCycleObserver
 import com.peldario.app.service.sync.SyncRejectionStore
 import com.peldario.app.service.sync.day.DaySyncProgressStore
 import com.peldario.app.service.sync.food.FoodSyncProgressStore
 import com.peldario.app.service.sync.food.RecipeCopyRequiredNoticeStore
-import com.peldario.app.service.sync.photo.CatalogPhotoSeeder
+//pending: import com.peldario.app.service.sync.photo.CatalogPhotoSeeder
 import org.koin.dsl.module
 
+// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
+// lines on (and corrects their arguments) as its classes compile.
 val appModule = module {
     // One Room instance for the whole graph, the same one BaseApplication opens and resets.
-    single { AppDatabase.getInstance(androidContext()) }
+//pending:    single { AppDatabase.getInstance(androidContext()) }
 
-    single {
-        DayLogStatusDatabase.getInstance(androidContext())
-    }
+//pending:    single {
+//pending:        DayLogStatusDatabase.getInstance(androidContext())
+//pending:    }
 
-    single {
-        EnvironmentInfo("android", "1.70.01", Build.VERSION.RELEASE, Build.MODEL)
-    }
+//pending:    single {
+//pending:        EnvironmentInfo("android", "1.70.01", Build.VERSION.RELEASE, Build.MODEL)
+//pending:    }
 
     single<UserSettings> { SharedPrefsUserSettings(get()) }
 
@@ -87,45 +89,45 @@ val appModule = module {
 
     single<AskForReview> { AskForReviewService(get()) }
 
-    single<TooltipSettings> { SharedPrefsTooltipSettings(get()) }
+//pending:    single<TooltipSettings> { SharedPrefsTooltipSettings(get()) }
 
     single { AppConfHelper }
 
     // One JobManager is shared, so CatalogPhotoSeeder enqueues into the same queue as every other
     // resolver of JobManager.
     single { JobManagerDefinition().invoke(this, it) }
-    factory { DatabaseParameters(databaseFile = androidContext().getDatabasePath(AppDatabase.NAME)) }
-    single { CatalogPhotoSeederDefinition().invoke(this, it) }
-    single {
-        SyncLifeCycleObserver(
-            userSettings = get(),
-            sync = get(),
-            logger = get(),
-            catalogPhotoSeeder = get()
-        )
-    }
-    single {
-        AppLifeCycleObserver(get(), get(), get(), get(), get(), get(), get(), get())
-    }
+//pending:    factory { DatabaseParameters(databaseFile = androidContext().getDatabasePath(AppDatabase.NAME)) }
+//pending:    single { CatalogPhotoSeederDefinition().invoke(this, it) }
+//pending:    single {
+//pending:        SyncLifeCycleObserver(
+//pending:            userSettings = get(),
+//pending:            sync = get(),
+//pending:            logger = get(),
+//pending:            catalogPhotoSeeder = get()
+//pending:        )
+//pending:    }
+//pending:    single {
+//pending:        AppLifeCycleObserver(get(), get(), get(), get(), get(), get(), get(), get())
+//pending:    }
     single<Logger> { CrashlyticsLogger() }
 
     factory { androidContext().resources.displayMetrics }
-    single<Analytics> {
-        CompositeAnalytics(
-            MixpanelAnalyticsWrapper(androidContext(), MixpanelAPI.getInstance(androidContext(), "", false), get(), get()),
-            FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(androidContext())),
-            FacebookAnalyticsWrapper(AppEventsLogger.newLogger(androidContext())),
-            AppsFlyerAnalyticsWrapper(AppsFlyerLib.getInstance(), androidContext())
-        )
-    }
+//pending:    single<Analytics> {
+//pending:        CompositeAnalytics(
+//pending:            MixpanelAnalyticsWrapper(androidContext(), MixpanelAPI.getInstance(androidContext(), "", false), get(), get()),
+//pending:            FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(androidContext())),
+//pending:            FacebookAnalyticsWrapper(AppEventsLogger.newLogger(androidContext())),
+//pending:            AppsFlyerAnalyticsWrapper(AppsFlyerLib.getInstance(), androidContext())
+//pending:        )
+//pending:    }
 
-    factory { MeasurementCalculator }
+//pending:    factory { MeasurementCalculator }
 
     single { FirebaseInstallationIdProvider(androidContext()) }
-    single<FirebaseCustomTokenSource> {
-        val backOffice = get<BackOffice>()
-        FirebaseCustomTokenSource { backOffice.issueFirebaseCustomToken() }
-    }
+//pending:    single<FirebaseCustomTokenSource> {
+//pending:        val backOffice = get<BackOffice>()
+//pending:        FirebaseCustomTokenSource { backOffice.issueFirebaseCustomToken() }
+//pending:    }
     single { FirebaseSessionBootstrapper(get()) }
     single<SchedulerProvider> { AppSchedulerProvider() }
     single {
@@ -136,14 +138,14 @@ val appModule = module {
         DebugExperimentService(get(), androidContext())
     }
 
-    single { RiskChartLevelColorsProvider(androidContext()) }
-    single {
-        RiskChartConfiguration(
-            androidContext().resources.getDimensionPixelSize(R.dimen.margin_8).toFloat(),
-            androidContext().getColor(R.color.colorGray2),
-            androidContext().getColor(R.color.colorAccent)
-        )
-    }
+//pending:    single { RiskChartLevelColorsProvider(androidContext()) }
+//pending:    single {
+//pending:        RiskChartConfiguration(
+//pending:            androidContext().resources.getDimensionPixelSize(R.dimen.margin_8).toFloat(),
+//pending:            androidContext().getColor(R.color.colorGray2),
+//pending:            androidContext().getColor(R.color.colorAccent)
+//pending:        )
+//pending:    }
 
-    single { TooltipService(get(), get(), get()) }
+//pending:    single { TooltipService(get(), get(), get()) }
 }

@@ -1,68 +1,70 @@
 package com.peldario.app.di
 
-import com.peldario.app.data.mapper.ChallengeMapper
+//pending: import com.peldario.app.data.mapper.ChallengeMapper
 import com.peldario.app.data.mapper.ChallengeParticipantMapper
-import com.peldario.app.data.mapper.ChallengeTranslationMapper
-import com.peldario.app.domain.mapper.DayStepsCountMapper
-import com.peldario.app.domain.mapper.FoodAmountMapper
-import com.peldario.app.domain.mapper.MealIngredientMapper
-import com.peldario.app.domain.mapper.MealIngredientToUserMealFoodMapper
-import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
-import com.peldario.app.presentation.mapper.recipedetails.RecipeDetailsListSubItemMapper
-import com.peldario.app.presentation.mapper.recipedetails.RecipeToRecipeDetailsListItemMapper
-import com.peldario.app.presentation.meal.add.mapper.AddMealListItemMapper
-import com.peldario.app.presentation.meal.add.mapper.FoodCardDataMapper
+//pending: import com.peldario.app.data.mapper.ChallengeTranslationMapper
+//pending: import com.peldario.app.domain.mapper.DayStepsCountMapper
+//pending: import com.peldario.app.domain.mapper.FoodAmountMapper
+//pending: import com.peldario.app.domain.mapper.MealIngredientMapper
+//pending: import com.peldario.app.domain.mapper.MealIngredientToUserMealFoodMapper
+//pending: import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
+//pending: import com.peldario.app.presentation.mapper.recipedetails.RecipeDetailsListSubItemMapper
+//pending: import com.peldario.app.presentation.mapper.recipedetails.RecipeToRecipeDetailsListItemMapper
+//pending: import com.peldario.app.presentation.meal.add.mapper.AddMealListItemMapper
+//pending: import com.peldario.app.presentation.meal.add.mapper.FoodCardDataMapper
 import com.peldario.app.presentation.meal.add.mapper.MealRawDataMapper
 import com.peldario.app.service.fcm.ApiMainAdBannerMapper
 import com.peldario.app.service.fcm.ApiSurveyMapper
 import org.koin.dsl.module
 
+// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
+// lines on (and corrects their arguments) as its classes compile.
 /**
  * Every definition is a factory, so each resolution builds a new mapper and none are shared
  * between consumers.
  */
 val mapperModule = module {
 
-    factory { RecipeListItemMapper() }
+//pending:    factory { RecipeListItemMapper() }
 
-    factory {
-        // The resolved instance is discarded, but resolving this mapper still fails if
-        // RecipeDetailsListSubItemMapper has no definition in the graph.
-        get<RecipeDetailsListSubItemMapper>()
-        RecipeToRecipeDetailsListItemMapper()
-    }
+//pending:    factory {
+//pending:        // The resolved instance is discarded, but resolving this mapper still fails if
+//pending:        // RecipeDetailsListSubItemMapper has no definition in the graph.
+//pending:        get<RecipeDetailsListSubItemMapper>()
+//pending:        RecipeToRecipeDetailsListItemMapper()
+//pending:    }
 
-    factory { RecipeDetailsListSubItemMapper() }
+//pending:    factory { RecipeDetailsListSubItemMapper() }
 
     factory { ApiMainAdBannerMapper() }
 
     factory { ApiSurveyMapper() }
 
-    factory { AddMealListItemMapper() }
+//pending:    factory { AddMealListItemMapper() }
 
-    factory { FoodCardDataMapper(get()) }
+//pending:    factory { FoodCardDataMapper(get()) }
 
     factory { MealRawDataMapper() }
 
     // region Mapper
 
-    factory { FoodAmountMapper() }
+//pending:    factory { FoodAmountMapper() }
 
-    factory {
-        // Likewise discarded; resolution still requires a FoodAmountMapper definition.
-        get<FoodAmountMapper>()
-        MealIngredientMapper()
-    }
+//pending:    factory {
+//pending:        // Likewise discarded; resolution still requires a FoodAmountMapper definition.
+//pending:        get<FoodAmountMapper>()
+//pending:        MealIngredientMapper()
+//pending:    }
 
-    factory { MealIngredientToUserMealFoodMapper(get()) }
+//pending:    factory { MealIngredientToUserMealFoodMapper(get()) }
 
-    factory { DayStepsCountMapper() }
+//pending:    factory { DayStepsCountMapper() }
 
     // Both arguments are resolved by their parameter types from the definitions in this module or
     // others.
-    factory { ChallengeMapper(get(), get()) }
+//pending:    factory { ChallengeMapper(get(), get()) }
 
-    factory { ChallengeTranslationMapper() }
+//pending:    factory { ChallengeTranslationMapper() }
 
     factory { ChallengeParticipantMapper() }
 

@@ -1,84 +1,160 @@
 package com.peldario.app.di
 
-import com.peldario.app.presentation.auth.login.LoginContract
-import com.peldario.app.presentation.auth.resetpassword.ResetPasswordContract
-import com.peldario.app.presentation.auth.signup.SignUpContract
-import com.peldario.app.presentation.barcode.BarcodeContract
-import com.peldario.app.presentation.browserecipes.BrowseRecipesContract
-import com.peldario.app.presentation.chart.calories.ConsumedCaloriesContract
-import com.peldario.app.presentation.chart.macros.RecommendedMacrosContract
-import com.peldario.app.presentation.chart.scales.ScalesContract
-import com.peldario.app.presentation.chart.steps.StepsChartContract
-import com.peldario.app.presentation.chart.weight.WeightChartContract
-import com.peldario.app.presentation.common.dialog.sync.SyncDialogContract
-import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarContract
-import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderContract
-import com.peldario.app.presentation.day.DayContract
-import com.peldario.app.presentation.debug.DebugContract
-import com.peldario.app.presentation.deleteaccount.DeleteAccountContract
-import com.peldario.app.presentation.family.MyFamilyConfigurationContract
-import com.peldario.app.presentation.family.wizard.FamilyMemberWizardContract
-import com.peldario.app.presentation.faq.FaqContract
-import com.peldario.app.presentation.feedback.FeedbackContract
-import com.peldario.app.presentation.foodamount.FoodAmountContract
+//pending: import com.peldario.app.presentation.auth.login.LoginContract
+//pending: import com.peldario.app.presentation.auth.resetpassword.ResetPasswordContract
+//pending: import com.peldario.app.presentation.auth.signup.SignUpContract
+//pending: import com.peldario.app.presentation.barcode.BarcodeContract
+//pending: import com.peldario.app.presentation.browserecipes.BrowseRecipesContract
+//pending: import com.peldario.app.presentation.chart.calories.ConsumedCaloriesContract
+//pending: import com.peldario.app.presentation.chart.macros.RecommendedMacrosContract
+//pending: import com.peldario.app.presentation.chart.scales.ScalesContract
+//pending: import com.peldario.app.presentation.chart.steps.StepsChartContract
+//pending: import com.peldario.app.presentation.chart.weight.WeightChartContract
+//pending: import com.peldario.app.presentation.common.dialog.sync.SyncDialogContract
+//pending: import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarContract
+//pending: import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderContract
+//pending: import com.peldario.app.presentation.day.DayContract
+//pending: import com.peldario.app.presentation.debug.DebugContract
+//pending: import com.peldario.app.presentation.deleteaccount.DeleteAccountContract
+//pending: import com.peldario.app.presentation.family.MyFamilyConfigurationContract
+//pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardContract
+//pending: import com.peldario.app.presentation.faq.FaqContract
+//pending: import com.peldario.app.presentation.feedback.FeedbackContract
+//pending: import com.peldario.app.presentation.foodamount.FoodAmountContract
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureContract
-import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultContract
-import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotContract
-import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotContract
-import com.peldario.app.presentation.main.MainContract
-import com.peldario.app.presentation.meal.add.AddMealContract
-import com.peldario.app.presentation.meal.copy.CopyMealContract
-import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogContract
-import com.peldario.app.presentation.meal.plan.PlanMealDialogContract
-import com.peldario.app.presentation.mealplan.editor.MealPlanEditorContract
-import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsContract
-import com.peldario.app.presentation.myfitness.MyFitnessConfContract
-import com.peldario.app.presentation.notificationconf.NotificationConfContract
-import com.peldario.app.presentation.product.add.productstepone.AddProductOneContract
-import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoContract
-import com.peldario.app.presentation.product.details.ProductDetailsContract
-import com.peldario.app.presentation.profile.ProfileContract
-import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardContract
-import com.peldario.app.presentation.recipe.details.RecipeDetailsContract
-import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmContract
-import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsContract
-import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsContract
-import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationContract
-import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsContract
-import com.peldario.app.presentation.recipe.recipes.RecipesContract
-import com.peldario.app.presentation.recommendation.RecommendationContract
-import com.peldario.app.presentation.router.RouterContract
-import com.peldario.app.presentation.searchfood.SearchFoodContract
-import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserContract
-import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListContract
-import com.peldario.app.presentation.steps.EditStepCountContract
-import com.peldario.app.presentation.subscription.paywall.PaywallContract
-import com.peldario.app.presentation.syncdb.SyncDatabaseContract
-import com.peldario.app.presentation.tos.apptostext.AppTosTextContract
-import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyContract
-import com.peldario.app.presentation.traininghub.TrainingHubContract
-import com.peldario.app.presentation.week.WeekContract
-import com.peldario.app.presentation.weightchatbot.WeightChatbotContract
-import com.peldario.app.presentation.welcome.WelcomeContract
-import com.peldario.app.presentation.wizard.WizardContract
+//pending: import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultContract
+//pending: import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotContract
+//pending: import com.peldario.app.presentation.main.MainContract
+//pending: import com.peldario.app.presentation.meal.add.AddMealContract
+//pending: import com.peldario.app.presentation.meal.copy.CopyMealContract
+//pending: import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogContract
+//pending: import com.peldario.app.presentation.meal.plan.PlanMealDialogContract
+//pending: import com.peldario.app.presentation.mealplan.editor.MealPlanEditorContract
+//pending: import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsContract
+//pending: import com.peldario.app.presentation.myfitness.MyFitnessConfContract
+//pending: import com.peldario.app.presentation.notificationconf.NotificationConfContract
+//pending: import com.peldario.app.presentation.product.add.productstepone.AddProductOneContract
+//pending: import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoContract
+//pending: import com.peldario.app.presentation.product.details.ProductDetailsContract
+//pending: import com.peldario.app.presentation.profile.ProfileContract
+//pending: import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardContract
+//pending: import com.peldario.app.presentation.recipe.details.RecipeDetailsContract
+//pending: import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmContract
+//pending: import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsContract
+//pending: import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsContract
+//pending: import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationContract
+//pending: import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsContract
+//pending: import com.peldario.app.presentation.recipe.recipes.RecipesContract
+//pending: import com.peldario.app.presentation.recommendation.RecommendationContract
+//pending: import com.peldario.app.presentation.router.RouterContract
+//pending: import com.peldario.app.presentation.searchfood.SearchFoodContract
+//pending: import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserContract
+//pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListContract
+//pending: import com.peldario.app.presentation.steps.EditStepCountContract
+//pending: import com.peldario.app.presentation.subscription.paywall.PaywallContract
+//pending: import com.peldario.app.presentation.syncdb.SyncDatabaseContract
+//pending: import com.peldario.app.presentation.tos.apptostext.AppTosTextContract
+//pending: import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyContract
+//pending: import com.peldario.app.presentation.traininghub.TrainingHubContract
+//pending: import com.peldario.app.presentation.week.WeekContract
+//pending: import com.peldario.app.presentation.weightchatbot.WeightChatbotContract
+//pending: import com.peldario.app.presentation.welcome.WelcomeContract
+//pending: import com.peldario.app.presentation.wizard.WizardContract
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesContract
-import com.peldario.app.presentation.workout.editworkout.EditWorkoutContract
-import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutContract
-import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerContract
+//pending: import com.peldario.app.presentation.workout.editworkout.EditWorkoutContract
+//pending: import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutContract
+//pending: import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerContract
 
+//pending: import com.peldario.app.presentation.auth.login.LoginPresenter
+//pending: import com.peldario.app.presentation.auth.resetpassword.ResetPasswordPresenter
+//pending: import com.peldario.app.presentation.barcode.BarcodePresenter
+//pending: import com.peldario.app.presentation.browserecipes.BrowseRecipesPresenter
+//pending: import com.peldario.app.presentation.chart.calories.ConsumedCaloriesPresenter
+//pending: import com.peldario.app.presentation.chart.macros.RecommendedMacrosPresenter
+//pending: import com.peldario.app.presentation.chart.scales.ScalesPresenter
+//pending: import com.peldario.app.presentation.chart.steps.StepsChartPresenter
+//pending: import com.peldario.app.presentation.chart.weight.WeightChartPresenter
+//pending: import com.peldario.app.presentation.common.dialog.sync.SyncDialogPresenter
+//pending: import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderPresenter
+//pending: import com.peldario.app.presentation.debug.DebugPresenter
+//pending: import com.peldario.app.presentation.deleteaccount.DeleteAccountPresenter
+//pending: import com.peldario.app.presentation.family.MyFamilyConfigurationPresenter
+//pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardPresenter
+//pending: import com.peldario.app.presentation.faq.FaqPresenter
+//pending: import com.peldario.app.presentation.foodamount.FoodAmountPresenter
+//pending: import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultPresenter
+//pending: import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotPresenter
+//pending: import com.peldario.app.presentation.main.MainPresenter
+//pending: import com.peldario.app.presentation.meal.add.AddMealPresenter
+//pending: import com.peldario.app.presentation.meal.copy.CopyMealPresenter
+//pending: import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogPresenter
+//pending: import com.peldario.app.presentation.meal.plan.PlanMealDialogPresenter
+//pending: import com.peldario.app.presentation.mealplan.editor.MealPlanEditorPresenter
+//pending: import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsPresenter
+//pending: import com.peldario.app.presentation.product.add.productstepone.AddProductOnePresenter
+//pending: import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoPresenter
+//pending: import com.peldario.app.presentation.product.details.ProductDetailsPresenter
+//pending: import com.peldario.app.presentation.profile.ProfilePresenter
+//pending: import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardPresenter
+//pending: import com.peldario.app.presentation.recipe.details.RecipeDetailsPresenter
+//pending: import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmPresenter
+//pending: import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsPresenter
+//pending: import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsPresenter
+//pending: import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationPresenter
+//pending: import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsPresenter
+//pending: import com.peldario.app.presentation.recipe.recipes.RecipesPresenter
+//pending: import com.peldario.app.presentation.recommendation.RecommendationPresenter
+//pending: import com.peldario.app.presentation.router.RouterPresenter
+//pending: import com.peldario.app.presentation.searchfood.SearchFoodPresenter
+//pending: import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserPresenter
+//pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListPresenter
+//pending: import com.peldario.app.presentation.steps.EditStepCountPresenter
+//pending: import com.peldario.app.presentation.subscription.paywall.PaywallPresenter
+//pending: import com.peldario.app.presentation.syncdb.SyncDatabasePresenter
+//pending: import com.peldario.app.presentation.tos.apptostext.AppTosTextPresenter
+//pending: import com.peldario.app.presentation.tos.privacyPolicytext.PrivacyPolicyPresenter
+//pending: import com.peldario.app.presentation.weightchatbot.WeightChatbotPresenter
+//pending: import com.peldario.app.presentation.welcome.WelcomePresenter
+//pending: import com.peldario.app.presentation.wizard.WizardPresenter
+//pending: import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesPresenter
+//pending: import com.peldario.app.presentation.workout.editworkout.EditWorkoutPresenter
+//pending: import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutPresenter
+import ee.geneto.app.R
+import org.koin.android.ext.koin.androidContext
+//pending: import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerPresenter
+
+//pending: import com.peldario.app.presentation.auth.signup.SignUpPresenter
+//pending: import com.peldario.app.presentation.myfitness.MyFitnessConfPresenter
+//pending: import com.peldario.app.presentation.notificationconf.NotificationConfPresenter
+//pending: import com.peldario.app.presentation.traininghub.TrainingHubPresenter
 import org.koin.dsl.module
 
+// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
+// lines on (and corrects their arguments) as its classes compile.
 /**
  * Koin module registering every presenter as a factory in the root scope.
  */
@@ -87,92 +163,91 @@ val presenterModule = module {
     // that resolves its presenter again therefore gets a fresh instance with none of the earlier
     // state, and two screens never share one. The lambdas run when the presenter is requested, not
     // when the module loads, so the order of these lines has no effect on what resolves.
-    factory<MainContract.Presenter> { Main.Presenter() }
-    factory<BarcodeContract.Presenter> { Barcode.Presenter() }
-    factory<FoodPhotoCaptureContract.Presenter> { FoodPhotoCapture.Presenter() }
-    factory<FoodPhotoResultContract.Presenter> { FoodPhotoResult.Presenter() }
-    factory<WelcomeContract.Presenter> { Welcome.Presenter() }
-    factory<ProfileContract.Presenter> { Profile.Presenter() }
-    // The implementation name differs from the contract name: TrainingHubContract is served by
-    // ChatBotTrainingHub.Presenter. A search by the contract name alone will not find this class.
-    factory<TrainingHubContract.Presenter> { ChatBotTrainingHub.Presenter() }
+//pending:    factory<MainContract.Presenter> { MainPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<BarcodeContract.Presenter> { BarcodePresenter(get(), get(), get(), get(), get(), get()) }
+//pending:    factory<FoodPhotoCaptureContract.Presenter> { FoodPhotoCapture.Presenter() }
+//pending:    factory<FoodPhotoResultContract.Presenter> { FoodPhotoResultPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<WelcomeContract.Presenter> { WelcomePresenter(get(), get(), get(), get(), get(), get()) }
+//pending:    factory<ProfileContract.Presenter> { ProfilePresenterDefinition().invoke(this, it) }
+    // The view comes from the caller's parameters, the rest from the graph.
+//pending:    factory<TrainingHubContract.Presenter> { params -> TrainingHubPresenter(params.get(), get(), get(), get(), get(), get(), get(), get()) }
     // Every gene-test chatbot binds its own contract type. Resolving one trait's presenter
     // therefore never returns another trait's, and adding a trait needs its own contract and its
     // own line.
-    factory<LactoseGeneTestChatbotContract.Presenter> { LactoseChatBot.Presenter() }
-    factory<CeliacGeneTestChatbotContract.Presenter> { CeliacChatbot.Presenter() }
-    factory<BMIGeneTestChatbotContract.Presenter> { BMIChatBot.Presenter() }
-    factory<CholesterolGeneTestChatbotContract.Presenter> { CholesterolChatBot.Presenter() }
-    factory<HypertensionGeneTestChatbotContract.Presenter> { HypertensionChatBot.Presenter() }
-    factory<AsparagusOdorGeneTestChatbotContract.Presenter> { AsparagusOdorChatBot.Presenter() }
-    factory<BitterTasteGeneTestChatbotContract.Presenter> { BitterTasteChatBot.Presenter() }
-    factory<WetEarwaxGeneTestChatbotContract.Presenter> { WetEarwaxChatBot.Presenter() }
-    factory<BrownEyesGeneTestChatbotContract.Presenter> { BrownEyesChatBot.Presenter() }
-    factory<RedHairGeneTestChatbotContract.Presenter> { RedHairChatBot.Presenter() }
-    factory<ThickHairGeneTestChatbotContract.Presenter> { ThickHairChatBot.Presenter() }
-    factory<LightSkinGeneTestChatbotContract.Presenter> { LightSkinChatBot.Presenter() }
-    factory<MealPlanSettingsContract.Presenter> { MealPlanSettings.Presenter() }
-    factory<WizardContract.Presenter> { Wizard.Presenter() }
-    factory<AddMealContract.Presenter> { AddMeal.Presenter() }
-    factory<DayContract.Presenter> { Day.Presenter() }
+//pending:    factory<LactoseGeneTestChatbotContract.Presenter> { LactoseGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get()) }
+//pending:    factory<CeliacGeneTestChatbotContract.Presenter> { CeliacGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get()) }
+//pending:    factory<BMIGeneTestChatbotContract.Presenter> { BMIGeneTestChatbotPresenter(get(), get(), get(), get(), get()) }
+//pending:    factory<CholesterolGeneTestChatbotContract.Presenter> { CholesterolGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<HypertensionGeneTestChatbotContract.Presenter> { HypertensionGeneTestChatbotPresenter(get(), get(), get(), get(), get()) }
+//pending:    factory<AsparagusOdorGeneTestChatbotContract.Presenter> { AsparagusOdorGeneTestChatbotPresenter(get(), get(), get(), get()) }
+//pending:    factory<BitterTasteGeneTestChatbotContract.Presenter> { BitterTasteGeneTestChatbotPresenter(get(), get(), get(), get()) }
+//pending:    factory<WetEarwaxGeneTestChatbotContract.Presenter> { WetEarwaxGeneTestChatbotPresenter(get(), get(), get(), get()) }
+//pending:    factory<BrownEyesGeneTestChatbotContract.Presenter> { BrownEyesGeneTestChatbotPresenter(get(), get(), get(), get()) }
+//pending:    factory<RedHairGeneTestChatbotContract.Presenter> { RedHairGeneTestChatbotPresenter(get(), get(), get(), get()) }
+//pending:    factory<ThickHairGeneTestChatbotContract.Presenter> { ThickHairGeneTestChatbotPresenter(get(), get(), get(), get()) }
+//pending:    factory<LightSkinGeneTestChatbotContract.Presenter> { LightSkinGeneTestChatbotPresenter(get(), get(), get(), get()) }
+//pending:    factory<MealPlanSettingsContract.Presenter> { MealPlanSettingsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<WizardContract.Presenter> { WizardPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<AddMealContract.Presenter> { AddMealPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<DayContract.Presenter> { Day.Presenter() }
     // SearchFoodContract is served by Foods.Presenter, whose name does not follow the contract's.
-    factory<SearchFoodContract.Presenter> { Foods.Presenter() }
+//pending:    factory<SearchFoodContract.Presenter> { SearchFoodPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // BrowseRecipesContract is served by Browse.Presenter, whose name does not follow the
     // contract's.
-    factory<BrowseRecipesContract.Presenter> { Browse.Presenter() }
-    factory<RecipeIngredientsContract.Presenter> { RecipeIngredients.Presenter() }
-    factory<PersonalizationLevelCardContract.Presenter> { PersonalizationLevelCard.Presenter() }
-    factory<MealPlanEditorContract.Presenter> { MealPlanEditor.Presenter() }
-    factory<PaywallContract.Presenter> { Paywall.Presenter() }
-    factory<RecipeDetailsContract.Presenter> { RecipeDetails.Presenter() }
-    factory<ProductDetailsContract.Presenter> { ProductDetails.Presenter() }
-    factory<SignUpContract.Presenter> { SignUp.Presenter() }
-    factory<LoginContract.Presenter> { Login.Presenter() }
-    factory<SyncDatabaseContract.Presenter> { SyncDatabase.Presenter() }
-    factory<AppTosTextContract.Presenter> { AppTosText.Presenter() }
-    factory<PrivacyPolicyContract.Presenter> { PrivacyPolicy.Presenter() }
-    factory<RouterContract.Presenter> { Router.Presenter() }
-    factory<PlanMealDialogContract.Presenter> { PlanMealDialog.Presenter() }
-    factory<CopyPreviousMealDialogContract.Presenter> { CopyPreviousMealDialog.Presenter() }
-    factory<NotificationConfContract.Presenter> { NotificationConf.Presenter() }
-    factory<MyFitnessConfContract.Presenter> { MyFitnessConf.Presenter() }
-    factory<MyFamilyConfigurationContract.Presenter> { MyFamilyConfiguration.Presenter() }
-    factory<FamilyMemberWizardContract.Presenter> { FamilyMemberWizard.Presenter() }
-    factory<CreateShoppingListContract.Presenter> { CreateShoppingList.Presenter() }
+//pending:    factory<BrowseRecipesContract.Presenter> { BrowseRecipesPresenter(get(), get(), get(), get(), get(), get()) }
+//pending:    factory<RecipeIngredientsContract.Presenter> { RecipeIngredientsPresenter(get(), get(), get(), get(), get()) }
+//pending:    factory<PersonalizationLevelCardContract.Presenter> { PersonalizationLevelCardPresenter(get(), get(), get(), get(), get()) }
+//pending:    factory<MealPlanEditorContract.Presenter> { MealPlanEditorPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<PaywallContract.Presenter> { PaywallPresenter(get(), get(), get(), get()) }
+//pending:    factory<RecipeDetailsContract.Presenter> { RecipeDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<ProductDetailsContract.Presenter> { ProductDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<SignUpContract.Presenter> { SignUpPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<LoginContract.Presenter> { LoginPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<SyncDatabaseContract.Presenter> { SyncDatabasePresenter(get(), get(), get(), get()) }
+//pending:    factory<AppTosTextContract.Presenter> { AppTosTextPresenter(get(), get(), get(), get()) }
+//pending:    factory<PrivacyPolicyContract.Presenter> { PrivacyPolicyPresenter(get(), get(), get(), get()) }
+//pending:    factory<RouterContract.Presenter> { RouterPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<PlanMealDialogContract.Presenter> { PlanMealDialogPresenter(get(), get(), get()) }
+//pending:    factory<CopyPreviousMealDialogContract.Presenter> { CopyPreviousMealDialogPresenter(get(), get(), get(), get(), get()) }
+//pending:    factory<NotificationConfContract.Presenter> { NotificationConfPresenter(get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<MyFitnessConfContract.Presenter> { params -> MyFitnessConfPresenter(params.get(), get(), get()) }
+//pending:    factory<MyFamilyConfigurationContract.Presenter> { MyFamilyConfigurationPresenter(get(), get(), get(), get()) }
+//pending:    factory<FamilyMemberWizardContract.Presenter> { FamilyMemberWizardPresenter(get(), get(), get(), get()) }
+//pending:    factory<CreateShoppingListContract.Presenter> { CreateShoppingListPresenter(get(), get(), get(), get(), get(), get()) }
     // This gene-test chatbot is registered apart from the others. Because factories resolve lazily
     // and independently, its position here changes nothing about how it resolves.
-    factory<DiabetesGeneTestChatbotContract.Presenter> { DiabetesChatBot.Presenter() }
-    factory<CopyMealContract.Presenter> { CopyMeal.Presenter() }
-    factory<MealDetailsHeaderContract.Presenter> { MealDetailsHeader.Presenter() }
-    factory<RecipesContract.Presenter> { Recipes.Presenter() }
-    factory<NewRecipeDetailsContract.Presenter> { NewRecipeDetails.Presenter() }
-    factory<RecipeStepsContract.Presenter> { RecipeSteps.Presenter() }
-    factory<NewRecipeRecommendationContract.Presenter> { NewRecipeRecommendation.Presenter() }
-    factory<RecipeConfirmContract.Presenter> { RecipeConfirm.Presenter() }
-    factory<AddProductOneContract.Presenter> { AddProductOne.Presenter() }
-    factory<AddProductTwoContract.Presenter> { AddProductTwo.Presenter() }
-    factory<ResetPasswordContract.Presenter> { ResetPassword.Presenter() }
-    factory<ConsumedCaloriesContract.Presenter> { ConsumedCalories.Presenter() }
-    factory<RecommendedMacrosContract.Presenter> { RecommendedMacros.Presenter() }
-    factory<ScalesContract.Presenter> { Scales.Presenter() }
-    factory<FaqContract.Presenter> { Faq.Presenter() }
-    factory<MainToolbarContract.Presenter> { MainToolbar.Presenter() }
-    factory<StepsChartContract.Presenter> { StepsChart.Presenter() }
-    factory<WeightChartContract.Presenter> { WeightChart.Presenter() }
-    factory<SyncDialogContract.Presenter> { SyncDialog.Presenter() }
-    factory<WeekContract.Presenter> { Week.Presenter() }
-    factory<WeightChatbotContract.Presenter> { WeightChatbot.Presenter() }
-    factory<EditWorkoutContract.Presenter> { EditWorkout.Presenter() }
-    factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowser.Presenter() }
-    factory<FeedbackContract.Presenter> { Feedback.Presenter() }
-    factory<RecommendationContract.Presenter> { Recommendation.Presenter() }
-    factory<WorkoutTrackerContract.Presenter> { WorkoutTracker.Presenter() }
-    factory<ImportedWorkoutContract.Presenter> { ImportedWorkout.Presenter() }
-    factory<FoodAmountContract.Presenter> { FoodAmount.Presenter() }
-    factory<EditStepCountContract.Presenter> { EditStepCount.Presenter() }
-    factory<ManualCaloriesContract.Presenter> { ManualCalories.Presenter() }
-    factory<DeleteAccountContract.Presenter> { DeleteAccount.Presenter() }
+//pending:    factory<DiabetesGeneTestChatbotContract.Presenter> { DiabetesGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<CopyMealContract.Presenter> { CopyMealPresenter(get(), get(), get(), get(), get()) }
+//pending:    factory<MealDetailsHeaderContract.Presenter> { MealDetailsHeaderPresenter(get()) }
+//pending:    factory<RecipesContract.Presenter> { RecipesPresenter(get(), get(), get(), get(), get()) }
+//pending:    factory<NewRecipeDetailsContract.Presenter> { NewRecipeDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<RecipeStepsContract.Presenter> { RecipeStepsPresenter(get(), get(), get()) }
+//pending:    factory<NewRecipeRecommendationContract.Presenter> { NewRecipeRecommendationPresenter(get(), get(), get(), get()) }
+//pending:    factory<RecipeConfirmContract.Presenter> { RecipeConfirmPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<AddProductOneContract.Presenter> { AddProductOnePresenterDefinition().invoke(this, it) }
+//pending:    factory<AddProductTwoContract.Presenter> { AddProductTwoPresenterDefinition().invoke(this, it) }
+//pending:    factory<ResetPasswordContract.Presenter> { ResetPasswordPresenterDefinition().invoke(this, it) }
+//pending:    factory<ConsumedCaloriesContract.Presenter> { ConsumedCaloriesPresenterDefinition().invoke(this, it) }
+//pending:    factory<RecommendedMacrosContract.Presenter> { RecommendedMacrosPresenterDefinition().invoke(this, it) }
+//pending:    factory<ScalesContract.Presenter> { ScalesPresenterDefinition().invoke(this, it) }
+//pending:    factory<FaqContract.Presenter> { FaqPresenterDefinition().invoke(this, it) }
+//pending:    factory<MainToolbarContract.Presenter> { MainToolbar.Presenter() }
+//pending:    factory<StepsChartContract.Presenter> { StepsChartPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<WeightChartContract.Presenter> { WeightChartPresenter(get(), get(), get(), get()) }
+//pending:    factory<SyncDialogContract.Presenter> { SyncDialogPresenter(get(), get(), get()) }
+//pending:    factory<WeekContract.Presenter> { Week.Presenter() }
+//pending:    factory<WeightChatbotContract.Presenter> { WeightChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<EditWorkoutContract.Presenter> { params -> EditWorkoutPresenter(params.get(), params.get(), get(), get(), get(), get(), get()) }
+//pending:    factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowserPresenter(get(), get(), get()) }
+//pending:    factory<FeedbackContract.Presenter> { Feedback.Presenter() }
+//pending:    factory<RecommendationContract.Presenter> { RecommendationPresenter(get(), get(), get(), get()) }
+//pending:    factory<WorkoutTrackerContract.Presenter> { WorkoutTrackerPresenterDefinition().invoke(this, it) }
+//pending:    factory<ImportedWorkoutContract.Presenter> { params -> ImportedWorkoutPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), androidContext().getString(R.string.gymwolf_workout_type)) }
+//pending:    factory<FoodAmountContract.Presenter> { FoodAmountPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<EditStepCountContract.Presenter> { EditStepCountPresenter(get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<ManualCaloriesContract.Presenter> { ManualCaloriesPresenter(get(), get(), get()) }
+//pending:    factory<DeleteAccountContract.Presenter> { DeleteAccountPresenter(get(), get(), get(), get()) }
     // No build-type condition guards this binding in the module. It resolves in any build that
     // loads presenterModule.
-    factory<DebugContract.Presenter> { Debug.Presenter() }
+//pending:    factory<DebugContract.Presenter> { DebugPresenter(get(), get(), get(), get(), get()) }
 }

@@ -1,25 +1,32 @@
 package com.peldario.app.di
 
 import com.peldario.app.data.repository.challenge.ChallengeRepository
-import com.peldario.app.data.repository.day.DayRepository
+//pending: import com.peldario.app.data.repository.challenge.ChallengeRepositoryImpl
+//pending: import com.peldario.app.data.repository.day.DayRepository
+//pending: import com.peldario.app.data.repository.day.DayRepositoryImpl
 import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepository
-import com.peldario.app.data.repository.dayscore.DayScoreRepository
-import com.peldario.app.data.repository.family.FamilyRepository
-import com.peldario.app.data.repository.family.FamilyRepositoryFactory
-import com.peldario.app.data.repository.food.FoodRepository
-import com.peldario.app.data.repository.food.LocalFoodWriter
-import com.peldario.app.data.repository.meal.MealRepository
-import com.peldario.app.data.repository.meal.MealRepositoryFactory
-import com.peldario.app.data.repository.meal.MealRepositoryImpl
-import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
-import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepositoryFactory
+//pending: import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepositoryImpl
+//pending: import com.peldario.app.data.repository.dayscore.DayScoreRepository
+//pending: import com.peldario.app.data.repository.family.FamilyRepository
+//pending: import com.peldario.app.data.repository.family.FamilyRepositoryFactory
+//pending: import com.peldario.app.data.repository.food.FoodRepository
+//pending: import com.peldario.app.data.repository.food.FoodRepositoryImpl
+//pending: import com.peldario.app.data.repository.food.LocalFoodWriter
+//pending: import com.peldario.app.data.repository.meal.MealRepository
+//pending: import com.peldario.app.data.repository.meal.MealRepositoryFactory
+//pending: import com.peldario.app.data.repository.meal.MealRepositoryImpl
+//pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
+//pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepositoryFactory
 import com.peldario.app.data.repository.product.ProductLookupRepository
-import com.peldario.app.data.repository.user.UserRepository
+//pending: import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.data.repository.workout.WorkoutRepository
+//pending: import com.peldario.app.data.repository.workout.WorkoutRepositoryImpl
 
 import org.koin.core.component.KoinComponent
 import org.koin.dsl.module
 
+// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
+// lines on (and corrects their arguments) as its classes compile.
 /**
  * Each binding is a single, so one shared instance per Koin application, built on first request.
  * Declaration order therefore does not affect resolution.
@@ -27,43 +34,43 @@ import org.koin.dsl.module
 val repositoryModule = module {
     // Both arguments are resolved by type at creation, so a missing binding surfaces only when
     // UserRepository is first requested.
-    single<UserRepository> { userRepositoryDefinition(get(), get()) }
-    single<DayLogStatusRepository> { dayLogStatusRepositoryDefinition(get(), get()) }
-    single<DayScoreRepository> { dayScoreRepositoryDefinition(get(), get()) }
-    single<DayRepository> { dayRepositoryDefinition(get(), get()) }
-    single<LocalFoodWriter> { localFoodWriterDefinition(get(), get()) }
-    single<MealRepository> {
-        // The eight get() calls are matched to the constructor parameters by type. Each type needs
-        // its own binding, or the first request for MealRepository throws.
-        MealRepositoryImpl(
-            get(), get(), get(), get(),
-            get(), get(), get(), get(),
-        )
-    }
-    single<WorkoutRepository> { workoutRepositoryDefinition(get(), get()) }
-    single<FoodRepository> { foodRepositoryDefinition(get(), get()) }
-    single<ProductLookupRepository> { productLookupRepositoryDefinition(get(), get()) }
-    single<FamilyRepository> { familyRepositoryDefinition(get(), get()) }
-    single<UserMealFamilyMemberRepository> { userMealFamilyMemberRepositoryDefinition(get(), get()) }
+//pending:    single<UserRepository> { UserRepositoryDefinition().invoke(this, it) }
+//pending:    single<DayLogStatusRepository> { DayLogStatusRepositoryImpl(get(), get()) }
+//pending:    single<DayScoreRepository> { dayScoreRepositoryDefinition(get(), get()) }
+//pending:    single<DayRepository> { DayRepositoryImpl(get(), get(), get(), get(), get(), get()) }
+//pending:    single { LocalFoodWriter(get(), get(), get(), get(), get()) }
+//pending:    single<MealRepository> {
+//pending:        // The eight get() calls are matched to the constructor parameters by type. Each type needs
+//pending:        // its own binding, or the first request for MealRepository throws.
+//pending:        MealRepositoryImpl(
+//pending:            get(), get(), get(), get(),
+//pending:            get(), get(), get(), get(),
+//pending:        )
+//pending:    }
+//pending:    single<WorkoutRepository> { WorkoutRepositoryImpl(get(), get()) }
+//pending:    single<FoodRepository> { FoodRepositoryImpl(get(), get()) }
+//pending:    single<ProductLookupRepository> { ProductLookupRepositoryDefinition().invoke(this, it) }
+//pending:    single<FamilyRepository> { FamilyRepositoryDefinition().invoke(this, it) }
+//pending:    single<UserMealFamilyMemberRepository> { UserMealFamilyMemberRepositoryDefinition().invoke(this, it) }
     // Factories resolve the repository from the definition's scope on each call
-    single<FamilyRepositoryFactory> {
-        object : FamilyRepositoryFactory, KoinComponent {
-            /**
-             * this@single is the scope that created this definition, captured for later
-             * newInstance calls.
-             */
-            override fun newInstance(): FamilyRepository = this@single.get()
-        }
-    }
-    single<MealRepositoryFactory> {
-        object : MealRepositoryFactory, KoinComponent {
-            override fun newInstance(): MealRepository = this@single.get()
-        }
-    }
-    single<UserMealFamilyMemberRepositoryFactory> {
-        object : UserMealFamilyMemberRepositoryFactory, KoinComponent {
-            override fun newInstance(): UserMealFamilyMemberRepository = this@single.get()
-        }
-    }
-    single<ChallengeRepository> { challengeRepositoryDefinition(get(), get()) }
+//pending:    single<FamilyRepositoryFactory> {
+//pending:        object : FamilyRepositoryFactory, KoinComponent {
+//pending:            /**
+//pending:             * this@single is the scope that created this definition, captured for later
+//pending:             * newInstance calls.
+//pending:             */
+//pending:            override fun newInstance(): FamilyRepository = this@single.get()
+//pending:        }
+//pending:    }
+//pending:    single<MealRepositoryFactory> {
+//pending:        object : MealRepositoryFactory, KoinComponent {
+//pending:            override fun newInstance(): MealRepository = this@single.get()
+//pending:        }
+//pending:    }
+//pending:    single<UserMealFamilyMemberRepositoryFactory> {
+//pending:        object : UserMealFamilyMemberRepositoryFactory, KoinComponent {
+//pending:            override fun newInstance(): UserMealFamilyMemberRepository = this@single.get()
+//pending:        }
+//pending:    }
+//pending:    single<ChallengeRepository> { ChallengeRepositoryImpl(get(), get(), get(), get(), get()) }
 }

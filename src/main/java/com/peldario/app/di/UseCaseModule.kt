@@ -1,30 +1,244 @@
 package com.peldario.app.di
 
-import com.peldario.app.domain.auth.EmailLoginUseCase
-import com.peldario.app.domain.challenges.JoinChallengeUseCase
-import com.peldario.app.domain.challenges.LeaveChallengeUseCase
-import com.peldario.app.domain.challenges.RefreshChallengeDetailsUseCase
-import com.peldario.app.domain.database.ReplaceDatabaseIfPossibleUseCase
-import com.peldario.app.domain.database.SyncRemoteDatabaseUseCase
-import com.peldario.app.domain.fit.ImportGoogleFitWeightUseCase
-import com.peldario.app.domain.fit.ImportGoogleFitWorkoutsUseCase
-import com.peldario.app.domain.user.ChangeGoogleFitEnergyAllocationUseCase
+//pending: import com.peldario.app.auth.TokenLoginUseCase
+//pending: import com.peldario.app.domain.ChangeNameUseCase
+//pending: import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase
+//pending: import com.peldario.app.domain.ClearDataUseCase
+//pending: import com.peldario.app.domain.DeleteFamilyMemberUseCase
+//pending: import com.peldario.app.domain.DeleteFoodUseCase
+//pending: import com.peldario.app.domain.DeleteWorkoutsUseCase
+//pending: import com.peldario.app.BaseApplication
+//pending: import com.peldario.app.domain.DownloadGeneralDataUseCase
+//pending: import com.peldario.app.domain.DownloadUserDaysUseCase
+//pending: import com.peldario.app.domain.EnableUserSnacksUseCase
+//pending: import com.peldario.app.domain.ForceGenerateMealsUseCase
+//pending: import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase
+import com.peldario.app.domain.GetWorkoutSourceAppIntentUseCase
+//pending: import com.peldario.app.domain.IsLoginActiveUseCase
+//pending: import com.peldario.app.domain.LoadFamilyMembersUseCase
+//pending: import com.peldario.app.domain.LoadUserUseCase
+//pending: import com.peldario.app.domain.LogoutUseCase
+//pending: import com.peldario.app.domain.MyFitnessLoginUsecase
+//pending: import com.peldario.app.domain.MyFitnessUnlinkUsecase
+//pending: import com.peldario.app.domain.NotificationItemsLoadUseCase
+//pending: import com.peldario.app.domain.NotificationsSaveUseCase
+import com.peldario.app.domain.ParseDecimalInputUseCase
+//pending: import com.peldario.app.domain.ReplaceMealFoodUseCase
+//pending: import com.peldario.app.domain.SaveAndReloadFoodUseCase
+//pending: import com.peldario.app.domain.SaveFamilyMemberUseCase
+//pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
+//pending: import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
+//pending: import com.peldario.app.domain.SaveUserUseCase
+//pending: import com.peldario.app.domain.SaveWeightUseCase
+import com.peldario.app.domain.SplitNameUseCase
+//pending: import com.peldario.app.domain.SyncUserToServerUseCase
+//pending: import com.peldario.app.domain.TrackFirstAppStartUseCase
+//pending: import com.peldario.app.domain.auth.EmailLoginUseCase
+//pending: import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
+//pending: import com.peldario.app.domain.auth.HasNoSubscriptionUseCase
+//pending: import com.peldario.app.domain.browserecipes.LoadRecipeNameWithPhotoUseCase
+//pending: import com.peldario.app.domain.bugreport.SendUserFeedbackUseCase
+//pending: import com.peldario.app.domain.challenges.JoinChallengeUseCase
+//pending: import com.peldario.app.domain.challenges.LeaveChallengeUseCase
+//pending: import com.peldario.app.domain.challenges.RefreshChallengeDetailsUseCase
+//pending: import com.peldario.app.domain.challenges.RefreshChallengesUseCase
+//pending: import com.peldario.app.domain.chatbot.ChangeUserRemoveFastCarbsUseCase
+//pending: import com.peldario.app.domain.conf.LoadAudioTrainingsUseCase
+//pending: import com.peldario.app.domain.conf.LoadFacebookSupportGroupUrlUseCase
+//pending: import com.peldario.app.domain.conf.LoadOrderGeneticTestUrlUseCase
+//pending: import com.peldario.app.domain.conf.LoadTermsOfUseUrlUseCase
+import com.peldario.app.domain.database.DownloadRemoteDatabaseUseCase
+//pending: import com.peldario.app.domain.database.ReplaceDatabaseIfPossibleUseCase
+import com.peldario.app.domain.database.RollbackSyncDatabaseUseCase
+//pending: import com.peldario.app.domain.database.SyncRemoteDatabaseUseCase
+//pending: import com.peldario.app.domain.database.UpdateUserCrowdsourcedPublicFoodsUseCase
+//pending: import com.peldario.app.domain.day.LoadUserDaysUseCase
+//pending: import com.peldario.app.domain.day.UpdateUserDayWaterIntakeUseCase
+//pending: import com.peldario.app.domain.fit.ImportGoogleFitStepsUseCase
+//pending: import com.peldario.app.domain.fit.ImportGoogleFitWeightUseCase
+//pending: import com.peldario.app.domain.fit.ImportGoogleFitWorkoutsUseCase
+//pending: import com.peldario.app.domain.fit.IncrementStepsAutomaticSyncNotificationDismissedCountUseCase
+//pending: import com.peldario.app.domain.fit.LoadStepsCountUseCase
+//pending: import com.peldario.app.domain.fit.RefreshGoogleFitStepsUseCase
+//pending: import com.peldario.app.domain.fit.ShouldShowStepsAutomaticSyncNotificationUseCase
+//pending: import com.peldario.app.domain.fit.UpdateUserDayStepsCountUseCase
+//pending: import com.peldario.app.domain.food.LoadFoodAmountDataUseCase
+//pending: import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase
+//pending: import com.peldario.app.domain.food.SearchFoodsRemoteFallbackUseCase
+//pending: import com.peldario.app.domain.food.SearchFoodsUseCase
+//pending: import com.peldario.app.domain.foodphoto.EstimateFoodPhotoUseCase
+//pending: import com.peldario.app.domain.foodphoto.ResolveFoodPhotoCandidateUseCase
+//pending: import com.peldario.app.domain.meal.DeleteMealsUseCase
+//pending: import com.peldario.app.domain.meal.GetUserMealTitleAndPhotosUseCase
+//pending: import com.peldario.app.domain.meal.LoadMealWeightCorrectionMultiplierUseCase
+//pending: import com.peldario.app.domain.meal.LoadMealWithUserMealFamilyMembersAndFoodsUseCase
+//pending: import com.peldario.app.domain.meal.LoadPreviouslyConsumedCopyableMealsUseCase
+//pending: import com.peldario.app.domain.meal.LoadUserMealFoodsUseCase
+//pending: import com.peldario.app.domain.meal.SaveMealPlanSettingsUseCase
+//pending: import com.peldario.app.domain.meal.SaveNewUserMealUseCase
+//pending: import com.peldario.app.domain.meal.SetMealDeletedUseCase
+//pending: import com.peldario.app.domain.meal.UpdateUserMealUseCase
+//pending: import com.peldario.app.domain.meal.add.CreateMealIngredientUseCase
+//pending: import com.peldario.app.domain.meal.add.CreateReplacementIngredientUseCase
+//pending: import com.peldario.app.domain.meal.add.GroupVirtualUserMealFoodsUseCase
+//pending: import com.peldario.app.domain.meal.add.LoadAlternativeRecipesUseCase
+//pending: import com.peldario.app.domain.meal.add.LoadDataForEditMealUseCase
+//pending: import com.peldario.app.domain.meal.add.LoadDataForNewMealUseCase
+//pending: import com.peldario.app.domain.meal.copy.CopyUserMealUseCase
+//pending: import com.peldario.app.domain.meal.plan.CalculatePlannedMealSuggestedAmountUseCase
+//pending: import com.peldario.app.domain.recipe.CreateRecipeComponentUseCase
+//pending: import com.peldario.app.domain.recipe.CreateRecipeUseCase
+//pending: import com.peldario.app.domain.recipe.copy.CopyRecipeDraftUseCase
+//pending: import com.peldario.app.domain.recipe.copy.CopyRecipeUseCase
+//pending: import com.peldario.app.domain.recipe.copy.LoadRecipeUsedByOthersCountUseCase
+//pending: import com.peldario.app.domain.recipe.copy.RecipeDraftCopyController
+//pending: import com.peldario.app.domain.recipe.details.LoadDataForRecipeDetailsUseCase
+//pending: import com.peldario.app.domain.recipe.new_.CreateRecipeDraftUseCase
+//pending: import com.peldario.app.domain.recipe.steps.LoadRecipeInstructionStepsUseCase
+//pending: import com.peldario.app.domain.remoteConfig.LoadMainAdBannerUseCase
+//pending: import com.peldario.app.domain.remoteConfig.LoadSurveyUseCase
+import com.peldario.app.domain.remoteConfig.ResetRemoteConfigUseCase
+import com.peldario.app.domain.remoteConfig.UpdateRemoteConfigUseCase
+//pending: import com.peldario.app.domain.shoppinglist.CreateShoppingListUseCase
+//pending: import com.peldario.app.domain.shoppinglist.LoadShoppingListDataUseCase
+//pending: import com.peldario.app.domain.subscription.RemoveExpiredSubscriptionFromUserUseCase
+//pending: import com.peldario.app.domain.subscription.SaveSubscriptionToUserUseCase
+//pending: import com.peldario.app.domain.tag.LoadTypeContainsTagsUseCase
+//pending: import com.peldario.app.domain.user.ChangeGoogleFitEnergyAllocationUseCase
+//pending: import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
+//pending: import com.peldario.app.domain.user.DeleteUserUseCase
+//pending: import com.peldario.app.domain.user.SendRegistrationWizardStartedForFirstTimeEvent
+//pending: import com.peldario.app.domain.user.SendUserRegistrationCompletedEventUseCase
+//pending: import com.peldario.app.domain.user.SendUserSubscriptionChangedEventUseCase
+//pending: import com.peldario.app.domain.user.UpdateUserLocaleUseCase
+//pending: import com.peldario.app.domain.workout.CalculateWorkoutBurnedEnergyUseCase
+//pending: import com.peldario.app.domain.workout.LoadWorkoutDraftUseCase
+//pending: import com.peldario.app.domain.workout.SaveWorkoutDraftUseCase
+//pending: import com.peldario.app.domain.workout.ToggleWorkoutDoneStateUseCase
 import org.koin.dsl.module
 
+// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
+// lines on (and corrects their arguments) as its classes compile.
 /**
  * Each use case is a factory, so every injection builds a new instance. get() resolves constructor
  * parameters by type, so each type must be bound in a loaded module or resolution fails at
  * runtime.
  */
 val useCaseModule = module {
-    factory { EmailLoginUseCase(get(), get()) }
-    factory { RefreshChallengeDetailsUseCase(get(), get(), get()) }
-    factory { SyncRemoteDatabaseUseCase(get(), get(), get()) }
-    factory { JoinChallengeUseCase(get(), get(), get()) }
-    factory { LeaveChallengeUseCase(get(), get()) }
-
-    factory { ImportGoogleFitWeightUseCase(get(), get(), get()) }
-    factory { ImportGoogleFitWorkoutsUseCase(get(), get(), get(), get()) }
-    factory { ChangeGoogleFitEnergyAllocationUseCase(get()) }
-    factory { ReplaceDatabaseIfPossibleUseCase(get(), get(), get(), get()) }
+//pending:    factory { EmailLoginUseCase(get(), get()) }
+//pending:    factory { FirebaseEmailLoginUseCase(get(), get()) }
+//pending:    factory { TokenLoginUseCase(get(), get(), get()) }
+//pending:    factory<ReplaceDatabaseIfPossibleUseCase.Delegate> { BaseApplication.instance }
+//pending:    factory<UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate> { BaseApplication.instance }
+//pending:    factory { TrackFirstAppStartUseCase(get(), get()) }
+//pending:    factory { DownloadGeneralDataUseCase(get(), get(), get(), get()) }
+    factory { DownloadRemoteDatabaseUseCase(get(), get(), get()) }
+//pending:    factory { DownloadUserDaysUseCase(get(), get(), get(), get(), get(), get()) }
+//pending:    factory { ReplaceDatabaseIfPossibleUseCase(get(), get(), get(), get()) }
+//pending:    factory { SyncRemoteDatabaseUseCase(get(), get(), get()) }
+    factory { RollbackSyncDatabaseUseCase(get()) }
+//pending:    factory { NotificationItemsLoadUseCase(get(), get()) }
+//pending:    factory { NotificationsSaveUseCase(get()) }
+//pending:    factory { MyFitnessLoginUsecase(get(), get()) }
+//pending:    factory { MyFitnessUnlinkUsecase(get()) }
+//pending:    factory { LoadUserUseCase(get()) }
+//pending:    factory { SaveFamilyMemberUseCase(get(), get()) }
+//pending:    factory { LoadFamilyMembersUseCase(get()) }
+//pending:    factory { DeleteFamilyMemberUseCase(get(), get()) }
+//pending:    factory { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
+//pending:    factory { SaveMealsAndWorkoutsUseCase(get()) }
+//pending:    factory { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
+//pending:    factory { GenerateMealAndTrainingPlanUseCase(get(), get(), get(), get(), get()) }
+//pending:    factory { ChangeUserRemoveFastCarbsUseCase(get(), get(), get()) }
+//pending:    factory { SyncUserToServerUseCase(get()) }
+//pending:    factory { SaveUserUseCase(get()) }
+//pending:    factory { DeleteUserUseCase(get()) }
+//pending:    factory { UpdateUserLocaleUseCase(get(), get()) }
+//pending:    factory { ChangeUserCarbohydratesTargetUseCase(get(), get(), get()) }
+//pending:    factory { UpdateUserCrowdsourcedPublicFoodsUseCase(get()) }
+//pending:    factory { SaveAndReloadFoodUseCase(get()) }
+//pending:    factory { IsLoginActiveUseCase(get()) }
+    factory { ParseDecimalInputUseCase() }
+//pending:    factory { LoadFoodWithUnitsUseCase(get(), get(), get()) }
+//pending:    factory { EstimateFoodPhotoUseCase(get(), get()) }
+//pending:    factory { ResolveFoodPhotoCandidateUseCase(get(), get(), get()) }
+//pending:    factory { CreateRecipeUseCase(get(), get(), get()) }
+//pending:    factory { CreateRecipeComponentUseCase(get(), get()) }
+//pending:    factory { LoadDataForRecipeDetailsUseCase(get(), get(), get(), get()) }
+//pending:    factory { CopyUserMealUseCase(get(), get()) }
+//pending:    factory { LoadAudioTrainingsUseCase(get()) }
+//pending:    factory { LoadOrderGeneticTestUrlUseCase(get()) }
+//pending:    factory { LoadTermsOfUseUrlUseCase(get()) }
+//pending:    factory { CreateShoppingListUseCase(get(), get(), get(), get(), get()) }
+//pending:    factory { LoadShoppingListDataUseCase(get(), get(), get(), get()) }
+//pending:    factory { LoadPreviouslyConsumedCopyableMealsUseCase(get()) }
+//pending:    factory { LoadMealWithUserMealFamilyMembersAndFoodsUseCase(get(), get(), get()) }
+//pending:    factory { CreateRecipeDraftUseCase(get(), get(), get(), get()) }
+//pending:    factory { CopyRecipeUseCase(get(), get()) }
+//pending:    factory { LoadRecipeUsedByOthersCountUseCase(get()) }
+//pending:    factory { LoadRecipeInstructionStepsUseCase(get()) }
+//pending:    factory { CopyRecipeDraftUseCase() }
+//pending:    factory { RecipeDraftCopyController() }
+//pending:    factory { CalculateWorkoutBurnedEnergyUseCase() }
+//pending:    factory { ChangeNameUseCase() }
+//pending:    factory { ClearDataUseCase(get(), get(), get(), get(), get(), get()) }
+//pending:    factory { ToggleWorkoutDoneStateUseCase() }
+    factory { GetWorkoutSourceAppIntentUseCase() }
+//pending:    factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory { ReplaceMealFoodUseCase(get(), get(), get(), get()) }
+    factory { SplitNameUseCase() }
+//pending:    factory { DeleteMealsUseCase() }
+//pending:    factory { DeleteWorkoutsUseCase(get()) }
+//pending:    factory { SaveMealPlanSettingsUseCase() }
+//pending:    factory { SaveWeightUseCase(get(), get()) }
+//pending:    factory { DeleteFoodUseCase(get()) }
+//pending:    factory { LoadWorkoutDraftUseCase(get(), get(), get(), get(), get()) }
+//pending:    factory { SaveWorkoutDraftUseCase(get(), get(), get()) }
+//pending:    factory { EnableUserSnacksUseCase(get(), get()) }
+//pending:    factory { CalculatePlannedMealSuggestedAmountUseCase(get(), get()) }
+//pending:    factory { LoadFoodAmountDataUseCase(get(), get(), get()) }
+//pending:    factory { GetUserMealTitleAndPhotosUseCase(get(), get(), get(), get()) }
+//pending:    factory { SendUserSubscriptionChangedEventUseCase(get(), get()) }
+//pending:    factory { LoadFacebookSupportGroupUrlUseCase(get()) }
+//pending:    factory { SearchFoodsUseCase(get()) }
+//pending:    factory { SearchFoodsRemoteFallbackUseCase(get(), get(), get()) }
+//pending:    factory { LoadRecipeNameWithPhotoUseCase(get(), get()) }
+//pending:    factory { LoadTypeContainsTagsUseCase(get()) }
+//pending:    factory { SendRegistrationWizardStartedForFirstTimeEvent(get()) }
+//pending:    factory { SendUserRegistrationCompletedEventUseCase(get()) }
+//pending:    factory { LoadMainAdBannerUseCase(get()) }
+//pending:    factory { LoadSurveyUseCase(get()) }
+    factory { ResetRemoteConfigUseCase(get()) }
+    factory { UpdateRemoteConfigUseCase(get()) }
+//pending:    factory { UpdateUserMealUseCase(get(), get(), get()) }
+//pending:    factory { SaveNewUserMealUseCase(get(), get()) }
+//pending:    factory { LoadDataForEditMealUseCase(get(), get(), get(), get(), get()) }
+//pending:    factory { LoadAlternativeRecipesUseCase(get(), get(), get()) }
+//pending:    factory { SetMealDeletedUseCase(get()) }
+//pending:    factory { CreateReplacementIngredientUseCase(get(), get()) }
+//pending:    factory { LoadDataForNewMealUseCase(get(), get(), get(), get()) }
+//pending:    factory { CreateMealIngredientUseCase(get(), get(), get(), get()) }
+//pending:    factory { LoadMealWeightCorrectionMultiplierUseCase(get()) }
+//pending:    factory { GroupVirtualUserMealFoodsUseCase(get()) }
+//pending:    factory { LoadUserMealFoodsUseCase(get()) }
+//pending:    factory { ImportGoogleFitStepsUseCase(get(), get(), get(), get()) }
+//pending:    factory { ImportGoogleFitWeightUseCase(get(), get(), get()) }
+//pending:    factory { ImportGoogleFitWorkoutsUseCase(get(), get(), get(), get()) }
+//pending:    factory { ChangeGoogleFitEnergyAllocationUseCase(get()) }
+//pending:    factory { ChangeStepsEnergyBonusUseCase(get()) }
+//pending:    factory { LoadStepsCountUseCase(get(), get()) }
+//pending:    factory { RefreshGoogleFitStepsUseCase(get(), get(), get()) }
+//pending:    factory { UpdateUserDayStepsCountUseCase(get(), get()) }
+//pending:    factory { UpdateUserDayWaterIntakeUseCase() }
+//pending:    factory { LoadUserDaysUseCase(get()) }
+//pending:    factory { ShouldShowStepsAutomaticSyncNotificationUseCase(get(), get(), get()) }
+//pending:    factory { IncrementStepsAutomaticSyncNotificationDismissedCountUseCase(get(), get()) }
+//pending:    factory { RefreshChallengesUseCase(get(), get(), get(), get()) }
+//pending:    factory { RefreshChallengeDetailsUseCase(get(), get(), get()) }
+//pending:    factory { JoinChallengeUseCase(get(), get(), get()) }
+//pending:    factory { LeaveChallengeUseCase(get(), get()) }
+//pending:    factory { SendUserFeedbackUseCase(get(), get(), get()) }
+//pending:    factory { SaveSubscriptionToUserUseCase(get(), get()) }
+//pending:    factory { RemoveExpiredSubscriptionFromUserUseCase(get()) }
+//pending:    factory { HasNoSubscriptionUseCase(get()) }
 }

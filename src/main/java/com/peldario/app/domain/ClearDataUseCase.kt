@@ -6,6 +6,7 @@ import com.peldario.app.service.sync.SyncRejectionStore
 import com.peldario.app.service.sync.day.DaySyncProgressStore
 import com.peldario.app.service.sync.food.FoodSyncProgressStore
 import com.peldario.app.service.sync.meal.FoldedMealRedirectStore
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Holds every store emptied by ClearDataCallable, which reads these fields directly, so a new
@@ -19,4 +20,6 @@ class ClearDataUseCase(
     val foldedMealRedirectStore: FoldedMealRedirectStore,
     val syncRejectionStore: SyncRejectionStore
 ) {
+    /** Runs [ClearDataCallable] when subscribed. */
+    operator fun invoke(): Completable = Completable.fromCallable(ClearDataCallable(this))
 }

@@ -7,8 +7,8 @@ import org.threeten.bp.LocalDate
 
 class DaysQueryCallable(private val useCase: DownloadUserDaysUseCase,
                         private val from: LocalDate,
-                        private val to: LocalDate) : Callable<Any?> {
-    override fun call(): Any? {
+                        private val to: LocalDate) : Callable<Map<String, String>> {
+    override fun call(): Map<String, String> {
         // Blocks the calling thread until a user is emitted. It throws if the flowable completes
         // without a user.
         val user = useCase.userRepository.loadUser().blockingFirst() as User
@@ -16,14 +16,16 @@ class DaysQueryCallable(private val useCase: DownloadUserDaysUseCase,
         // Workouts are not requested here, but generateWorkouts still follows the user's flag,
         // like generateMeals.
         return DaysQueryMap(
-                from = from,
-                to = to,
-                workouts = false,
-                meals = true,
-                days = true,
-                generate = DaysQueryMap.Generate.YES,
+                dateFrom = from,
+                dateTo = to,
+                includeDeleted = false,
+                includeUserMeals = true,
+                includeUserWorkouts = false,
+                generateDays = DaysQueryMap.Generate.YES,
                 generateMeals = if (user.generateMeals) DaysQueryMap.Generate.YES else DaysQueryMap.Generate.NO,
-                generateWorkouts = if (user.generateWorkouts) DaysQueryMap.Generate.YES else DaysQueryMap.Generate.NO
+                generateWorkouts = if (user.generateWorkouts) DaysQueryMap.Generate.YES else DaysQueryMap.Generate.NO,
+                lockedFoods = null,
+                modifiedSince = null
         ).build()
     }
 }

@@ -25,7 +25,7 @@ class LogoutTask (private val useCase: LogoutUseCase): Callable<Unit> {
 
         // Cancel all syncs
         useCase.sync.cancelAllAndClearDatabase()
-        FirebaseSessionBridge.clearRefreshCache(clearSignInSession = false)
+        FirebaseSessionBridge.clearRefreshCache(resetBackoff = false)
 
         // Firebase reset
         FirebaseAuth.getInstance().signOut()

@@ -8,6 +8,7 @@ import com.peldario.app.service.sync.SyncRejectionStore
 import com.peldario.app.service.sync.day.DaySyncProgressStore
 import com.peldario.app.service.sync.food.FoodSyncProgressStore
 import com.peldario.app.service.sync.meal.FoldedMealRedirectStore
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Bundles everything LogoutTask wipes, including the day, food, folded-meal and rejection stores,
@@ -23,4 +24,6 @@ class LogoutUseCase (
         val foldedMealRedirectStore: FoldedMealRedirectStore,
         val syncRejectionStore: SyncRejectionStore,
 ){
+    /** Runs [LogoutTask] when subscribed. */
+    fun completable(): Completable = Completable.fromCallable(LogoutTask(this))
 }

@@ -37,7 +37,7 @@ class NotificationsSaveUseCase(val userRepository: UserRepository) {
 
             // The copy is flagged needsSync so the changed settings are sent on the next sync.
             return useCase.userRepository
-                    .saveUser(t.copy(needsSync = true), true)
+                    .saveUser(t.copy(isModified = true), true).ignoreElement()
         }
     }
 

@@ -28,8 +28,8 @@ class ReplaceMealFoodUseCase(
         val originalMealTotalEnergy = userMealFoodDao.searchListSingle(mealLocalId)
             .flatMapObservable { list -> Observable.fromIterable(list) }
             .flatMapSingle { userMealFood: UserMealFood ->
-                foodDao.searchSingle(userMealFood.foodLocalId)
-                    .map { food -> userMealFood.amountGrams / 100.0 * food.kcal }
+                foodDao.searchByLocalId(userMealFood.foodLocalId)
+                    .map { food -> userMealFood.weight / 100.0 * food.kcal }
             }
             .toList()
             .map { energies -> energies.sum() }
@@ -62,17 +62,15 @@ class ReplaceMealFoodUseCase(
                         unitId = null
                     }
                 }
-                // All three amount fields get the same gram value.
-                val newMealFood = UserMealFood(
-                    needsSync = true,
+                                val newMealFood = UserMealFood(
+                    isLocal = true,
+                    foodId = food.id,
                     foodLocalId = foodLocalId,
-                    amount = amount,
-                    amountGrams = amount,
-                    amountOriginal = amount,
+                    weight = amount,
                     unitId = unitId,
                     unitAmount = unitAmount
                 )
-                val newMeal = meal.copy(needsSync = true)
+                val newMeal = meal.copy(isModified = !meal.isLocal)
                 // The new list holds only the new food, so the save replaces the meal's previous
                 // foods.
                 newMeal.userMealFoods = listOf(newMealFood)

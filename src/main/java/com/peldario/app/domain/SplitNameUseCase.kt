@@ -1,6 +1,12 @@
 package com.peldario.app.domain
 
+import io.reactivex.rxjava3.core.Single
+
 /**
- * Only used to construct SplitNameCallable.
+ * Splits a typed name into first name, the rest of the name and the whole trimmed name
+ * (see SplitNameCallable).
  */
-class SplitNameUseCase
+class SplitNameUseCase {
+    fun execute(name: String): Single<Triple<String, String?, String>> =
+        Single.fromCallable(SplitNameCallable(this, name))
+}

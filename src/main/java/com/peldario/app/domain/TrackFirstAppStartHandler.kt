@@ -3,6 +3,7 @@ package com.peldario.app.domain
 import android.os.Build
 
 import com.peldario.app.data.User
+import com.peldario.app.data.remote.ServerUrl
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -61,7 +62,7 @@ class TrackFirstAppStartHandler(
             // the subscriber as onError.
             CompletableFromCallable(Callable {
                 Retrofit.Builder()
-                    .baseUrl("https://www.googleadservices.com/pagead/conversion/")
+                    .baseUrl(ServerUrl.of("https://www.googleadservices.com/pagead/conversion/"))
                     .build()
                     .create(TrackFirstAppStartUseCase.GoogleAdService::class.java)
                     .sendFirstAppOpenUseCase(

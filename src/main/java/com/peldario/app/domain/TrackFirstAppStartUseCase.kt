@@ -3,6 +3,10 @@ package com.peldario.app.domain
 import android.content.Context
 
 import com.peldario.app.common.settings.AppSettings
+import com.peldario.app.data.User
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 import okhttp3.ResponseBody
 
@@ -18,6 +22,11 @@ class TrackFirstAppStartUseCase(
     val context: Context,
     val appSettings: AppSettings
 ) {
+
+    /** Reports the first app open once; the flag is cleared after a successful report. */
+    fun execute(user: User?): Completable =
+        Single.fromCallable { appSettings.trackFirstAppStart.get() }
+            .flatMapCompletable(TrackFirstAppStartHandler(this, user))
 
     interface GoogleAdService {
 

@@ -345,8 +345,8 @@ class BillingClientLifecycle private constructor(
             }
             else -> {
                 val error = PurchaseUpdateError(
-                    billingResponseCode = responseCode,
-                    billingDebugMessage = debugMessage,
+                    responseCode = responseCode,
+                    detail = debugMessage,
                 )
                 purchaseUpdateError.postValue(error)
             }

@@ -5,8 +5,14 @@ import kotlin.math.min
 class BillingConnectionCoordinator(
     val isReady: () -> Boolean,
     val startConnection: () -> Unit,
-    val retryScheduler: BillingClientLifecycleRetryScheduler,
+    val retryScheduler: ConnectionScheduler,
 ) {
+    /** Runs the reconnect attempts after a delay. */
+    interface ConnectionScheduler {
+        fun schedule(runnable: Runnable, delayMillis: Long)
+        fun cancel(runnable: Runnable)
+    }
+
     enum class State {
         DISCONNECTED,
         CONNECTING,
@@ -32,10 +38,10 @@ class BillingConnectionCoordinator(
 
     fun scheduleReconnect() {
         if (state == State.DESTROYED) return
-        retryScheduler.removeReconnect(reconnectRunnable)
+        retryScheduler.cancel(reconnectRunnable)
         // Removing first keeps at most one pending reconnect. Delays go 1000, 2000, 4000 … 512000,
         // then stay at 900000 ms.
-        retryScheduler.postReconnect(reconnectRunnable, reconnectMilliseconds)
+        retryScheduler.schedule(reconnectRunnable, reconnectMilliseconds)
         // Exponential backoff, capped at the maximum delay.
         reconnectMilliseconds = min(reconnectMilliseconds * 2, MAX_RECONNECT_MILLISECONDS)
     }

@@ -3,8 +3,8 @@ package com.peldario.app.service
 import android.os.Handler
 import android.os.Looper
 
-import com.peldario.app.domain.database.DownloadRemoteDatabaseCallable
-import com.peldario.app.domain.database.ReplaceDatabaseIfPossibleMapper
+import com.peldario.app.domain.database.DownloadRemoteDatabaseTask
+import com.peldario.app.domain.database.ReplaceDatabaseExecuteFunction
 import com.peldario.app.domain.database.SyncRemoteDatabaseUseCase
 import com.peldario.app.domain.database.UpdateUserCrowdsourcedPublicFoodsMapper
 import com.peldario.app.presentation.syncdb.SyncDatabaseActivity
@@ -50,14 +50,14 @@ object DatabaseSyncLogic {
 
         // A download that takes longer than 90 s fails with a TimeoutException, which ends in
         // SyncErrorConsumer.
-        val dl = Completable.fromCallable(DownloadRemoteDatabaseCallable(srduc.downloadUseCase))
+        val dl = Completable.fromCallable(DownloadRemoteDatabaseTask(srduc.downloadUseCase))
             .timeout(90, TimeUnit.SECONDS)
 
-        val r = ReplaceDatabaseIfPossibleMapper(srduc.replaceUseCase)
+        val r = ReplaceDatabaseExecuteFunction(srduc.replaceUseCase)
         // An empty user list becomes an empty list, so firstOrError does not fail.
         val r2 = srduc.replaceUseCase
             .delegate
-            .getUserDao()
+            .userDao
             .searchAll()
             .defaultIfEmpty(listOf())
             .firstOrError()

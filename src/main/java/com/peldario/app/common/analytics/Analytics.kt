@@ -27,6 +27,7 @@ fun Event.name(asSnake_case: Boolean): String {
         is Event.PackagePurchased -> "package_purchased"
         is Event.PackagePurchaseCancelled -> "package_purchase_cancelled"
         is Event.WizardStarted -> "Wizard started from"
+        is Event.ErrorMessageShown -> "Error message shown"
         is Event.WizardWeightChangeRateWarningReceived -> "Weight Change Rate warning received"
         is Event.WizardWeightChangeRateWarningIgnored -> "Weight Change Rate warning ignored"
         is Event.WizardExperimentMealPlanOnboardingSkipClicked -> "Meal Plan Onboarding Skip clicked"
@@ -87,7 +88,7 @@ fun Event.name(asSnake_case: Boolean): String {
     // Locale.ROOT keeps lowercasing the same on every device locale. Under a Turkish locale, for
     // example, "I" would lowercase to a dotless i. Only spaces are replaced, so "Weight Logged"
     // becomes "weight_logged", and names that are already snake case pass through unchanged.
-    return if (asSnake_case) name.toLowerCase(Locale.ROOT).replace(" ", "_") else name
+    return if (asSnake_case) name.lowercase(Locale.ROOT).replace(" ", "_") else name
 }
 
 /**
@@ -148,6 +149,9 @@ fun Event.parametersMap(includingTimeslot: Boolean): LinkedHashMap<String, Any?>
         }
         is Event.WizardStarted -> {
             params["source"] = event.source
+        }
+        is Event.ErrorMessageShown -> {
+            params["message"] = event.message
         }
         is Event.WizardWeightChangeRateWarningReceived,
         is Event.WizardWeightChangeRateWarningIgnored,
@@ -278,10 +282,10 @@ fun Event.parametersMap(includingTimeslot: Boolean): LinkedHashMap<String, Any?>
         is Event.ConnectedToGoogleFit -> {
             // This event is only ever reported as a Google Fit connection, so the Apple Health
             // flag is fixed at false.
-            params["Started from"] = event.source
+            params["Started from"] = event.fromScreen
             params["Connected to Google Fit"] = true
             params["Connected to Apple Health"] = false
-            params["Automatic calorie recalculation based on workout"] = event.googleFitWorkoutEnergyAllocatedToMeals
+            params["Automatic calorie recalculation based on workout"] = event.allocateEnergyToMeals
         }
         is Event.SwitchedGoogleFitCalorieReallocation -> {
             params["Automatic calorie recalculation based on workout"] = event.googleFitWorkoutEnergyAllocatedToMeals
@@ -357,6 +361,9 @@ interface Analytics {
 
     fun trackZeroSearchResult(query: String)
 
+    /** Records that the user was shown an error with this message. */
+    fun errorMessageShown(message: String) = logEvent(Event.ErrorMessageShown(message))
+
     /** A screen shown to the user, tracked once per change of screen. */
     data class Screen(val source: String, val screenName: String)
 
@@ -390,7 +397,9 @@ interface Analytics {
 
         object PackagePurchaseCancelled : Event()
 
-        class WizardStarted(val source: Source): Event()
+        class WizardStarted(val source: String): Event()
+
+        class ErrorMessageShown(val message: String): Event()
 
         object WizardWeightChangeRateWarningReceived: Event()
 
@@ -462,7 +471,7 @@ interface Analytics {
         class AudioTrainingTapped(val name: String): Event()
 
         class WorkoutManuallyAdded(
-                val startedFrom: WorkoutManualSource,
+                val startedFrom: String,
                 val sport: String,
                 val increaseDailyCalories: Boolean
         ): Event()
@@ -484,9 +493,9 @@ interface Analytics {
 
         object OffLookupStarted: Event()
 
-        class OffLookupSucceeded(val source: Source): Event()
+        class OffLookupSucceeded(val source: String): Event()
 
-        class OffLookupFailed(val reason: OffLookupFailureReason): Event()
+        class OffLookupFailed(val reason: String): Event()
 
         object OffFormSavedUnchanged: Event()
 
@@ -517,7 +526,7 @@ interface Analytics {
 
         class SwitchedGoogleFitCalorieReallocation(val googleFitWorkoutEnergyAllocatedToMeals: Boolean): Event()
 
-        class ConnectedToGoogleFit(val source: Source, val googleFitWorkoutEnergyAllocatedToMeals: Boolean): Event()
+        class ConnectedToGoogleFit(val fromScreen: String, val allocateEnergyToMeals: Boolean): Event()
 
         class PushNotificationReceived(val title: String): Event()
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
 
 // turns a task into a single, with a timeout, if the timeout is exceeded, the single will send a TimeoutException
-fun <T> Task<T>.toSingle(timeout: Long): SingleCreate<T> = SingleCreate(SingleOnSubscribe { emitter ->
+fun <T : Any> Task<T>.toSingle(timeout: Long): SingleCreate<T> = SingleCreate(SingleOnSubscribe<T> { emitter ->
     val result = try {
         // Blocks the subscribing thread, and Tasks.await throws on the main thread. If the timeout
         // in milliseconds passes, it fails with TimeoutException.

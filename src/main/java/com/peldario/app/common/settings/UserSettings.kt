@@ -13,7 +13,7 @@ interface UserSettings {
 
     val token: Preference<Token?>
 
-    val showWizard: Preference<Boolean?>
+    val showWizard: Preference<Boolean>
 
     val downloadHistory: Preference<Boolean?>
 

@@ -104,7 +104,7 @@ class TooltipService(
             balloons.remove(tooltip)
         }
 
-        builder.setPassTouchEventToAnchor(true)
+        builder.setShouldPassTouchEventToAnchor(true)
         builder.setArrowSize(16)
         builder.setArrowColor(context.getColor(R.color.colorPrimary))
         builder.setArrowPosition(arrowPosition)

@@ -98,10 +98,10 @@ interface BackOffice {
     fun emailSignUp(@Body request: EmailUserRequest?): Single<TokensResponse>?
 
     @POST("forgot_password")
-    fun emailResetPassword(@Body request: EmailUserRequest?): Completable?
+    fun emailResetPassword(@Body request: EmailUserRequest?): Completable
 
     @POST("tokens")
-    fun loginWithToken(@Body request: TokensRequest?): Single<TokensResponse>?
+    fun loginWithToken(@Body request: TokensRequest?): Single<TokensResponse>
 
     @POST("firebase-login")
     fun firebaseLogin(@Body request: FirebaseLoginRequest): Single<TokensResponse>
@@ -180,10 +180,10 @@ interface BackOffice {
     fun postUserFeedback(@Body request: UserFeedbackRequest?): Completable?
 
     @GET("user/notifications")
-    fun getUserNotifications(@Query("page") page: Int, @Query("page_size") pageSize: Int): Single<UserNotificationsResponse>?
+    fun getUserNotifications(@Query("page") page: Int, @Query("page_size") pageSize: Int): Single<UserNotificationsResponse>
 
     @POST("user/notifications/{id}/read")
-    fun markUserNotificationRead(@Path("id") notificationId: Long): Completable?
+    fun markUserNotificationRead(@Path("id") notificationId: Long): Completable
 
     @get:GET("integrations/strava/status")
     val stravaStatus: Single<StravaStatusResponse>?
@@ -195,13 +195,13 @@ interface BackOffice {
     fun disconnectStrava(): Completable?
 
     @POST("in-app-campaigns/next")
-    fun nextInAppCampaign(@Body request: InAppCampaignRequest?): Single<InAppCampaignResponse>?
+    fun nextInAppCampaign(@Body request: InAppCampaignRequest?): Single<InAppCampaignResponse>
 
     @POST("in-app-campaigns/{id}/event")
     fun recordInAppCampaignEvent(
         @Path("id") campaignId: String?,
         @Body request: InAppCampaignEventRequest?
-    ): Completable?
+    ): Completable
 
     @GET("tags")
     fun getTags(@QueryMap options: MutableMap<String?, String?>?): Single<TagsResponse>?
@@ -215,7 +215,7 @@ interface BackOffice {
     ): Single<DayLogStatusResponse>?
 
     @GET("user_days")
-    fun getUserDays(@QueryMap options: MutableMap<String?, String?>?): Single<UserDaysResponse>?
+    fun getUserDays(@QueryMap options: Map<String, String?>): Single<UserDaysResponse>
 
     @POST("user_days")
     fun postUserDays(

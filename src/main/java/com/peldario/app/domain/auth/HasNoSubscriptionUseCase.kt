@@ -17,7 +17,7 @@ class HasNoSubscriptionUseCase(
     fun executeSingle(): SingleResumeNext<Boolean> {
         val flowable: Flowable<User> = userRepository.loadUser()
         val map = flowable.firstOrError()
-            .map { user -> !user.hasSubscription }
+            .map { user -> user.serviceLevel == null }
         return SingleResumeNext(map) {
             if (it is NoLoggedInUserException) {
                 Single.just(true)

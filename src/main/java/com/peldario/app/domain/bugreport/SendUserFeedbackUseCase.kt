@@ -10,18 +10,18 @@ import com.peldario.app.service.fcm.FirebaseInstallationIdProvider
 import io.reactivex.rxjava3.core.Completable
 import java.util.UUID
 
-class SendUserFeedbackUseCase(
+class SendUserFeedbackUseCase internal constructor(
     private val fitQApi: FitQApi,
     private val env: EnvironmentInfo,
     private val installationIdProvider: FirebaseInstallationIdProvider
 ) {
 
     fun execute(
-        kind: String = "bug",
         source: String,
         food: Food? = null,
         meal: UserMeal? = null,
         comment: String,
+        kind: String = "bug",
     ): Completable {
         // Holds only the ids that are present, so it is empty when neither food nor meal is given.
         val context = buildMap<String, String> {
@@ -30,24 +30,24 @@ class SendUserFeedbackUseCase(
         }
         // If the installation id fails to load, an empty string is used so the feedback is still
         // sent; blank ids go out as null.
-        return installationIdProvider.installationId.onErrorReturnItem("")
+        return installationIdProvider.getInstallationId().onErrorReturnItem("")
             .flatMapCompletable { fid ->
                 fitQApi.postAppSubmission(
                     UUID.randomUUID().toString(), AppSubmissionRequest(
                         submission = AppSubmissionRequest.Submission(
                             kind = kind,
                             message = comment.trim(),
-                            listing = "geneto",
-                            origin = source,
-                            apple = false,
+                            appId = "geneto",
+                            sourceScreen = source,
+                            canContact = false,
                             locale = AppLocale.javaLocale.toLanguageTag(),
-                            context = context,
-                            fid = fid.takeIf { it.isNotBlank() },
+                            meta = context,
+                            installId = fid.takeIf { it.isNotBlank() },
                             platform = env.platform,
-                            version = env.appVersion,
+                            appVersion = env.appVersion,
                             buildNumber = "12981",
-                            systemVersion = env.osVersion,
-                            deviceName = env.deviceName,
+                            osVersion = env.osVersion,
+                            deviceModel = env.deviceName,
                         ),
                     )
                 )

@@ -1,8 +1,8 @@
 package com.peldario.app.domain.database
 
 import android.util.Base64
-import com.peldario.app.service.DatabaseFileFilter
-import com.peldario.app.service.DatabaseProgressRunnable
+import com.peldario.app.service.BackupFileFilter
+import com.peldario.app.service.SyncStatusRunnable
 import com.peldario.app.service.DatabaseSyncLogic
 import okhttp3.ResponseBody
 import timber.log.Timber
@@ -49,13 +49,13 @@ class DownloadRemoteDatabaseTask(
         if (isSuccess) {
             fun deleteExistingDatabaseFiles() {
                 databaseFile.parentFile!!
-                    .listFiles(DatabaseFileFilter(parameters))!!
+                    .listFiles(BackupFileFilter(parameters))!!
                     .map { it.delete() }
             }
 
             Timber.d("handleResponseSuccess")
             // This runs before the body is written or checked, so files matched by
-            // DatabaseFileFilter are gone even if the checksum later fails.
+            // BackupFileFilter are gone even if the checksum later fails.
             deleteExistingDatabaseFiles()
             val targetFile =
                 File(Objects.requireNonNull(databaseFile.parentFile), "part.download")
@@ -144,7 +144,7 @@ class DownloadRemoteDatabaseTask(
                         val progress = (100L * readBytes / totalBytes).toInt().coerceIn(0, 100)
                         // Only post when the percentage actually changes.
                         if (progress != lastProgress) {
-                            val progressHandler = DatabaseProgressRunnable(progress)
+                            val progressHandler = SyncStatusRunnable(progress)
                             DatabaseSyncLogic.mainHandler.post(progressHandler)
                             lastProgress = progress
                         }

@@ -1,8 +1,5 @@
 package com.peldario.app.domain.database
 
-import com.f2prateek.rx.preferences3.Preference
-import com.peldario.app.common.settings.DialogDismissCount
-import com.peldario.app.common.settings.SharedPrefsUserSettings
 import com.peldario.app.data.User
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
@@ -24,17 +21,4 @@ class ReplaceDatabaseExecuteFunction(
                         .subscribeOn(schedulers.io)
                 } ?: Completable.complete())
     }
-}
-
-/**
- * Stores DialogDismissCount as JSON text using the settings' Gson instance.
- */
-class DialogDismissCountConverter(
-    private val settings: SharedPrefsUserSettings,
-) : Preference.Converter<DialogDismissCount> {
-    override fun deserialize(serialized: String): DialogDismissCount =
-        settings.gson.fromJson(serialized, DialogDismissCount::class.java)
-
-    override fun serialize(value: DialogDismissCount): String =
-        settings.gson.toJson(value)
 }

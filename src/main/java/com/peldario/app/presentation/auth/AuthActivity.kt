@@ -182,7 +182,7 @@ abstract class AuthActivity : BaseActivity(), AuthContract.View, GoogleLoginImpl
      * sign-in to start. Other dialogs and other buttons are ignored.
      */
     @Subscribe
-    fun onEvent(event: DialogEvent) {
+    open fun onEvent(event: DialogEvent) {
         when {
             event.isFor(
                 SocialLoginType.FACEBOOK.toString(),

@@ -24,8 +24,8 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-internal abstract class AuthPresenter(
-        val view: AuthContract.View,
+abstract class AuthPresenter(
+        private val view: AuthContract.View,
         val userRepository: UserRepository,
         val userSettings: UserSettings,
         val confGetLogic: ConfGetLogic,
@@ -123,7 +123,7 @@ internal abstract class AuthPresenter(
                                     val apiError = ApiError.parse(error)
                                     // Field messages take priority; the top-level message is used
                                     // only when none are joined.
-                                    view.showMessage(apiError.joinedFieldMessages ?: apiError.message)
+                                    view.showMessage(apiError.getJoinedFieldMessages() ?: apiError.message)
                                 }
                                 error is NoConnectionException -> view.showNoConnectionMessage()
                                 else -> view.showMessage(UnknownApiError().message)

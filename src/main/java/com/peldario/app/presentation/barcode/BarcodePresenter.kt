@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BarcodePresenter(
     private val view: BarcodeContract.View,
-    barcode: String,
+    private val barcode: String,
     private val userRepository: UserRepository,
     private val isForResult: Boolean,
     private val database: AppDatabase,
@@ -24,6 +24,15 @@ class BarcodePresenter(
 ) : BarcodeContract.Presenter {
     private var food: Food? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
+
+    /** A barcode handed over at launch is checked right away. */
+    override fun start() {
+        if (barcode.isNotBlank()) checkBarcode(barcode, BarcodeType.OTHER)
+    }
+
+    override fun stop() {
+        disposables.clear()
+    }
 
     override fun checkBarcode(barcode: String, type: BarcodeType) {
         // Under the ASSUMPTION that an incorrectly reported length 12 is actually UPC-A, we first need to change it to EAN13

@@ -39,11 +39,11 @@ interface DayContract {
 
         fun navigateToAddMeal(date: LocalDate)
 
-        fun navigateToEditMeal(mealId: Long)
+        fun navigateToEditMeal(mealLocalId: Long)
 
-        fun navigateToEditWorkout(workoutId: Long)
+        fun navigateToEditWorkout(workoutLocalId: Long)
 
-        fun navigateToWorkoutTracker(workoutId: Long)
+        fun navigateToWorkoutTracker(workoutLocalId: Long)
 
         fun navigateToSearchRecipe()
 
@@ -61,7 +61,7 @@ interface DayContract {
 
         fun navigateToAddWorkout(date: LocalDate)
 
-        fun navigateToImportedWorkout(workoutId: Long)
+        fun navigateToImportedWorkout(workoutLocalId: Long)
 
         fun showMealCopyFailed()
 
@@ -195,7 +195,7 @@ interface DayContract {
         fun onAudioTrainingItemClicked(audioTrainingWorkoutListModel: AudioTrainingWorkoutListItem)
         fun copyMeal(mealModel: MealListItem.LoggedMeal)
 
-        fun onResultFromCopyMeal(result: CopyMealResult)
+        fun onResultFromCopyMeal(result: CopyMealResult?)
 
         fun onWorkoutClick(workoutListModel: WorkoutListItem)
 

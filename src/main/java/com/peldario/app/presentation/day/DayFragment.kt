@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.MenuInflater
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -39,6 +40,8 @@ import com.peldario.app.common.showToast
 import com.peldario.app.data.UserMeal
 import com.peldario.app.data.WeekInterval
 import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.data.remote.model.DayHabit
+import com.peldario.app.data.remote.model.DayHabitCompleteRequest
 import com.peldario.app.data.remote.model.DayPlan
 import com.peldario.app.data.remote.model.DayTimeOverrideRequest
 import com.peldario.app.databinding.BottomsheetStepsBonusIntroBinding
@@ -51,8 +54,8 @@ import com.peldario.app.presentation.chart.scales.ScalesFragment
 import com.peldario.app.presentation.chart.weight.WeightChartFragment
 import com.peldario.app.presentation.chart.weight.WeightChartPeriod
 import com.peldario.app.presentation.common.AppBarStateChangeListener
-import com.peldario.app.presentation.common.PendingViewActions
-import com.peldario.app.presentation.common.dialog.ConfirmationDialogFragment
+import com.peldario.app.presentation.foodamount.PendingViewActions
+import com.peldario.app.presentation.common.dialog.NewConfirmationDialogFragment
 import com.peldario.app.presentation.common.dialog.DialogEvent
 import com.peldario.app.presentation.common.dialog.WaterIntakeInfoDialogFragment
 import com.peldario.app.presentation.common.dialog.survey.SurveyDialogFragment
@@ -133,7 +136,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
     }
 
     interface DayViewListener {
-        fun onDateChangeRequired(date: LocalDate?)
+        fun onDateChangeRequired(date: LocalDate)
 
         fun onDateChangedInDayView(date: LocalDate)
     }
@@ -144,7 +147,15 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
      * The presenter gets this view as its constructor parameter, so it can call back into every
      * DayContract.View method below.
      */
-    private val presenter by inject<DayContract.Presenter> { parametersOf(this) }
+    val presenter by inject<DayContract.Presenter> {
+        // Koin resolves these by position, so keep the order fragment, date, chart position. The
+        // chart position falls back to 0.
+        parametersOf(
+            this,
+            requireArguments().getSerializable("argument_date")!!,
+            requireArguments().getInt("argument_chart_position", 0)
+        )
+    }
 
     private var pagerAdapter: ChartPagerAdapter? = null
 
@@ -178,11 +189,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
 
     private lateinit var listeners: ArrayList<DayViewListener>
 
-    private val onDateSelectedListener by lazy {
-        DateSelectedListener {
-            presenter.onDateSelected(it)
-        }
-    }
+    private val onDateSelectedListener by lazy { DayFragmentDateListener(this) }
 
     val appBarListener = object: AppBarStateChangeListener() {
         override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
@@ -217,7 +224,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         binding.viewPager.scaleFixedHeightByFontScale()
         binding.mainToolbar.binding.dayRadioButton.isChecked = true
 
-        binding.mainToolbar.listener = object : MainToolbarView.MainToolbarListener {
+        binding.mainToolbar.setListener(object : MainToolbarView.MainToolbarListener {
 
             override fun onDayClicked() {}
 
@@ -235,7 +242,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
             override fun onWeekClicked() {
                 presenter.onWeekClicked()
             }
-        }
+        })
 
         binding.calendarBar.setOnDateSelectedListener(onDateSelectedListener)
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -247,7 +254,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
             }
         })
         binding.editButton.setOnClickListener {
-            presenter.onEditMealsClicked()
+            presenter.onEditMealPlanButtonClicked()
         }
 
         binding.waterIntakeInfoButton.setOnClickListener {
@@ -352,7 +359,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         val extras = Bundle().apply {
             putLong(EXTRA_DIALOG_WORKOUT_LOCAL_ID, workoutLocalId)
         }
-        val dialog = ConfirmationDialogFragment()
+        val dialog = NewConfirmationDialogFragment()
         dialog.arguments = Bundle().apply {
             putString("ARG_TITLE", null)
             putString("ARG_MESSAGE", message)
@@ -423,7 +430,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
                 }
 
                 fun onAddMealClick() {
-                    presenter.onAddMealClicked()
+                    presenter.onMealPlaceholderClicked()
                 }
             }
 
@@ -484,6 +491,17 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
                             }
                             thumbnail.setOnClickListener { _ ->
                                 clickListener.onMealItemClick(it)
+                            }
+                            // The row's menu: mark eaten, copy, replace with a recipe, delete.
+                            mealItemView.setOnCreateContextMenuListener { menu, _, _ ->
+                                MenuInflater(mealItemView.context).inflate(R.menu.popup_usermeal_listitem, menu)
+                                menu.findItem(R.id.menu_consumed).setTitle(
+                                    if (it.isConsumed) R.string.day_meal_not_consumed else R.string.day_meal_consumed
+                                )
+                                menu.findItem(R.id.menu_consumed).setOnMenuItemClickListener { _ -> presenter.onMealConsumedStateClicked(it); true }
+                                menu.findItem(R.id.menu_copy).setOnMenuItemClickListener { _ -> presenter.copyMeal(it); true }
+                                menu.findItem(R.id.menu_replace).setOnMenuItemClickListener { _ -> presenter.onReplaceMealClicked(it); true }
+                                menu.findItem(R.id.menu_delete).setOnMenuItemClickListener { _ -> presenter.onDeleteUserMealClicked(it); true }
                             }
                             menuButton.setOnClickListener { _ ->
                                 mealItemView.showContextMenu()
@@ -569,7 +587,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
                         // row adds a meal.
                         menuButton.setOnClickListener { onEdit() }
                     }
-                    plannedView.setOnClickListener { presenter.onAddMealClicked() }
+                    plannedView.setOnClickListener { presenter.onMealPlaceholderClicked() }
                     val status = DayPlanTime.Status.UPCOMING
                     plannedView.setDayPlanTime(DayPlanTime(scheduled, status), onEdit = onEdit)
                     plannedView.addView(plannedView.binding.root)
@@ -586,13 +604,29 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
             val context = context ?: return
 
             items.forEach { item ->
-                val workoutItemView = WorkoutItemView(context, item, object : WorkoutItemView.Listener {
+                val workoutItemView = WorkoutItemView(context, item, object : DayWorkoutItemListener {
                     override fun onAudioTrainingClick(item: AudioTrainingWorkoutListItem) {
                         presenter.onAudioTrainingItemClicked(item)
                     }
 
                     override fun onPlaceholderClick() {
                         presenter.onWorkoutPlaceHolderClicked()
+                    }
+
+                    override fun onWorkoutClick(item: WorkoutListItem) {
+                        presenter.onWorkoutClick(item)
+                    }
+
+                    override fun onWorkoutDoneStateClicked(item: WorkoutListItem) {
+                        presenter.onWorkoutDoneStateClicked(item)
+                    }
+
+                    override fun onEditWorkoutClicked(item: WorkoutListItem) {
+                        presenter.onEditWorkoutClicked(item)
+                    }
+
+                    override fun onDeleteWorkoutClicked(item: WorkoutListItem) {
+                        presenter.onDeleteWorkoutClicked(item)
                     }
                 })
                 val plan = dayPlan?.takeIf { it.enabled }
@@ -663,8 +697,8 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
             alpha(1f)
             start()
         }
-        itemBinding.plusButton.setOnClickListener { presenter.onWaterIntakePlusClicked(item) }
-        itemBinding.minusButton.setOnClickListener { presenter.onWaterIntakeMinusClicked(item) }
+        itemBinding.plusButton.setOnClickListener { presenter.onWaterIntakePlusButtonCLicked(item) }
+        itemBinding.minusButton.setOnClickListener { presenter.onWaterIntakeMinusButtonCLicked(item) }
     }
 
     override fun showWaterIntakeInfoDialog() {
@@ -685,7 +719,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
 
     override fun showAdBanner(ad: MainAdBanner) {
         binding.mainAdBanner.init(ad) { video ->
-            presenter.onAdBannerClicked(video)
+            presenter.onAdBannerActionClicked(video)
         }
         binding.mainAdBanner.visibility = VISIBLE
     }
@@ -768,7 +802,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         // the screen rather than over this sheet.
         sheetBinding.introEnableButton.setOnClickListener {
             sheet.dismiss()
-            presenter.onStepsBonusEnableClicked()
+            presenter.onStepsBonusIntroEnableClicked()
         }
         sheetBinding.introLaterButton.setOnClickListener {
             sheet.dismiss()
@@ -781,8 +815,8 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         StepsBonusConfirmDialog.show(
             context = ctx,
             model = model,
-            onEnable = { presenter.onStepsBonusConfirmed() },
-            onDismiss = { }
+            onConfirm = { presenter.onStepsBonusOptInConfirmed() },
+            onCancel = { }
         )
     }
 
@@ -794,7 +828,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         listeners.forEach { it.onDateChangedInDayView(date) }
     }
 
-    override fun notifyDateChangeRequired(date: LocalDate?) {
+    override fun notifyDateChangeRequired(date: LocalDate) {
         listeners.forEach { it.onDateChangeRequired(date) }
     }
 
@@ -1013,8 +1047,8 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         dialog.show(requireActivity().supportFragmentManager, "SurveyDialogFragment")
     }
 
-    override fun onButtonClicked(survey: Survey, value: String) {
-        presenter.onSurveyButtonClicked(survey, value)
+    override fun onButtonClicked(survey: Survey, value: String?) {
+        presenter.onSurveyButtonClicked(survey, value ?: "")
     }
 
     override fun onClosedWithoutAnswering(survey: Survey) {
@@ -1079,7 +1113,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
      * Sends one time override. The response carries the updated plan, which is applied only if the
      * same date is still shown, the view exists and no newer day-plan request has started.
      */
-    fun saveDayTime(date: LocalDate, entryKey: String, timeString: String) {
+    fun saveDayTime(date: LocalDate, entryKey: String, timeString: String?) {
         // Raising the counter here also discards any load that is still running, so its older plan
         // can't replace the one returned by this save.
         val requestVersion = ++dayPlanRequestVersion
@@ -1089,7 +1123,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
                 entryKey = entryKey,
                 time = timeString
             )
-        )
+        )!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ envelope ->
@@ -1102,6 +1136,47 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
                 // On failure the cached plan is left as it was, so the screen keeps showing the
                 // previous time.
                 Toast.makeText(context, R.string.day_plan_save_error, Toast.LENGTH_LONG).show()
+            })
+            .also { dayPlanDisposables.add(it) }
+    }
+
+    /**
+     * Marks a habit as completed on the backend; ignored while another habit is still being
+     * marked.
+     */
+    private fun completeHabit(date: LocalDate, habit: DayHabit) {
+        val id = habit.id
+        // Only one habit can be marked at a time; taps while markingHabits is non-empty are
+        // dropped, not queued.
+        if (markingHabits.isNotEmpty()) return
+        markingHabits.add(id)
+        // Bumping the version lets the success handler tell whether a newer day-plan request
+        // started after this one.
+        val requestVersion = ++dayPlanRequestVersion
+        // Re-render after adding the id so the habit shows as in progress before the request
+        // returns.
+        renderDayHabits()
+        dayPlanApi.completeDayPlanHabit(DayHabitCompleteRequest(date.toString(), id))!!
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ envelope ->
+                markingHabits.remove(id)
+                // The reply is applied only if the date, the view and the load version all still
+                // match. Otherwise the habits are re-rendered and the current date is reloaded.
+                if (dayPlanDate == date && view != null && requestVersion == dayPlanRequestVersion) {
+                    dayPlan = envelope.dayPlan
+                    rerenderDayPlanTimes()
+                } else if (view != null) {
+                    renderDayHabits()
+                    dayPlanDate?.let { loadDayPlan(it) }
+                }
+            }, { error ->
+                markingHabits.remove(id)
+                dayPlanLogger.log(error)
+                if (view != null) {
+                    renderDayHabits()
+                    Toast.makeText(context, R.string.day_plan_save_error, Toast.LENGTH_LONG).show()
+                }
             })
             .also { dayPlanDisposables.add(it) }
     }
@@ -1122,21 +1197,8 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         if (overridden) {
             dialog.setButton(TimePickerDialog.BUTTON_NEUTRAL,
                 getString(R.string.day_plan_restore_time)) { _, _ ->
-                // Drop the override so the entry returns to its default time.
-                val requestVersion = ++dayPlanRequestVersion
-                dayPlanApi.deleteDayPlanOverride(date.toString(), entryKey)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ envelope ->
-                        if (dayPlanDate == date && view != null && requestVersion == dayPlanRequestVersion) {
-                            dayPlan = envelope.dayPlan
-                            rerenderDayPlanTimes()
-                        }
-                    }, { t ->
-                        dayPlanLogger.log(t)
-                        Toast.makeText(context, R.string.day_plan_save_error, Toast.LENGTH_LONG).show()
-                    })
-                    .also { dayPlanDisposables.add(it) }
+                // Clears the saved time, so the entry returns to its default time.
+                saveDayTime(date, entryKey, null)
             }
         }
         dialog.show()
@@ -1151,7 +1213,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         val requestVersion = ++dayPlanRequestVersion
         // The device timezone id goes with the request. Dates and countdowns are then judged in
         // the plan's own timezone.
-        dayPlanApi.getDayPlan(date.toString(), TimeZone.getDefault().id)
+        dayPlanApi.getDayPlan(date.toString(), TimeZone.getDefault().id)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ envelope ->
@@ -1216,7 +1278,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
                         time,
                         plan.timezone,
                         canMark,
-                        { presenter.onDayHabitMarked(date, habit.id) },
+                        { completeHabit(date, habit) },
                         { editDayTime(date, habit.id, time) }
                     )
                 )
@@ -1289,7 +1351,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         card.visibility = if (nextActivity != null) VISIBLE else GONE
         // A null listener clears the previous click handler when the card hides.
         cardBinding.root.setOnClickListener(
-            nextActivity?.let { entry -> View.OnClickListener { presenter.onNextDayPlanEntryClicked(entry) } }
+            nextActivity?.let { entry -> View.OnClickListener { dayPlanDate?.let { editDayTime(it, entry.key, entry.time) } } }
         )
         if (nextActivity == null) return
 

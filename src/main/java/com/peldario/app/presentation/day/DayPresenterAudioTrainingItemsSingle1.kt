@@ -8,6 +8,6 @@ object DayPresenterAudioTrainingItemsSingle1 : Function<Any, Any> {
     override fun apply(p0: Any): Any {
         val trainings = p0 as List<LoadAudioTrainingsUseCase.Result>
         // Keeps only each training's name and url, in the same order.
-        return trainings.map { AudioTrainingWorkoutListItem(name = it.name, url = it.url) }
+        return trainings.map { AudioTrainingWorkoutListItem(audioTrainingName = it.name, audioTrainingUrl = it.url) }
     }
 }

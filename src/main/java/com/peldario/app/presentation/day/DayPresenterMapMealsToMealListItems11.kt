@@ -18,15 +18,15 @@ class DayPresenterMapMealsToMealListItems11(private val meal: UserMeal, private 
         val hasSuggestedFoods = meal.isRecommended && !meal.isConsumed &&
             meal.mealFoodsWithFoods.any { it.originalRecommendedWeight > 0.0 }
         return MealListItem.LoggedMeal(
-            id = meal.localId,
-            mealName = info.title,
+            localId = meal.localId,
+            title = info.title,
             mealType = meal.mealType,
             thumbnailUrl = thumbnailPhoto?.url_153x153
                 ?: thumbnailPhoto?.url
                 ?: thumbnailPhoto?.photoPath,
             isConsumed = meal.isConsumed,
             consumedAt = meal.consumedAt,
-            isCopying = meal.isRecommended,
+            isPlanned = meal.isRecommended,
             hasSuggestedFoods = hasSuggestedFoods,
             isFirst = index == 0,
             isLast = index == meals.size - 1,

@@ -27,7 +27,7 @@ class DayPresenterMealListItemsSingle1(private val presenter: DayPresenter) : Fu
         // sortedBy is stable, so meals of the same type keep their incoming order.
         val sortedMeals = filteredMeals.sortedBy { it.mealType }
         val result = sortedMeals.withIndex().concatMapSingleOrdered(
-            DayPresenterLambda3(presenter, sortedMeals),
+            MealTitleAndPhotosMapper(presenter, sortedMeals),
         )
         return result
     }

@@ -2,6 +2,7 @@ package com.peldario.app.presentation.day
 
 import com.peldario.app.presentation.day.data.MealListItem
 import com.peldario.app.presentation.day.data.WaterIntakeListItem
+import com.peldario.app.presentation.day.data.WorkoutListItem
 import io.reactivex.rxjava3.functions.Consumer
 
 class DayPresenterOnDataLoaded2(private val presenter: DayPresenter) : Consumer<Any> {
@@ -23,7 +24,7 @@ class DayPresenterOnDataLoaded2(private val presenter: DayPresenter) : Consumer<
         if (oldTrainingItems != trainingItems) {
             oldTrainingItems.clear()
             oldTrainingItems.addAll(trainingItems)
-            view.showWorkouts(trainingItems)
+            view.showWorkouts(trainingItems.filterIsInstance<WorkoutListItem>())
         }
         view.showList()
     }

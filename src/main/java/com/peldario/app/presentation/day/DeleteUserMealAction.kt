@@ -1,6 +1,5 @@
 package com.peldario.app.presentation.day
 
-import com.peldario.app.common.logError
 import com.peldario.app.common.plusAssign
 import com.peldario.app.presentation.day.data.MealListItem
 
@@ -19,7 +18,7 @@ class DeleteUserMealAction(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 presenter::onUserMealDeleted,
-                { error -> error.logError() }
+                { error -> presenter.logger.log(error) }
             )
     )
 }

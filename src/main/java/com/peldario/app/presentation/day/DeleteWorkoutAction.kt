@@ -1,6 +1,5 @@
 package com.peldario.app.presentation.day
 
-import com.peldario.app.common.logError
 import com.peldario.app.common.plusAssign
 import com.peldario.app.presentation.day.data.WorkoutListItem
 
@@ -17,6 +16,6 @@ class DeleteWorkoutAction(
     override fun invoke() = presenter.disposables.plusAssign(
         presenter.workoutRepository.delete(item.localId)
             .subscribeOn(Schedulers.io())
-            .subscribe(presenter::onWorkoutDeleted, { error -> error.logError() })
+            .subscribe(presenter::onWorkoutDeleted, { error -> presenter.logger.log(error) })
     )
 }

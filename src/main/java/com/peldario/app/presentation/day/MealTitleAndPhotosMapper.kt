@@ -20,9 +20,7 @@ class MealTitleAndPhotosMapper(
      * Single succeeds.
      */
     override fun invoke(value: IndexedValue<UserMeal>) = value.let { (mealIndex, meal) ->
-        presenter.mealTitleAndPhotosUseCase.execute(meal)
-            .map { (title, photos) ->
-                meal.toListItem(mealIndex, meals, title, photos)
-            }
+        presenter.getUserMealTitleAndPhotosUseCase.execute(meal)
+            .map { DayPresenterMapMealsToMealListItems11(meal, mealIndex, meals).apply(it) as MealListItem }
     }
 }

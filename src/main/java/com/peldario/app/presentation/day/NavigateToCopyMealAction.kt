@@ -10,8 +10,8 @@ class NavigateToCopyMealAction(
      * Whether the meal was consumed and its meal type go along with the id.
      */
     override fun invoke() = presenter.view.navigateToCopyMeal(
-        mealLocalId = meal.localId,
-        isLoggedMeal = meal.isConsumed,
-        mealType = meal.mealType
+        meal.localId,
+        meal.isConsumed,
+        meal.mealType
     )
 }

@@ -17,8 +17,8 @@ class WaterIntakeListItemCallable(
      */
     override fun call(): WaterIntakeListItem {
         return WaterIntakeListItem(
-            waterIntakeMl = day.consumedWater ?: 0,
-            waterTargetMl = user.calculatedTargetWater
+            consumed = day.consumedWater ?: 0,
+            target = user.calculatedTargetWater
         )
     }
 }

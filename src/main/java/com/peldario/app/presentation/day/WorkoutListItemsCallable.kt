@@ -34,7 +34,7 @@ class WorkoutListItemsCallable(
                     completedAt = workout.completedAt,
                     isFirst = isFirst,
                     isLast = isLast,
-                    workoutName = null
+                    title = null
                 )
             } else {
                 // Logged duration wins over the recommended one

@@ -22,12 +22,12 @@ interface DebugContract {
          * Every argument may be null and arrives exactly as passed to
          * onShowInAppMessageButtonCLicked.
          */
-        fun startRouter(fullText: String?, openUrlLink: String?, callToActionLabel: String?, body: String?, goalProgress: String?, header: String?, imageUrl: String?, trigger: String?)
+        fun startRouter(viewCode: String?, viewData: String?, action: String?, title: String?, body: String?, linkText: String?, linkUrl: String?, closeText: String?)
 
         /**
-         * Takes a non-null style, while the switch callback below accepts null.
+         * A null style selects "no onboarding".
          */
-        fun setMealPlanOnboardingStyle(style: Experiments.MealPlanOnboardingStyle)
+        fun setMealPlanOnboardingStyle(style: Experiments.MealPlanOnboardingStyle?)
     }
 
     /**
@@ -44,7 +44,7 @@ interface DebugContract {
         fun onResetAskForAppReviewButtonClicked()
         fun onSetTooltipsEnabledSwitched(isChecked: Boolean)
         fun onShowTooltipsAgainButtonClicked()
-        fun onShowInAppMessageButtonCLicked(fullText: String?, openUrlLink: String?, callToActionLabel: String?, body: String?, goalProgress: String?, header: String?, imageUrl: String?, trigger: String?)
+        fun onShowInAppMessageButtonCLicked(viewCode: String?, viewData: String?, action: String?, title: String?, body: String?, linkText: String?, linkUrl: String?, closeText: String?)
 
         /**
          * A null style is accepted; the presenter stores it as the text "null" rather than

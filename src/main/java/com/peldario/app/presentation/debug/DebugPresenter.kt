@@ -88,7 +88,7 @@ class DebugPresenter(
         }
     }
 
-    override fun onShowInAppMessageButtonCLicked(fullText: String?, openUrlLink: String?, callToActionLabel: String?, body: String?, goalProgress: String?, header: String?, imageUrl: String?, trigger: String?) {
-        view.startRouter(fullText, openUrlLink, callToActionLabel, body, goalProgress, header, imageUrl, trigger)
+    override fun onShowInAppMessageButtonCLicked(viewCode: String?, viewData: String?, action: String?, title: String?, body: String?, linkText: String?, linkUrl: String?, closeText: String?) {
+        view.startRouter(viewCode, viewData, action, title, body, linkText, linkUrl, closeText)
     }
 }

@@ -29,14 +29,15 @@ import com.peldario.app.common.tooltips.*
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodAmount
 import com.peldario.app.data.FoodPhoto
+import com.peldario.app.common.PhotoUtils
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.peldario.app.data.UserMeal
 import com.peldario.app.data.local.model.FoodUnitAndUnit
 import com.peldario.app.databinding.FragmentFoodAmountBinding
-import com.peldario.app.presentation.common.PendingViewActions
 import com.peldario.app.presentation.foodamount.ui.StartSnapHelper
 import com.peldario.app.presentation.foodamount.ui.UnitsAdapter
 import com.peldario.app.presentation.product.details.ProductDetailsActivity
-import com.peldario.app.presentation.recipe.details.RecipeDetailsActivity
 import com.peldario.app.presentation.userfeedback.UserFeedbackAction
 import com.peldario.app.presentation.userfeedback.UserFeedbackActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -72,7 +73,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
     private val inputWatcher by lazy {
         object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                presenter.onInputChanged(s.toString())
+                presenter.onAmountChanged(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -99,16 +100,18 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
     override fun navigateToFoodInfo(food: Food) {
         context?.let {
             val isEditable = food.canEditFromContext()
-            if (food.isIngredient || food.isProduct) {
+            if (food.isIngredient() || food.isProduct()) {
                 ProductDetailsActivity.start(it, food.localId, isEditable, "")
             } else {
-                RecipeDetailsActivity.start(
-                    it,
-                    food.localId,
-                    food.getTotalWeight()?.toDouble() ?: 0.0,
-                    isEditable,
-                    false,
-                    ""
+                // Recipe details (issue 11) is not in the build yet: it is opened by name, with the
+                // extras of RecipeDetailsActivity.start.
+                it.startActivity(
+                    Intent().setClassName(it, "com.peldario.app.presentation.recipe.details.RecipeDetailsActivity")
+                        .putExtra("extra_food_local_id", food.localId)
+                        .putExtra("extra_weight", food.totalWeight ?: 0.0)
+                        .putExtra("extra_editable", isEditable)
+                        .putExtra("extra_can_be_added_as_meal", false)
+                        .putExtra("action_my_food", "")
                 )
             }
         }
@@ -187,7 +190,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView) { _, insets ->
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-            binding.toolbarContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = systemBarInsets.top
             }
 
@@ -282,7 +285,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
         presenter.start()
 
         binding.btnSave.setOnClickListener {
-            presenter.onSaveClicked()
+            presenter.onDoneClicked()
         }
 
         binding.btnBack.setOnClickListener {
@@ -290,7 +293,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
         }
 
         binding.foodNameText.setOnClickListener {
-            presenter.onFoodClicked()
+            presenter.onInfoClicked()
         }
 
         binding.saltWarningSwapButton.setOnClickListener {
@@ -527,7 +530,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
                 this.visibility = View.VISIBLE
                 // The click listener exists only while the button is visible, and is removed when
                 // it is hidden.
-                setOnClickListener { presenter.onResetClicked() }
+                setOnClickListener { presenter.onResetAmountClicked() }
             } else {
                 this.visibility = View.GONE
                 setOnClickListener(null)
@@ -541,7 +544,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
                 this.visibility = View.VISIBLE
                 // The click listener exists only while the button is visible, and is removed when
                 // it is hidden.
-                setOnClickListener { presenter.onSuggestClicked() }
+                setOnClickListener { presenter.onSuggestAmountClicked() }
             } else {
                 this.visibility = View.GONE
                 setOnClickListener(null)
@@ -662,7 +665,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
     }
 
     override fun showNoValueError() {
-        context.showToast(R.string.food_amount_error_no_value)
+        context?.showToast(R.string.food_amount_error_no_value)
     }
 
     override fun showLoadFailed() {
@@ -674,10 +677,10 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
         MaterialAlertDialogBuilder(context)
             .setMessage(R.string.food_amount_error_load_failed)
             .setPositiveButton(R.string.food_amount_error_load_retry) { _, _ ->
-                presenter.onLoadRetryClicked()
+                presenter.onRetryLoadClicked()
             }
             .setNegativeButton(R.string.food_amount_error_load_back) { _, _ ->
-                presenter.onLoadBackClicked()
+                presenter.onBackClicked()
             }
             .setCancelable(false)
             .show()
@@ -685,12 +688,13 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
 
     // Posts the action to the view, tracked so it can be cancelled when the view is destroyed
     private fun View.postViewAction(function: () -> Unit) {
-        pendingViewActions?.post(
-            this::post,
-            { runnable -> removeCallbacks(runnable) },
-            function,
-        )
+        pendingViewActions?.postDelayedAction(this, 0, function)
     }
 
     companion object
+}
+
+/** Loads the food's photo in the size that fits this view. */
+private fun ImageView.loadFoodDeprecated(photo: FoodPhoto?) {
+    Glide.with(this).load(photo?.let { PhotoUtils.findImageUri(width, listOf(it)) }).into(this)
 }

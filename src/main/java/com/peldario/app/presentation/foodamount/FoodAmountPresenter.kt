@@ -212,7 +212,7 @@ class FoodAmountPresenter(
                                 val food = foodWithUnits.food
                                 // Recipes get no prefill; products use package weight, then package
                                 // volume times density, then total weight, else 100 g as a fallback.
-                                val prefill = if (food.isRecipe) {
+                                val prefill = if (food.isRecipe()) {
                                     null
                                 } else {
                                     // Zero or missing package weights are skipped. Example:
@@ -239,12 +239,12 @@ class FoodAmountPresenter(
                                 // default unit stays selected and the amount stays empty, because
                                 // selectedAmount was cleared above.
                                 if (prefill != null) {
-                                    val gramUnit = loadedUnits.find { it.isGram }
+                                    val gramUnit = loadedUnits.find { it.isGram() }
                                     if (gramUnit != null) {
                                         selectedUnit = gramUnit
                                         selectedAmount = prefill.grams
                                         view.setDefaultAmountHintVisible(
-                                            prefill.isFallback && foodWithUnits.food.isProduct
+                                            prefill.isFallback && foodWithUnits.food.isProduct()
                                         )
                                     }
                                 }
@@ -266,18 +266,18 @@ class FoodAmountPresenter(
                     // 1. Example: [piece, g, ml] becomes [ml, piece, g], then [g, ml, piece].
                     val unitsWithGramsAtStart = loadedUnits.toMutableList().apply {
                         // Move ml and then g unit to the start
-                        var millilitreUnitIndex = indexOfFirst { it.isMillilitre }
+                        var millilitreUnitIndex = indexOfFirst { it.isMillilitre() }
                         if (millilitreUnitIndex != -1) {
                             add(0, removeAt(millilitreUnitIndex))
                         }
-                        var gramsUnitIndex = indexOfFirst { it.isGram }
+                        var gramsUnitIndex = indexOfFirst { it.isGram() }
                         if (gramsUnitIndex != -1) {
                             add(0, removeAt(gramsUnitIndex))
                         }
                     }
                     units = unitsWithGramsAtStart
 
-                    view.showUnits(unitsWithGramsAtStart, selectedUnit)
+                    view.showUnits(ArrayList(unitsWithGramsAtStart), selectedUnit ?: unitsWithGramsAtStart.first())
 
                     // This must come after selectedUnit is resolved, because the rounding rule
                     // depends on the unit.
@@ -316,7 +316,7 @@ class FoodAmountPresenter(
                     // and onFoodDataMayHaveChanged ignore taps before that.
                     isDataLoaded = true
                 },
-                { error -> logger.rxError(error) }
+                { error -> logger.log(error) }
             )
 
         // Also subscribe to photo changes
@@ -326,7 +326,7 @@ class FoodAmountPresenter(
             .subscribe(
                 { foodPhoto ->
                 },
-                logger::rxError
+                logger::log
             )
     }
 
@@ -372,7 +372,7 @@ class FoodAmountPresenter(
                         Timber.e("validateAndCreateFoodAmount amount not valid, ignore")
                         return null
                     } else if (selectedAmount!! > 9999.0) {
-                        view.showMaxValueError(unit.unitName)
+                        view.showMaxValueError(unit.getUnitName())
                         Timber.e("validateAndCreateFoodAmount amount not valid, ignore")
                         return null
                     } else if (weightInGrams > 9999) {
@@ -385,7 +385,7 @@ class FoodAmountPresenter(
                         val unitAmountForStorage = amount.roundToNearest(0.01)
 
                         return FoodAmount(
-                            unitWeight = weightInGrams,
+                            weight = weightInGrams,
                             unitAmount = unitAmountForStorage,
                             unit = unit.unit,
                             foodWithUnits = foodUnit
@@ -429,7 +429,7 @@ class FoodAmountPresenter(
     }
 
     override fun onResetAmountClicked() {
-        val gramsUnit = units.find { it.isGram }
+        val gramsUnit = units.find { it.isGram() }
         if (gramsUnit == null) {
             Timber.e("onResetAmountClicked default unit not found")
         } else {
@@ -483,7 +483,7 @@ class FoodAmountPresenter(
             Timber.e("onSuggestAmountClicked unsupported action type, ignore")
             return false
         }
-        val gramsUnit = units.find { it.isGram }
+        val gramsUnit = units.find { it.isGram() }
         if (gramsUnit == null) {
             Timber.e("setAmountToSuggestedAmount default unit not found")
             return false
@@ -500,7 +500,7 @@ class FoodAmountPresenter(
     private fun setAndShowSelectedAmount(selectedAmount: Double?) {
         // Round ml and g to whole and others to max 2 decimals
         val rounded =
-            if (selectedUnit?.isMillilitre == true || selectedUnit?.isGram == true) {
+            if (selectedUnit?.isMillilitre() == true || selectedUnit?.isGram() == true) {
                 // toInt truncates toward zero, so 12.9 g becomes 12. Whole-unit amounts also turn
                 // off the cursor-at-end behaviour below.
                 selectedAmount?.toInt()?.toDouble()
@@ -514,8 +514,8 @@ class FoodAmountPresenter(
         updateWeightFormula(rounded, foodWithUnits.food)
 
         this.view.showAmount(
-            amount = rounded?.formatTwoPlacesDecimal() ?: "",
-            showCursorAtEnd = !(selectedUnit?.isMillilitre == true || selectedUnit?.isGram == true)
+            rounded?.formatTwoPlacesDecimal() ?: "",
+            !(selectedUnit?.isMillilitre() == true || selectedUnit?.isGram() == true)
         )
     }
 
@@ -581,9 +581,9 @@ class FoodAmountPresenter(
                 is FoodAmountAction.EditWithAmountSuggestion ->
                     action.macrosPer100Grams.fromPer100grams(weightInGrams)
             }
-            val carbsAmount = macros.carbsDisplayWeight
-            val proteinsAmount = macros.proteinsDisplayWeight
-            val fatsAmount = macros.fatsDisplayWeight
+            val carbsAmount = macros.getCarbsDisplayWeight()
+            val proteinsAmount = macros.getProteinsDisplayWeight()
+            val fatsAmount = macros.getFatsDisplayWeight()
             view.showMacros(carbsAmount, proteinsAmount, fatsAmount)
 
             val recipeSaltContext = action.recipeSaltContext
@@ -601,12 +601,12 @@ class FoodAmountPresenter(
                         name = foodWithUnits.foodName ?: "",
                         weightGrams = weightInGrams,
                         saltPer100g = salt,
-                        energyKcalPer100g = food.kcal,
+                        kcalPer100g = food.kcal,
                         waterPer100g = food.water,
                         isVolumeUnit = unit.unit.type == Unit.UnitType.VOLUME
                                 || unit.unit.type == Unit.UnitType.FOOD_VOLUME
                     ),
-                    dishOtherIngredientsWeightGrams =
+                    totalWeightGrams =
                         recipeSaltContext.otherIngredientsWeightGrams + weightInGrams,
                     thresholds = saltThresholds
                 )
@@ -614,8 +614,8 @@ class FoodAmountPresenter(
                 view.showSaltWarning(
                     if (result is IngredientSaltState.Warning) {
                         FoodAmountSaltWarning(
-                            ingredientName = foodWithUnits.foodName ?: "",
-                            amountText = "${amount.formatTwoPlacesDecimal()} ${unit.unit.shortName}",
+                            foodName = foodWithUnits.foodName ?: "",
+                            amountLabel = "${amount.formatTwoPlacesDecimal()} ${unit.unit.shortName}",
                             weightGrams = weightInGrams,
                             saltGrams = result.saltGrams,
                             saltPer100g = result.saltPer100g,

@@ -22,8 +22,24 @@ internal class PendingViewActions {
                 if (pending.remove(runnable) == null) return@Runnable
                 action()
             }
-        pending[runnable] = view::removeCallbacks
+        pending[runnable] = { view.removeCallbacks(it) }
         view.postDelayed(runnable, delayMillis)
+    }
+
+    /**
+     * Hands each action to [poster] (such as a view's post) in order; an action cancelled before
+     * it runs is skipped.
+     */
+    fun post(poster: (Runnable) -> Boolean, vararg actions: () -> Unit) {
+        actions.forEach { action ->
+            lateinit var runnable: Runnable
+            runnable = Runnable {
+                if (pending.remove(runnable) == null) return@Runnable
+                action()
+            }
+            pending[runnable] = {}
+            poster(runnable)
+        }
     }
 
     fun cancelAll() {

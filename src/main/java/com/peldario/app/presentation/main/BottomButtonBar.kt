@@ -19,7 +19,7 @@ class BottomButtonBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding =
+    val binding =
         ViewBottomButtonBarBinding.inflate(LayoutInflater.from(context), this)
     private var listener: OnBottomButtonClickListener? = null
     /**

@@ -3,7 +3,7 @@ package com.peldario.app.presentation.main
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-internal class CampaignResumeObserver(
+class CampaignResumeObserver(
     private val check: () -> Unit,
 ) : DefaultLifecycleObserver {
 

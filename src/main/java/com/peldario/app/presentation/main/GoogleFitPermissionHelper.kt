@@ -1,6 +1,6 @@
 package com.peldario.app.presentation.main
 
-internal interface GoogleFitPermissionHelper {
+interface GoogleFitPermissionHelper {
 
     fun onPermissionsResult(permissions: Set<String>)
 
@@ -14,7 +14,7 @@ internal interface GoogleFitPermissionHelper {
 
     fun missingDataPermissions(callback: (Set<String>) -> Unit)
 
-    fun permissionsGranted(onPermissionsGranted: () -> Unit)
+    fun permissionsGranted(onPermissionsGranted: (Boolean) -> Unit)
 
     fun enableGoogleFit(requestCode: Int)
 }

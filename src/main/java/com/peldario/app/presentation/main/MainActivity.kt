@@ -112,8 +112,21 @@ class MainActivity : BaseActivity(), MainContract.View,
 
     val postNotificationsPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
-    val googleFitPermissionHelper: GoogleFitPermissionHelper by lazy { GoogleFitPermissionHelper(this) }
     val logger: Logger by inject()
+    val googleFitPermissionHelper: GoogleFitPermissionHelperImpl by lazy {
+        GoogleFitPermissionHelperImpl(
+            this,
+            healthConnectPermissionsLauncher,
+            object : GoogleFitPermissionHelperImpl.GoogleFitPermissionHelperListener {
+                override fun onGoogleFitEnabled(requestCode: Int) = presenter.onGoogleFitEnabled()
+
+                override fun onGoogleFitDisabled() = presenter.onGoogleFitDisabled()
+
+                override fun onError(errorCode: Int, errorMessage: String?) = presenter.onGoogleFitError()
+            },
+            logger
+        )
+    }
     val mainAppSettings: AppSettings by inject()
     val inAppCampaignApi: BackOffice by inject()
     val campaignEvents: CompositeDisposable = CompositeDisposable()
@@ -243,7 +256,7 @@ class MainActivity : BaseActivity(), MainContract.View,
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppsFlyerLib.getInstance().collectDataFromLauncherActivity(this)
+        AppsFlyerLib.getInstance().sendPushNotificationData(this)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // This observer must be removed in onDestroy. The process lifecycle outlives the activity
@@ -268,7 +281,7 @@ class MainActivity : BaseActivity(), MainContract.View,
         binding.bottomButtonBar.setOnBottomButtonClickListener(BottomButtonBarListener(this))
         binding.largeMenu.visibility = View.INVISIBLE
         binding.largeMenu.setOnLargeMenuClickListener(this)
-        binding.largeMenu.setFacebookItemVisible(presenter.isFacebookSupportGroupEnabled())
+        binding.largeMenu.facebookItemVisible = presenter.isFacebookSupportGroupEnabled()
         binding.subMenu.visibility = View.INVISIBLE
         binding.subMenu.setOnLargeMenuClickListener(this)
 
@@ -287,10 +300,10 @@ class MainActivity : BaseActivity(), MainContract.View,
             }
         })
 
-        // Premium is true exactly when the purchase list is non-empty, and is updated on every
-        // change while this activity is at least started.
+        // Every change of the purchase list, while this activity is at least started, goes to
+        // the presenter, which stores or removes the user's subscription.
         BillingClientLifecycle.getInstance(application, logger).purchases.observe(this) {
-            userManager.isPremium = it.isNotEmpty()
+            presenter.onSubscriptionsLoaded(it?.filterNotNull())
         }
 
         val extras = intent?.extras
@@ -329,7 +342,7 @@ class MainActivity : BaseActivity(), MainContract.View,
             extras.remove("close_text")
 
             // The title passed here is the one just stored, or "" when the intent had no "title".
-            presenter.handleNotification(notificationSettings.notificationTitle.get())
+            presenter.handleNotification(notificationSettings.notificationTitle.get().orEmpty())
         }
         handleDeepLinkIntent(intent)
     }
@@ -456,6 +469,10 @@ class MainActivity : BaseActivity(), MainContract.View,
         intent.action = "action_log_out"
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
+    }
+
+    override fun navigateToBack() {
+        finish()
     }
 
     override fun navigateToAddNewRecipe() {

@@ -386,6 +386,15 @@ class MainPresenter(
         sync.fullSync()
     }
 
+    /**
+     * Fit stays on only while its permissions are still granted.
+     */
+    override fun onGoogleFitPermissionsGranted(granted: Boolean) {
+        if (!granted) {
+            onGoogleFitDisabled()
+        }
+    }
+
     override fun onGoogleFitError() {
         view.showGoogleFitError()
     }

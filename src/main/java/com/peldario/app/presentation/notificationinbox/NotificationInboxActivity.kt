@@ -163,12 +163,12 @@ class NotificationInboxActivity : BaseActivity() {
         }
 
         RouterActivity.start(
-            context = this,
-            viewName = notification.viewCode,
+            activity = this,
+            viewCode = notification.viewCode,
             viewData = notification.viewData,
             action = notification.action,
             title = notification.title ?: notification.code,
-            body = notification.body
+            message = notification.body
         )
     }
 

@@ -240,7 +240,7 @@ class AccountSettingsActivity : BaseActivity() {
         binding.content.addView(versionView)
 
         // Sign in, then fetch the subscription status.
-        val subscriptionDisposable = sessionBootstrapper.bootstrap()
+        val subscriptionDisposable = sessionBootstrapper.prepare()
             .andThen(fitqApi.getSubscriptionStatus(AppLocale.languageTag))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -3,13 +3,13 @@ package com.peldario.app.presentation.recommendation
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.emoji2.text.flatbuffer.Utf8Safe
 import androidx.fragment.app.Fragment
 import com.peldario.app.databinding.FragmentRecommendedBinding
 import com.peldario.app.presentation.chart.ChartPagerAdapter
 import com.peldario.app.presentation.day.DayFragment
 import com.peldario.app.presentation.week.WeekFragment
 import ee.geneto.app.R
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
@@ -29,7 +29,7 @@ internal class RecommendationFragment : Fragment(R.layout.fragment_recommended),
         }
     }
 
-    private val binding by Utf8Safe.viewBinding(this, FragmentRecommendedBinding::bind)
+    private val binding by viewBinding(FragmentRecommendedBinding::bind)
 
     /**
      * Resolved lazily on first use. Throws if the fragment has no arguments or no date argument.

@@ -208,7 +208,7 @@ class RouterActivity : AppCompatActivity(), RouterContract.View {
     override fun routeToAddNewWorkout(date: LocalDate) {
         val params = EditWorkoutAction.Create(
             date = date,
-            source = NAME
+            startedFrom = NAME
         )
 
         startActivity(Intent(this, EditWorkoutActivity::class.java).apply {
@@ -235,12 +235,12 @@ class RouterActivity : AppCompatActivity(), RouterContract.View {
         finish()
     }
 
-    override fun routeToFoodDetails(id: Long?, editable: Boolean) {
+    override fun routeToFoodDetails(id: Long, editable: Boolean) {
         ProductDetailsActivity.start(
             this,
-            productId = id,
-            isEditable = editable,
-            addProductAction = ADD_RECIPE_KEY
+            foodLocalId = id,
+            foodEditable = editable,
+            action = ADD_RECIPE_KEY
         )
 
         finish()
@@ -441,8 +441,8 @@ class RouterActivity : AppCompatActivity(), RouterContract.View {
                     ds.color = getColor(R.color.colorAccent)
                 }
             }
-            addLastSpan(spannableString, targetLink, linkClickable)
-            addLastSpan(spannableString, targetLink, StyleSpan(Typeface.BOLD))
+            spannableString.addLastSpan(targetLink, linkClickable)
+            spannableString.addLastSpan(targetLink, StyleSpan(Typeface.BOLD))
 
             spannableString
         } else {

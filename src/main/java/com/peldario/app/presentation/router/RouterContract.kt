@@ -34,7 +34,7 @@ interface RouterContract {
         /**
          * Receives the URL of the link shown by showPopupWindow.
          */
-        fun onPopupWindowLinkClicked(linkUrl: String)
+        fun onPopupWindowLinkClicked(linkUrl: String?)
     }
 
     /**
@@ -56,7 +56,7 @@ interface RouterContract {
 
         fun routeToAddNewWorkout(date: LocalDate)
 
-        fun routeToFoodDetails(id: Long?, editable: Boolean)
+        fun routeToFoodDetails(id: Long, editable: Boolean)
 
         fun routeToMealDetails(id: Long)
 

@@ -341,6 +341,8 @@ internal class RouterPresenter(
                                             // A null or empty viewData finishes routing at once. A
                                             // query error also finishes routing.
                                             !viewData.isNullOrEmpty() -> disposables += appDatabase.foodDao().searchUserFoods().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({
+                                                notificationSettings.clear()
+                                                view.routeToMyFoods()
                                             }, {
                                                 Timber.d(it.localizedMessage)
                                                 view.finishRouting()

@@ -28,7 +28,7 @@ import java.util.ArrayList
  */
 class SearchFoodListAdapter(
     private val listener: SearchFoodActivity,
-    private var data : ArrayList<FoodSearchItem>
+    var data : ArrayList<FoodSearchItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

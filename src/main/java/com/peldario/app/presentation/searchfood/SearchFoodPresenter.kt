@@ -56,7 +56,7 @@ class SearchFoodPresenter(
 
     override fun start() {
         view.showTabs()
-        val tabIndex = userSettings.selectedTabInSearchFood.get()
+        val tabIndex = userSettings.selectedTabInSearchFood.get() ?: 0
         // A stored index beyond the tab list falls back to the first tab.
         selectedTab = if (tabIndex < tabs.size) tabs[tabIndex] else tabs[0]
         view.showTab(tabIndex)
@@ -107,7 +107,7 @@ class SearchFoodPresenter(
         search()
     }
 
-    override fun onSearchViewClosed(query: CharSequence) {
+    override fun onSearchViewClosed(query: CharSequence?) {
         view.cancelSearch()
     }
 

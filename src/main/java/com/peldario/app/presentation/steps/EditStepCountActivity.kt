@@ -13,7 +13,7 @@ import com.peldario.app.presentation.BaseActivity
 
 import ee.geneto.app.R
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 
@@ -28,7 +28,7 @@ class EditStepCountActivity : BaseActivity(), EditStepCountContract.View {
         val date = intent.getSerializableExtra(EXTRA_DATE) as LocalDate? ?: LocalDate.now()
         val currentCount = intent.getIntExtra(EXTRA_CURRENT_COUNT, 0)
         val targetCount = intent.getIntExtra(EXTRA_TARGET_COUNT, 0)
-        getKoinScope().get { parametersOf(this, date, currentCount, targetCount) }
+        get<EditStepCountContract.Presenter> { parametersOf(this, date, currentCount, targetCount) }
     }
 
     private lateinit var binding: ActivityEditStepCountBinding
@@ -89,6 +89,10 @@ class EditStepCountActivity : BaseActivity(), EditStepCountContract.View {
     override fun onStart() {
         super.onStart()
         setRunningActivity(EditStepCountActivity::class.java.name)
+    }
+
+    override fun navigateBack() {
+        finish()
     }
 
     override fun setResultAndFinish(dayStepsCount: DayStepsCount) {

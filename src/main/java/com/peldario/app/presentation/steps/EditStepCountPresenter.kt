@@ -38,7 +38,7 @@ class EditStepCountPresenter(
      */
     override fun onSaveClicked(stepCount: Int) {
         // Drops any earlier save in flight, so only the latest tap's result reaches the view.
-        saveDisposable.dispose()
+        saveDisposable?.dispose()
         saveDisposable = updateUserDayStepsCountUseCase.execute(date, stepCount)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
@@ -70,6 +70,6 @@ class EditStepCountPresenter(
      */
     override fun stop() {
         // After disposal, a save that completes late no longer calls the view.
-        saveDisposable.dispose()
+        saveDisposable?.dispose()
     }
 }

@@ -14,7 +14,6 @@ import com.peldario.app.presentation.BaseActivity
 import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.service.DatabaseSyncLogic
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -30,7 +29,7 @@ class SyncDatabaseActivity : BaseActivity(), SyncDatabaseContract.View {
     private val syncUseCase: SyncRemoteDatabaseUseCase by inject()
     private val userSettings: UserSettings by inject()
 
-    private val presenter: SyncDatabaseContract.Presenter by inject { parametersOf(this) }
+    val presenter: SyncDatabaseContract.Presenter by inject { parametersOf(this) }
 
     private lateinit var binding: ActivitySyncDatabaseBinding
 
@@ -87,9 +86,7 @@ class SyncDatabaseActivity : BaseActivity(), SyncDatabaseContract.View {
     override fun retrySync() {
         Timber.d("retrySync()")
         // The old subscription is disposed and the status reset to NONE before a fresh run starts.
-        DatabaseSyncLogic.disposable?.let {
-            DisposableHelper.dispose(it)
-        }
+        DatabaseSyncLogic.disposable?.dispose()
         DatabaseSyncLogic.status = DatabaseSyncLogic.Status.NONE
         DatabaseSyncLogic.runSync(syncUseCase)
     }
@@ -106,9 +103,7 @@ class SyncDatabaseActivity : BaseActivity(), SyncDatabaseContract.View {
 
     override fun finishSyncAndExit() {
         Timber.d("finishSyncAndExit()")
-        DatabaseSyncLogic.disposable?.let {
-            DisposableHelper.dispose(it)
-        }
+        DatabaseSyncLogic.disposable?.dispose()
         DatabaseSyncLogic.status = DatabaseSyncLogic.Status.NONE
         // Cleared once the sync completes.
         userSettings.runDatabaseSync.set(false)

@@ -26,5 +26,6 @@ interface SyncDatabaseContract {
         fun retrySync()
         fun finishSyncAndExit()
         fun showError()
+        fun updateSyncProgress(progressPercent: Int)
     }
 }

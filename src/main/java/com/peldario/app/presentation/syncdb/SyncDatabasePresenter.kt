@@ -26,6 +26,9 @@ class SyncDatabasePresenter constructor(
         analytics.screenViewed(Analytics.Screen("Start", "Loading"))
     }
 
+    override fun stop() {
+    }
+
     /**
      * The loading state is shown before the retry starts, so the error screen is replaced at once.
      */

@@ -503,14 +503,14 @@ class SparqTrainingActivity : BaseActivity() {
      * Allows one request at a time; a call made while another is in flight is dropped without a
      * callback. Sign-in completes first, then the API key is handed to the request.
      */
-    private fun <T> call(
+    private fun <T : Any> call(
         request: (String) -> Single<T>,
         success: (T) -> Unit,
         failure: ((Throwable) -> Unit)? = null
     ) {
         if (busy) return
         busy = true
-        subscriptions.add(session.ensureSignedIn()
+        subscriptions.add(session.prepare()
             .andThen(Single.fromCallable { BuildConfig.FITQ_API_KEY })
             .flatMap(request)
             .subscribeOn(Schedulers.io())

@@ -32,10 +32,10 @@ interface TrainingHubContract {
 
         fun openStravaConnectUrl(url: String)
         /**
-         * The whole Strava card state is set in one call: status text, sync status, connection
-         * flag and busy flag.
+         * The whole Strava card state is set in one call: athlete name, the server's message,
+         * connection flag and whether connecting is possible.
          */
-        fun updateStrava(status: String, syncStatus: String, connected: Boolean, busy: Boolean)
+        fun updateStrava(athleteName: String?, body: String?, connected: Boolean, canConnect: Boolean)
         fun showStravaError()
         fun showStravaStatusError()
 

@@ -33,8 +33,8 @@ import org.koin.core.parameter.parametersOf
 class TrainingHubFragment : Fragment(R.layout.fragment_training_hub), TrainingHubContract.View {
 
     /**
-     * Implemented by the fragment two levels up (the parent's parent). If that fragment is not a
-     * Host, clicks that go through it do nothing.
+     * Implemented by the host activity. If the activity is not a Host, clicks that go through it
+     * do nothing.
      */
     interface Host {
         fun openHealthSettings()
@@ -60,7 +60,7 @@ class TrainingHubFragment : Fragment(R.layout.fragment_training_hub), TrainingHu
 
         binding.rootView.reserveBottomNavInsetAsMargin()
         binding.buttonSparq.setOnClickListener {
-            (parentFragment?.parentFragment as? Host)?.openWorkoutVideos()
+            startActivity(Intent(requireContext(), SparqTrainingActivity::class.java))
         }
         configureTrainingCard(
             binding = binding.fitqCard,
@@ -69,7 +69,7 @@ class TrainingHubFragment : Fragment(R.layout.fragment_training_hub), TrainingHu
             bodyRes = R.string.training_hub_videos_body,
             actionRes = R.string.training_hub_videos_button,
         ) {
-            (parentFragment?.parentFragment as? Host)?.openWorkoutVideos()
+            (activity as? Host)?.openWorkoutVideos()
         }
         configureTrainingCard(
             binding = binding.gymwolfCard,
@@ -125,7 +125,7 @@ class TrainingHubFragment : Fragment(R.layout.fragment_training_hub), TrainingHu
             }
         }
         binding.healthRow.rootView.setOnClickListener {
-            (parentFragment?.parentFragment as? Host)?.openHealthSettings()
+            (activity as? Host)?.openHealthSettings()
         }
         // The Strava row stays disabled, showing a checking state, until updateStrava or
         // showStravaStatusError reports the real status.
@@ -275,11 +275,9 @@ class TrainingHubFragment : Fragment(R.layout.fragment_training_hub), TrainingHu
     }
 
     override fun startMyFitnessConnection() {
-        // Does nothing when the fragment has no activity. Request code 0 is the value checked in
-        // onActivityResult.
-        activity?.let {
-            it.startActivityForResult(Intent(it, MyFitnessConfActivity::class.java), 0)
-        }
+        // Started from the fragment, so the result comes back to onActivityResult here. Request
+        // code 0 is the value checked there.
+        startActivityForResult(Intent(requireContext(), MyFitnessConfActivity::class.java), 0)
     }
 
     override fun updateMyFitnessCardConnectionAvailable() {

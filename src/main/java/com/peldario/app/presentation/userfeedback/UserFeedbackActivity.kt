@@ -23,10 +23,12 @@ import org.koin.core.parameter.parametersOf
 class UserFeedbackActivity : BaseMvvmActivity(), ConfirmSuccessDialog.SuccessDialogListener {
     private lateinit var binding: ActivityUserFeedbackBinding
     /**
-     * The intent extras are handed to the view model as a factory parameter, and actionType below
-     * is read from the view model.
+     * The report kind that the opening screen put under EXTRA_ACTION is handed to the view model
+     * as a factory parameter, and actionType below is read from the view model.
      */
-    override val viewModel: UserFeedbackViewModel by viewModel { parametersOf(intent.extras) }
+    override val viewModel: UserFeedbackViewModel by viewModel {
+        parametersOf(intent.getParcelableExtra<UserFeedbackAction>("EXTRA_ACTION"))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,8 +72,8 @@ class UserFeedbackActivity : BaseMvvmActivity(), ConfirmSuccessDialog.SuccessDia
         viewModel.showProgress.onEachNotNull(::showProgressObserver)
         viewModel.action.onEachEvent {
             when (it) {
-                Action.ShowError -> showToast(R.string.error_generic)
-                is Action.ShowInputError -> showToast(it.messageRes)
+                Action.ShowError -> showToast(this, R.string.error_generic)
+                is Action.ShowInputError -> showToast(this, it.messageRes)
                 Action.ShowSuccess -> {
                     val arguments = ConfirmSuccessDialog.Arguments(
                         getString(R.string.report_problem_dialog_success_title),

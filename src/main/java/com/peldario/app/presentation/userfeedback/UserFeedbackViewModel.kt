@@ -34,7 +34,7 @@ class UserFeedbackViewModel(
     val actionType = reportAction
 
     override fun onCleared() {
-        disposable.dispose()
+        dispose(disposable)
     }
 
     fun onSendReport(text: String) {
@@ -77,7 +77,7 @@ class UserFeedbackViewModel(
         }
 
         // Cancels any send still running so its late result cannot overwrite state for this one.
-        disposable.dispose()
+        dispose(disposable)
         _showProgress.value = true
 
         // Error path hides progress, emits ShowError and logs through both loggers.
@@ -103,5 +103,6 @@ class UserFeedbackViewModel(
     sealed class Action {
         object ShowSuccess : Action()
         object ShowError : Action()
+        data class ShowInputError(val messageRes: Int) : Action()
     }
 }

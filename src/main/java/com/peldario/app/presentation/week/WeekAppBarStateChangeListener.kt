@@ -9,6 +9,6 @@ import com.google.android.material.appbar.AppBarLayout
 class WeekAppBarStateChangeListener(
   private val fragment: WeekFragment
 ) : AppBarStateChangeListener() {
-  override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) =
+  override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) =
     fragment.presenter.onToolbarStateChanged(state)
 }

@@ -48,10 +48,9 @@ interface WeekContract {
         fun hideNextWeekButton()
         fun showNoData()
         /**
-         * The data is nullable here, so the view must handle null itself; hiding the card is a
-         * separate call.
+         * Hiding the card is a separate call.
          */
-        fun showStepsBonusWeekCard(data: StepsBonusWeekData?)
+        fun showStepsBonusWeekCard(data: StepsBonusWeekData)
         fun hideStepsBonusWeekCard()
         fun notifyParentChartPositionChanged(position: Int)
         fun navigateToDay()

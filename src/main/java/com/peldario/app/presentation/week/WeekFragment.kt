@@ -125,7 +125,9 @@ class WeekFragment : Fragment(R.layout.fragment_week), WeekContract.View, Weight
     context?.let { PaywallActivity.start(it) }
   }
 
-  val presenter: WeekContract.Presenter by inject { parametersOf(this) }
+  val presenter: WeekContract.Presenter by inject {
+    parametersOf(this, arguments?.getInt("argument_chart_position") ?: 0)
+  }
   val binding by viewBinding(FragmentWeekBinding::bind)
   var pagerAdapter: ChartPagerAdapter? = null
 
@@ -147,10 +149,10 @@ class WeekFragment : Fragment(R.layout.fragment_week), WeekContract.View, Weight
 
   private fun addDay(context: Context, weekDayData: WeekDayData) {
     val weekDayView = WeekDayView(context).apply {
-      title = weekDayData.title
-      date = weekDayData.date
-      dayScore = weekDayData.dayScore
-      weekDayItems = weekDayData.weekDayItemDataList
+      setTitle(weekDayData.title)
+      setDate(weekDayData.date)
+      setDayScore(weekDayData.dayScore)
+      setWeekDayItems(weekDayData.weekDayItemDataList)
     }
     binding.weekDayContainer.addView(weekDayView)
   }
@@ -384,7 +386,7 @@ class WeekFragment : Fragment(R.layout.fragment_week), WeekContract.View, Weight
         // Posted so the expand and scroll run after pending layout. The app bar expands with
         // animation, then content returns to the top.
         binding.scrollView.post {
-          binding.appbar.setExpanded(true, true, true)
+          binding.appbar.setExpanded(true, true)
           binding.scrollView.scrollTo(0, 0)
         }
       }

@@ -259,6 +259,14 @@ class WizardActivity : BaseActivity(),
     override fun hideNetworkError() {
         binding.networkErrorOverlay.visibility = View.GONE
     }
+    override fun navigateBack() {
+        finish()
+    }
+
+    override fun closeApp() {
+        finishAffinity()
+    }
+
     /**
      * The caller receives RESULT_OK with no data.
      */
@@ -352,13 +360,13 @@ class WizardActivity : BaseActivity(),
     override fun onFamilyMemberNameDoneClicked(name: String) {
     }
 
-    override fun showEnterManualCalories(calories: Int, cyclicCaloriesConsumedAtBMR: Int) {
+    override fun showEnterManualCalories(calories: Int, minCalories: Int) {
         // Clears the running-activity marker while ManualCaloriesActivity is in front. onStart
         // sets it again when this activity returns.
         setRunningActivity(null)
         val intent = Intent(applicationContext, ManualCaloriesActivity::class.java)
         intent.putExtra("extra_calories", calories)
-        intent.putExtra("extra_basal_metabolic_rate", cyclicCaloriesConsumedAtBMR)
+        intent.putExtra("extra_basal_metabolic_rate", minCalories)
         manualCaloriesLauncher.launch(intent)
     }
 

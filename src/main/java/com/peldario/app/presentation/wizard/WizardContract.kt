@@ -25,9 +25,9 @@ interface WizardContract {
         fun showWizard(pages: java.util.ArrayList<WizardPage>, state: WizardState)
 
         /**
-         * The bounds limit what the manual calorie entry accepts.
+         * Opens the manual entry with the current calories; below minCalories it warns.
          */
-        fun showEnterManualCalories(min: Int, max: Int)
+        fun showEnterManualCalories(calories: Int, minCalories: Int)
 
         fun showCloseButton()
 

@@ -102,10 +102,11 @@ class WizardPresenter(
             val age = Period.between(birthday, LocalDate.now()).years
 
             wizardState = WizardState(
-                fullName = user.firstName,
+                firstName = user.firstName,
                 lastName = user.lastName,
+                askFullName = user.firstName.isNullOrBlank() || user.lastName.isNullOrBlank(),
                 askPhone = user.firstName.isNullOrBlank() || user.lastName.isNullOrBlank(),
-                middleName = user.fullName,
+                fullName = user.fullName,
                 phone = user.phone,
                 gender = gender,
                 height = height,
@@ -134,7 +135,6 @@ class WizardPresenter(
                 isBreastfeeding = user.isBreastfeeding,
                 isPregnant = user.isPregnant,
                 trimester = user.trimester,
-                kcalState = null,
                 mealPlanOnboardingStyle = when (user.profileIncomplete()) {
                     // The onboarding style is set only for incomplete profiles. When it is null,
                     // the MEAL_PLAN_ONBOARDING page is left out of the list.
@@ -255,14 +255,14 @@ class WizardPresenter(
 
     override fun onCaloriesManuallyEntered(calories: Int) {
         wizardState = wizardState.copy(
-            manualTargetEnergyEntered = calories,
+            manualTargetEnergy = calories,
         )
         updatePages()
     }
 
     override fun onChooseCaloriesByRateClicked() {
         wizardState = wizardState.copy(
-            manualTargetEnergyEntered = null,
+            manualTargetEnergy = null,
         )
         updatePages()
     }
@@ -358,7 +358,7 @@ class WizardPresenter(
 
     override fun onNameChanged(name: String) {
         // Blocks the calling thread until the split result is ready.
-        val (firstName, lastName, middleName) = splitNameUseCase.execute(name)
+        val (firstName, lastName, fullName) = splitNameUseCase.execute(name)
             .blockingGet()
 
         // Both a first and a last name are required. A missing middle name is accepted.
@@ -369,10 +369,10 @@ class WizardPresenter(
         }
 
         wizardState = wizardState.copy(
-            fullName = firstName,
+            firstName = firstName,
             lastName = lastName,
-            middleName = middleName,
-            nameError = nameError,
+            fullName = fullName,
+            fullNameErrorResId = nameError,
         )
         updatePages()
     }
@@ -391,11 +391,11 @@ class WizardPresenter(
         var validate = true
 
         // Every next click checks the name, whatever page is shown.
-        if (wizardState.fullName.isNullOrBlank() || wizardState.lastName.isNullOrBlank()) {
+        if (wizardState.firstName.isNullOrBlank() || wizardState.lastName.isNullOrBlank()) {
             validate = false
 
             wizardState = wizardState.copy(
-                nameError = R.string.validation_invalid_name,
+                fullNameErrorResId = R.string.validation_invalid_name,
             )
         }
 
@@ -407,7 +407,7 @@ class WizardPresenter(
                 validate = false
 
                 wizardState = wizardState.copy(
-                    phoneError = R.string.validation_invalid_phone,
+                    phoneErrorResId = R.string.validation_invalid_phone,
                 )
             }
         }
@@ -473,7 +473,7 @@ class WizardPresenter(
                 WizardButtonConfiguration.YesNo
             }
             pageIndex == 0 -> {
-                WizardButtonConfiguration.FirstPage(pageIndex, previousButtonEnabled, numberOfPages)
+                WizardButtonConfiguration.FirstPage(previousButtonEnabled, pageIndex, numberOfPages)
             }
             // The last page sits before the consent page when that page exists. Family members get
             // neither consent nor meal plan settings, so their list ends on the energy or rate
@@ -495,7 +495,7 @@ class WizardPresenter(
                 WizardButtonConfiguration.MealPlanOnboarding(visible)
             }
             else -> {
-                WizardButtonConfiguration.Middle(pageIndex, previousButtonEnabled, numberOfPages)
+                WizardButtonConfiguration.Middle(previousButtonEnabled, pageIndex, numberOfPages)
             }
         }
         view.showButtons(buttonsConfiguration)
@@ -513,7 +513,7 @@ class WizardPresenter(
 
         wizardState = wizardState.copy(
             phone = cleanedPhone,
-            phoneError = phoneError,
+            phoneErrorResId = phoneError,
         )
 
         updatePages()

@@ -1,10 +1,8 @@
 package com.peldario.app.presentation.wizard
 
-import com.peldario.app.common.eventbus.DataEvent
-
 /**
- * Wraps wizard data and an error id for posting as a DataEvent.
+ * Posted on the bus when the wizard state changes, so the pages can show the new values.
  */
 class WizardStateChangedEvent(
-    data: Any?, errorId: Int
-) : DataEvent(data, errorId)
+    val data: WizardState
+)

@@ -9,7 +9,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.bumptech.glide.Glide
 import com.peldario.app.data.remote.fitq.model.VideoDetailResponse
-import com.peldario.app.presentation.searchfood.SearchFoodPresenterRemoteSearchFallback1
 import ee.geneto.app.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -87,7 +86,7 @@ internal class LoadVideoDetailSuccessConsumer(
                 .also { activity.cdnPlayer = it }
             activity.binding.playerView.player = cdnPlayer
 
-            cdnPlayer.addListener(LoadCdnPlayerListener(activity, cdnPlayer))
+            cdnPlayer.addListener(VideoDetailActivityLoadCdnPlayer1(activity, cdnPlayer))
 
             val mediaItem = MediaItem.fromUri(Uri.parse(cdnUrl))
             cdnPlayer.setMediaItem(mediaItem)
@@ -132,15 +131,15 @@ internal class LoadVideoDetailSuccessConsumer(
 
         // --- Start view tracking ---
         val trackClient = activity.videoViewClient
-        // Held in activity.disposables with the other subscriptions. Failures go to the fallback
-        // consumer with argument 1.
+        // Held in activity.disposables with the other subscriptions. Failures are reported as a
+        // view-tracking error.
         activity.disposables.add(
             trackClient.start(activity.videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     StartViewTrackingConsumer(activity),
-                    SearchFoodPresenterRemoteSearchFallback1(activity, 1),
+                    { activity.reportViewTrackingError(it) },
                 ),
         )
     }

@@ -20,7 +20,7 @@ internal class StartViewTrackingConsumer(
             // Resume playback from saved position
             activity.cdnPlayer?.let { player ->
                 val resumeMs = response.playheadPosition.toLong() * 1000L
-                player.seekTo(player.currentMediaItemIndex, resumeMs, false)
+                player.seekTo(player.currentMediaItemIndex, resumeMs)
             }
         }
         timber.log.Timber.d("View started: viewId=${response.viewId}, resumed=${response.resumed}")

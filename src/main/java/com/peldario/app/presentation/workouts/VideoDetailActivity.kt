@@ -24,6 +24,7 @@ import com.peldario.app.data.local.dao.SportDao
 import com.peldario.app.data.local.dao.UserWorkoutDao
 import com.peldario.app.data.remote.fitq.AuthenticatedVideoViewClient
 import com.peldario.app.data.remote.fitq.FitqApi
+import com.peldario.app.data.remote.fitq.model.FeedbackRequest
 import com.peldario.app.data.remote.fitq.model.ViewUpdateRequest
 import com.peldario.app.data.remote.fitq.model.WatchEvidenceRequest
 import com.peldario.app.databinding.ActivityVideoDetailBinding
@@ -44,7 +45,7 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-class VideoDetailActivity : AppCompatActivity() {
+class VideoDetailActivity : AppCompatActivity(), FeedbackDialogListener {
     companion object {
         /**
          * Matched against the lowercased category, so case does not matter.
@@ -52,39 +53,39 @@ class VideoDetailActivity : AppCompatActivity() {
         private val EXCLUDED_CALORIE_CATEGORIES = setOf("education", "advertisement")
     }
 
-    private lateinit var binding: ActivityVideoDetailBinding
-    private val fitqApi: FitqApi by inject()
-    private val sessionBootstrapper: FirebaseSessionBootstrapper by inject()
-    private val videoViewClient: AuthenticatedVideoViewClient by lazy { inject<AuthenticatedVideoViewClient>().value }
-    private val sportDao: SportDao by inject()
-    private val userWorkoutDao: UserWorkoutDao by inject()
-    private val disposables = CompositeDisposable()
-    private val evidenceDisposables = CompositeDisposable()
+    internal lateinit var binding: ActivityVideoDetailBinding
+    internal val fitqApi: FitqApi by inject()
+    internal val sessionBootstrapper: FirebaseSessionBootstrapper by inject()
+    internal val videoViewClient: AuthenticatedVideoViewClient by lazy { AuthenticatedVideoViewClient(fitqApi, sessionBootstrapper) }
+    internal val sportDao: SportDao by inject()
+    internal val userWorkoutDao: UserWorkoutDao by inject()
+    internal val disposables = CompositeDisposable()
+    internal val evidenceDisposables = CompositeDisposable()
 
-    private var videoId: Int = 0
-    private var userEmail: String? = null
-    private val commentAdapter = CommentAdapter()
-    private val loadUserUseCase: LoadUserUseCase by inject()
+    internal var videoId: Int = 0
+    internal var userEmail: String? = null
+    internal val commentAdapter = CommentAdapter()
+    internal val loadUserUseCase: LoadUserUseCase by inject()
 
-    private val handler = Handler(Looper.getMainLooper())
-    private var cdnPlayer: ExoPlayer? = null
-    private var currentPlayheadSeconds = 0
-    private var wallClockSeconds = 0
-    private var viewId: Int? = null
-    private var hasTriggeredFeedback = false
-    private var viewTrackingErrorShown = false
-    private var isPlaying = false
-    private var videoDurationSeconds: Int? = null
-    private var videoEnergyConsumption: Int? = null
-    private var videoCategory: String? = null
-    private var videoTitle: String? = null
-    private val evidenceSession = VideoWatchEvidenceSession()
-    private val evidenceQueue = ArrayDeque<WatchEvidenceRequest>()
-    private var evidenceSending = false
-    private var evidenceEligible = false
-    private var evidenceErrorLogged = false
-    private var evidenceGeneration = 0
-    private val nativePlaybackRunnable =
+    internal val handler = Handler(Looper.getMainLooper())
+    internal var cdnPlayer: ExoPlayer? = null
+    internal var currentPlayheadSeconds = 0
+    internal var wallClockSeconds = 0
+    internal var viewId: Int? = null
+    internal var hasTriggeredFeedback = false
+    internal var viewTrackingErrorShown = false
+    internal var isPlaying = false
+    internal var videoDurationSeconds: Int? = null
+    internal var videoEnergyConsumption: Int? = null
+    internal var videoCategory: String? = null
+    internal var videoTitle: String? = null
+    internal val evidenceSession = VideoWatchEvidenceSession()
+    internal val evidenceQueue = ArrayDeque<WatchEvidenceRequest>()
+    internal var evidenceSending = false
+    internal var evidenceEligible = false
+    internal var evidenceErrorLogged = false
+    internal var evidenceGeneration = 0
+    internal val nativePlaybackRunnable =
         object : Runnable {
             override fun run() {
                 val player = cdnPlayer ?: return
@@ -98,7 +99,7 @@ class VideoDetailActivity : AppCompatActivity() {
             }
         }
 
-    private val wallClockRunnable =
+    internal val wallClockRunnable =
         object : Runnable {
             override fun run() {
                 // Once paused, this stops reposting and must be posted again to resume counting.
@@ -130,8 +131,22 @@ class VideoDetailActivity : AppCompatActivity() {
         binding.recyclerComments.adapter = commentAdapter
 
         binding.buttonSendComment.setOnClickListener {
-            val message = binding.editComment.text.toString()
+            // Text is trimmed first, so empty or whitespace-only input posts nothing.
+            val message = binding.editComment.text.toString().trim()
             if (message.isBlank()) return@setOnClickListener
+            val commentBody = mutableMapOf("content" to message)
+            // The email key is left out when no email is known, for example after the user load
+            // failed.
+            userEmail?.let { commentBody["email"] = it }
+            disposables.add(
+                fitqApi.postComment(videoId, commentBody)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        binding.editComment.text?.clear()
+                        loadComments()
+                    }, PostCommentErrorConsumer),
+            )
         }
 
         // Load the current user's e-mail, then the video detail
@@ -191,7 +206,7 @@ class VideoDetailActivity : AppCompatActivity() {
         binding.scrollView.visibility = View.VISIBLE
     }
 
-    private fun loadVideoDetail() {
+    internal fun loadVideoDetail() {
         binding.containerProgress.visibility = View.VISIBLE
         disposables.add(
             videoViewClient
@@ -199,11 +214,10 @@ class VideoDetailActivity : AppCompatActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { _ ->
-                        binding.containerProgress.visibility = View.GONE
-                        binding.scrollView.visibility = View.VISIBLE
+                    { video ->
+                        // Fills the screen, starts the player, the comments and view tracking.
+                        LoadVideoDetailSuccessConsumer(this).accept(video)
                         createVideoWorkout(videoId, true)
-                        loadComments()
                     },
                     { error ->
                         Timber.e(error, "Failed to load video detail")
@@ -214,14 +228,14 @@ class VideoDetailActivity : AppCompatActivity() {
         )
     }
 
-    private fun loadComments() {
+    internal fun loadComments() {
         disposables.add(
             fitqApi.getComments(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { comments ->
-                        commentAdapter.data = comments
+                        commentAdapter.data = comments.comments
                         commentAdapter.notifyDataSetChanged()
                     },
                     { error ->
@@ -304,7 +318,7 @@ class VideoDetailActivity : AppCompatActivity() {
         handler.removeCallbacks(trackingRunnable)
         handler.removeCallbacks(evidenceRunnable)
         // A null sample means there is nothing to queue.
-        evidenceSession.sample(currentPlayheadSeconds, isPlaying = false, isEnded = false)
+        evidenceSession.sample(currentPlayheadSeconds, false, false)
             ?.let {
                 evidenceQueue.addLast(it)
                 sendNextEvidence()
@@ -342,7 +356,7 @@ class VideoDetailActivity : AppCompatActivity() {
                         handler.removeCallbacks(trackingRunnable)
                         // When the server says the video cannot be watched, the rest of the queue
                         // is discarded.
-                        if (!accepted.canWatch) {
+                        if (!accepted.accepted) {
                             evidenceQueue.clear()
                             clearEvidenceIfDone()
                         } else {
@@ -361,11 +375,7 @@ class VideoDetailActivity : AppCompatActivity() {
                             // A 409 skips the sequence resync. Every other HTTP status starts it
                             // with up to 20 attempts.
                             if (error.code() != 409) {
-                                syncEvidenceSequence(
-                                    sequence = 2,
-                                    generation = generation,
-                                    attemptsLeft = 20,
-                                )
+                                viewId?.let { syncEvidenceSequence(it, generation, 0) }
                             }
                             // Only the first evidence failure in this activity goes to
                             // Crashlytics.
@@ -398,9 +408,9 @@ class VideoDetailActivity : AppCompatActivity() {
                     videoId,
                     ViewUpdateRequest(
                         viewId = completedViewId,
-                        watchedSeconds = watchedSeconds,
-                        currentTimeSeconds = fallbackSeconds,
-                        isCompleted = isCompleted,
+                        watchTimeSeconds = watchedSeconds,
+                        playheadPosition = fallbackSeconds,
+                        isComplete = isCompleted,
                     ),
                 )
                 .subscribeOn(Schedulers.io())
@@ -418,7 +428,7 @@ class VideoDetailActivity : AppCompatActivity() {
         disposables.add(disposable)
     }
 
-    private fun reportViewTrackingError(error: Throwable) {
+    internal fun reportViewTrackingError(error: Throwable) {
         Timber.e(error, "Failed to save video view")
         // The error toast and Crashlytics report happen once per activity. Every failure is still
         // logged with Timber.
@@ -433,15 +443,11 @@ class VideoDetailActivity : AppCompatActivity() {
             ).show()
     }
 
-    private val evidenceRunnable =
+    internal val evidenceRunnable =
         object : Runnable {
             override fun run() {
                 if (isPlaying) {
-                    evidenceSession.sample(
-                        sampledSecond = currentPlayheadSeconds,
-                        isPlaying = true,
-                        isEnded = false,
-                    )?.let { request ->
+                    evidenceSession.sample(currentPlayheadSeconds, true, false)?.let { request ->
                         evidenceQueue.addLast(request)
                         sendNextEvidence()
                     }
@@ -452,7 +458,7 @@ class VideoDetailActivity : AppCompatActivity() {
             }
         }
 
-    private val trackingRunnable =
+    internal val trackingRunnable =
         object : Runnable {
             override fun run() {
                 if (isPlaying) {
@@ -467,53 +473,36 @@ class VideoDetailActivity : AppCompatActivity() {
     fun showFeedbackDialog() {
         hasTriggeredFeedback = true
         val dialog = VideoFeedbackDialog()
-        dialog.listener = object {}
+        dialog.listener = this
         // Dismissing the feedback dialog also closes this screen.
         dialog.onDismissed = { finish() }
         dialog.show(supportFragmentManager, "feedback")
     }
 
     fun syncEvidenceSequence(
-        sequence: Int,
+        viewIdValue: Int,
         generation: Int,
-        attemptsLeft: Int,
+        attempt: Int,
     ) {
-        val disposable =
+        disposables.add(
             videoViewClient
-                .evidenceSequence(videoId, sequence)
+                .evidenceSequence(videoId, viewIdValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response ->
-                        if (generation != evidenceGeneration) return@subscribe
-                        // Queued evidence with a sequence below the synced one is dropped. Later
-                        // entries stay queued.
-                        evidenceQueue.removeAll { it.sequence < sequence }
-                        // Eligible only with at least 50 percent progress and at least one
-                        // completed range.
-                        evidenceEligible = response.progressPercent >= 50 && response.completedRanges.isNotEmpty()
+                    SyncEvidenceSequenceSuccessConsumer(generation, this, viewIdValue),
+                    SyncEvidenceSequenceErrorConsumer(generation, attempt, viewIdValue, this),
+                ),
+        )
+    }
 
-                        if (evidenceEligible) {
-                            handler.removeCallbacks(trackingRunnable)
-                            sendViewUpdate(isCompleted = false)
-                        }
-                    },
-                    {
-                        // A failure retries every 10 s until attemptsLeft reaches 1. From 20 that
-                        // is at most 20 calls spread over about 190 s.
-                        if (generation != evidenceGeneration || attemptsLeft <= 1) return@subscribe
-                        handler.postDelayed(
-                            {
-                                syncEvidenceSequence(
-                                    sequence = sequence,
-                                    generation = generation,
-                                    attemptsLeft = attemptsLeft - 1,
-                                )
-                            },
-                            10_000L,
-                        )
-                    },
-                )
-        disposables.add(disposable)
+    override fun onSubmitFeedback(rating: Int, feedback: String) {
+        val watchId = viewId ?: return
+        disposables.add(
+            fitqApi.submitFeedback(videoId, FeedbackRequest(rating, feedback.trim().ifEmpty { null }, watchId, userEmail))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ Timber.d("Feedback submitted successfully") }, SubmitFeedbackErrorConsumer),
+        )
     }
 }

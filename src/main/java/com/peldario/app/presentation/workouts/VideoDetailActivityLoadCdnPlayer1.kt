@@ -12,7 +12,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
-import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.ExoPlayer
 import com.peldario.app.common.log.CrashlyticsLogger
 import com.peldario.app.data.remote.fitq.model.WatchEvidenceRequest
 import timber.log.Timber
@@ -22,7 +22,7 @@ import timber.log.Timber
  */
 internal class VideoDetailActivityLoadCdnPlayer1(
     private val activity: VideoDetailActivity,
-    private val player: ExoPlayerImpl,
+    private val player: ExoPlayer,
 ) : Player.Listener {
     // Track play/pause intervals
     override fun onIsPlayingChanged(isPlaying: Boolean) {

@@ -7,6 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.peldario.app.databinding.DialogVideoFeedbackBinding
 
+/** Receives the rating and text the user sends from the feedback dialog. */
+interface FeedbackDialogListener {
+    fun onSubmitFeedback(rating: Int, feedback: String)
+}
+
 class VideoFeedbackDialog : DialogFragment() {
 
     var listener : FeedbackDialogListener? = null

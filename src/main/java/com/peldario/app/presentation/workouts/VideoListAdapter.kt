@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.peldario.app.common.glideAppWith
+import com.peldario.app.data.remote.fitq.model.VideoCategoryItem
 import com.peldario.app.data.remote.fitq.model.VideoListItem
 import com.peldario.app.databinding.ListitemVideoBinding
 import ee.geneto.app.R
@@ -15,11 +16,23 @@ import ee.geneto.app.R
 class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
 
     /**
-     * Must be assigned before the adapter is attached, or getItemCount throws
-     * UninitializedPropertyAccessException.
+     * Replacing the list redraws all rows.
      */
-    lateinit var data: List<VideoListItem>
-    var listener: WorkoutsClickListener? = null
+    var data: List<VideoListItem> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    /** The categories the filter menu offers, kept with the rows they label. */
+    var categoriesList: List<VideoCategoryItem> = emptyList()
+
+    var listener: VideoActionListener? = null
+
+    /** Appends a further page below the rows already shown. */
+    fun addMoreData(more: List<VideoListItem>) {
+        data = data + more
+    }
 
     override fun getItemCount(): Int = data.size
 
@@ -113,5 +126,10 @@ class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
     }
 
     class ViewHolder(val binding: ListitemVideoBinding) : RecyclerView.ViewHolder(binding.root)
+}
+
+/** What a tap on a video row asks of the screen. */
+interface VideoActionListener {
+    fun openVideo(videoId: Int, title: String)
 
 }

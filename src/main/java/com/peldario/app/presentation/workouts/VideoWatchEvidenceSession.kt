@@ -18,19 +18,19 @@ internal class VideoWatchEvidenceSession(
 
     // Returns null until viewId is set and nextSequence is positive. Each non-null result uses one
     // sequence number.
-    fun sample(position: Int, completed: Boolean, replay: Boolean): WatchEvidenceRequest? {
+    fun sample(position: Int, playing: Boolean, seeked: Boolean): WatchEvidenceRequest? {
         val currentViewId = viewId ?: return null
         val sequence = nextSequence
         // A non-positive sequence means no session has been started
         if (sequence <= 0) return null
         nextSequence = sequence + 1
         return WatchEvidenceRequest(
-            videoId = currentViewId,
+            viewId = currentViewId,
             sourceId = sourceId,
             sequence = sequence,
-            position = position.coerceIn(0, duration),
-            completed = completed,
-            replay = replay,
+            positionSeconds = position.coerceIn(0, duration),
+            playing = playing,
+            seeked = seeked,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.workouts
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -236,6 +237,12 @@ class WorkoutsFragment : BaseMvvmFragment(R.layout.fragment_workouts_videos) {
 
         // Video Action Listener
         adapter.listener = object : VideoActionListener {
+            override fun openVideo(videoId: Int, title: String) {
+                startActivity(Intent(requireContext(), VideoDetailActivity::class.java).apply {
+                    putExtra("video_id", videoId)
+                    putExtra("title", title)
+                })
+            }
         }
 
         // Pull to Refresh
@@ -255,8 +262,12 @@ class WorkoutsFragment : BaseMvvmFragment(R.layout.fragment_workouts_videos) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { user ->
+                    // The first page is asked for with the user's e-mail.
+                    viewModel.userEmail = user.email
+                    if (viewModel.videos.value.isNullOrEmpty()) viewModel.loadVideos(resetPage = true)
                 },
                 { error ->
+                    if (viewModel.videos.value.isNullOrEmpty()) viewModel.loadVideos(resetPage = true)
                 }
             )
         // Tied to the view model's disposables, so it is disposed with the view model, not with

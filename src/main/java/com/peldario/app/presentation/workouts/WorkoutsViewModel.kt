@@ -14,7 +14,7 @@ import mobi.evraren.mvvm.Event
 
 class WorkoutsViewModel(
     private val fitqApi: FitqApi,
-    private val loadUserUseCase: LoadUserUseCase
+    val loadUserUseCase: LoadUserUseCase
 ) : BaseViewModel() {
 
     sealed class ViewState {
@@ -39,11 +39,13 @@ class WorkoutsViewModel(
     private val _languages = MutableLiveData<List<VideoLanguageItem>>()
     val languages: MutableLiveData<List<VideoLanguageItem>> = _languages
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private var currentOffset = 0
-    private var isLoading = false
-    private var hasMore = true
+    var isLoading = false
+        private set
+    var hasMore = true
+        private set
 
     // Current filter state
     var currentQuery: String? = null
@@ -53,7 +55,16 @@ class WorkoutsViewModel(
     var currentSort: String = "smart"
     var userEmail: String? = null
 
-    fun loadVideos(reset: Boolean) {
+    /** A new query restarts the list from the first page; a blank one clears the search. */
+    fun search(query: String) {
+        val newQuery = query.trim().ifEmpty { null }
+        if (newQuery == currentQuery) return
+        currentQuery = newQuery
+        loadVideos(resetPage = true)
+    }
+
+    fun loadVideos(resetPage: Boolean) {
+        val reset = resetPage
         // Only one request runs at a time. A reset arriving during an append is ignored, not
         // queued.
         if (isLoading) return

@@ -16,7 +16,7 @@ class DebugExperimentService(
     /**
      * Lazy, so preferences are only opened on the first property read.
      */
-    private val prefs by lazy {
+    val prefs by lazy {
         context.getSharedPreferences("experiments_settings", Context.MODE_PRIVATE)
     }
 

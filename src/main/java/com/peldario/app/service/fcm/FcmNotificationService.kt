@@ -88,7 +88,7 @@ class FcmNotificationService : FirebaseMessagingService() {
 
         val context = applicationContext
         // Without an access token the user is sent to the welcome screen in a fresh task.
-        val intent = if (!TextUtils.isEmpty(userSettings.token.get().accessToken)) {
+        val intent = if (!TextUtils.isEmpty(userSettings.token.get()?.accessToken)) {
             Intent(context, RouterActivity::class.java)
         } else {
             Intent(context, WelcomeActivity::class.java).apply {

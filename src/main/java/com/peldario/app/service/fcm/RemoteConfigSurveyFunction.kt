@@ -9,12 +9,12 @@ import timber.log.Timber
  * Reads the "survey" remote config value and maps it to a [Survey], or an empty value when
  * it is blank or cannot be parsed.
  */
-class RemoteConfigSurveyFunction(private val service: FirebaseRemoteConfigService) : Function<Boolean, Optional<Survey>> {
+class RemoteConfigSurveyFunction(private val service: FirebaseRemoteConfigService) : Function<Boolean, Optional<Survey?>> {
 
     /**
      * The Boolean input is ignored, and the result depends only on the current "survey" value.
      */
-    override fun apply(t: Boolean): Optional<Survey> {
+    override fun apply(t: Boolean): Optional<Survey?> {
         val json = service.remoteConfig.getString("survey")
         var survey: Survey? = null
         if (!json.isBlank()) {

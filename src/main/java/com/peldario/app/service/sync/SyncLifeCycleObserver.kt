@@ -10,6 +10,7 @@ import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.service.sync.photo.CatalogPhotoSeeder
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -35,12 +36,11 @@ class SyncLifeCycleObserver(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnterForeground() {
         sync.fullSync()
-        // firstOrError reads the current value once and errors if none is emitted; errors only
-        // reach the logger.
-        disposables += userSettings.downloadHistory.asObservable().firstOrError()
+        // The flag is read on the io thread; errors only reach the logger.
+        disposables += Single.fromCallable { userSettings.downloadHistory.get() == true }
             .doOnSuccess {
                 // The past year's days are downloaded once, when the flag asks for it.
-                if (it == true) sync.loadHistory()
+                if (it) sync.loadHistory()
             }.ignoreElement()
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -48,8 +48,8 @@ class SyncLifeCycleObserver(
                 logger::log
             )
 
-        disposables += userSettings.postFcmToken.asObservable().firstOrError()
-            .doOnSuccess { if (it == true) sync.saveUserDevices() }
+        disposables += Single.fromCallable { userSettings.postFcmToken.get() == true }
+            .doOnSuccess { if (it) sync.saveUserDevices() }
             .ignoreElement()
             .subscribeOn(Schedulers.io())
             .subscribe(

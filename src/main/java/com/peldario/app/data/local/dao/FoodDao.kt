@@ -419,7 +419,7 @@ abstract class FoodDao {
         sqlQueryBuilder.append("AND f.localId != :excludedFoodLocalId ")
 
         // filter by food energy
-        if(mealType.isSnack()) {
+        if(mealType.isSnack) {
             // Snacks allow a wider energy range (40–300 kcal) than main meals (80–250).
             sqlQueryBuilder.append("AND f.kcal >= 40 AND f.kcal <= 300 ")
         } else {
@@ -468,7 +468,7 @@ abstract class FoodDao {
      * "= NULL" is never true in SQL, so a null eanCode or countryCode matches no row.
      */
     @Query("SELECT * FROM food WHERE deletedAt IS NULL AND isReviewed = 1 AND countryCode = :countryCode AND eanCode = :eanCode")
-    abstract fun searchBarcode(eanCode: String?, countryCode: String?): Single<Food?>
+    abstract fun searchBarcode(eanCode: String, countryCode: String?): Single<Food>
 
     @Query("SELECT id FROM food WHERE localId = :localId")
     abstract fun getIdByLocalId(localId: Long): Long
@@ -486,7 +486,7 @@ abstract class FoodDao {
     abstract fun getLocalIdByIdOrNull(id: Long): Long?
 
     @Query("SELECT localId, id FROM food WHERE id IN (:ids) AND id IS NOT NULL")
-    abstract fun searchLocalIdsByIds(ids: List<Long?>): List<FoodIdLocalId>
+    abstract fun searchLocalIdsByIds(ids: List<Long>): List<FoodIdLocalId>
 
     @Query("SELECT id FROM food WHERE id IN (:ids)")
     abstract fun searchExistingIds(ids: List<Long>): List<Long>
@@ -500,7 +500,7 @@ abstract class FoodDao {
     abstract fun searchExistingIdsWithoutUnits(ids: List<Long>): List<Long>
 
     @Query("SELECT * FROM food WHERE localId = :localId")
-    abstract fun searchByLocalId(localId: Long): Single<Food?>
+    abstract fun searchByLocalId(localId: Long): Single<Food>
 
     @Query("SELECT * FROM food WHERE localId = :localId")
     abstract fun searchByLocalIdSync(localId: Long): Food?
@@ -509,7 +509,7 @@ abstract class FoodDao {
     abstract fun searchByIdBlocking(id: Long): Food?
 
     @Query("SELECT * FROM food WHERE id = :id")
-    abstract fun searchFoodById(id: Long): Single<Food?>
+    abstract fun searchFoodById(id: Long): Single<Food>
 
     @Query("SELECT * FROM food WHERE id = :id")
     abstract fun searchById(id: Long): Flowable<List<Food>>
@@ -518,7 +518,7 @@ abstract class FoodDao {
      * The parameter is compared with foodLocalId, so pass a local id, not a server id.
      */
     @Query("SELECT * FROM food_photo WHERE foodLocalId = :foodId")
-    abstract fun searchFoodPhotoByFoodId(foodId: Long): MutableList<FoodPhoto?>?
+    abstract fun searchFoodPhotoByFoodId(foodId: Long): List<FoodPhoto>
 
     @Insert
     abstract fun insertFoodPhoto(foodPhoto: FoodPhoto)
@@ -528,35 +528,35 @@ abstract class FoodDao {
      * values in full.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertFoodPhotos(foodPhoto: MutableList<FoodPhoto?>?)
+    abstract fun insertFoodPhotos(foodPhotos: List<FoodPhoto>)
 
     @Update
-    abstract fun updateFoodPhoto(foodPhoto: FoodPhoto?)
+    abstract fun updateFoodPhoto(foodPhoto: FoodPhoto)
 
     @Query("SELECT * FROM food_photo WHERE id = :id")
     abstract fun searchFoodPhotoById(id: Long): FoodPhoto?
 
     @Delete
-    abstract fun deleteFoodPhoto(foodPhoto: FoodPhoto?)
+    abstract fun deleteFoodPhoto(foodPhoto: FoodPhoto)
 
     @Query("SELECT COUNT(*) FROM food_unit WHERE foodLocalId = :foodLocalId")
     abstract fun countFoodUnitsByFoodLocalId(foodLocalId: Long): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertFoodUnits(foodUnits: MutableList<FoodUnit?>?)
+    abstract fun insertFoodUnits(foodUnits: List<FoodUnit>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertFoodTags(foodTags: MutableList<FoodTag?>?)
+    abstract fun insertFoodTags(foodTags: List<FoodTag>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertFoodIngredients(foodIngredients: MutableList<FoodIngredient?>?)
+    abstract fun insertFoodIngredients(foodIngredients: List<FoodIngredient>)
 
     /**
      * Clearing isDirty keeps server tombstones out of searchModified, searchDeleted and
      * searchDirty, so they are not uploaded again. finishedAt is set to the same timestamp.
      */
     @Query("UPDATE food SET deletedAt = :deletedAt, finishedAt = :deletedAt, isDirty = 0, isDeleted = 1 WHERE id = :id")
-    abstract fun markServerDeleted(id: Long, deletedAt: String?)
+    abstract fun markServerDeleted(id: Long, deletedAt: String)
 
     /**
      * Only countryCode is bound; the type list, search terms and recency cutoff are inlined. The

@@ -6,10 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.room.util.appendPlaceholders
-import androidx.room.util.getColumnIndexOf
+import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performBlocking
@@ -664,24 +662,15 @@ public class FoodDao_Impl(
   ) {
     // Opened as a write inside a transaction, so everything the inherited applyServerFoodPage does
     // to active and deleted foods commits together. A failure part way rolls back the whole page.
-    DBUtil.performBlocking(__db, false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
       super@FoodDao_Impl.applyServerFoodPage(activeFoods, deletedFoods, replacePhotos)
     }
   }
 
   public override fun countFoodUnitsByFoodLocalId(foodLocalId: Long): Int {
-    val _sql: String = "SELECT COUNT(*) FROM food_unit WHERE foodLocalId = ?"
     // Read-only and outside a transaction, because a single COUNT needs neither.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindLong(1, foodLocalId)
-        // COUNT(*) always returns one row, so the 0 branch covers only a step that yields no row
-        // at all.
-        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
-      } finally {
-        _stmt.close()
-      }
+    return performBlocking(__db, true, false) { _connection ->
+      countFoodUnitsByFoodLocalIdLambda("SELECT COUNT(*) FROM food_unit WHERE foodLocalId = ?", foodLocalId, _connection)
     }
   }
 
@@ -711,14 +700,14 @@ public class FoodDao_Impl(
     // Each id is a separate host parameter, so the list size is limited by SQLite's maximum
     // parameter count. An empty list gives "IN ()", which SQLite treats as false, so nothing is
     // deleted.
-    StringUtil.appendPlaceholders(childLocalIds.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, childLocalIds.size)
     // Both the ingredient row and its parent food must be server-backed, unmodified and not
     // deleted. Any local edit or pending delete on either side keeps the reference.
     val _sql: String = _stringBuilder.append(") AND isLocal = 0 AND isModified = 0 AND isDeleted = 0 AND parentLocalId IN (SELECT localId FROM food WHERE isLocal = 0 AND isModified = 0 AND isDeleted = 0)")
         .toString()
     // A write in a transaction, so the placeholder text and the bound ids are applied as one
     // statement.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // SQLite parameter positions start at 1, not 0.
@@ -736,7 +725,7 @@ public class FoodDao_Impl(
 
   public override fun deleteFoodIngredientsByParentLocalId(parentLocalId: Long) {
     // The delete runs in a write transaction on the connection passed to the helper.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       deleteFoodIngredientsByParentLocalIdLambda("DELETE FROM food_ingredient WHERE parentLocalId = ?",
           parentLocalId, _connection)
     }
@@ -862,7 +851,7 @@ public class FoodDao_Impl(
             _tmp_3 = _stmt.getText(_cursorIndexOfType)
           }
           val _tmp_4: com.peldario.app.`data`.Food.FoodType?
-          _tmp_4 = impl.typeConverters.toFoodType(_tmp_3)
+          _tmp_4 = impl.__typeConverters.toFoodType(_tmp_3)
           if (_tmp_4 == null) {
             error("Expected NON-NULL 'com.peldario.app.`data`.Food.FoodType', but it was NULL.")
           } else {
@@ -882,7 +871,7 @@ public class FoodDao_Impl(
             _tmp_5 = _stmt.getText(_cursorIndexOfStatus)
           }
           val _tmp_6: com.peldario.app.`data`.Food.Status?
-          _tmp_6 = impl.typeConverters.toStatus(_tmp_5)
+          _tmp_6 = impl.__typeConverters.toStatus(_tmp_5)
           if (_tmp_6 == null) {
             error("Expected NON-NULL 'com.peldario.app.`data`.Food.Status', but it was NULL.")
           } else {
@@ -1054,7 +1043,7 @@ public class FoodDao_Impl(
             _tmp_17 = _stmt.getText(_cursorIndexOfCrowdsourcingStatus)
           }
           // Unlike type and status, a null crowdsourcing status is accepted as it is.
-          _tmpCrowdsourcingStatus = impl.typeConverters.toCrowdsourcingStatus(_tmp_17)
+          _tmpCrowdsourcingStatus = impl.__typeConverters.toCrowdsourcingStatus(_tmp_17)
           val _tmpCrowdsourcingRejectedReason: String?
           if (_stmt.isNull(_cursorIndexOfCrowdsourcingRejectedReason)) {
             _tmpCrowdsourcingRejectedReason = null
@@ -1161,7 +1150,7 @@ public class FoodDao_Impl(
             _tmp_21 = _stmt.getText(_cursorIndexOfTagIds)
           }
           val _tmp_22: List<Int>?
-          _tmp_22 = impl.typeConverters.toIntList(_tmp_21)
+          _tmp_22 = impl.__typeConverters.toIntList(_tmp_21)
           if (_tmp_22 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.")
           } else {
@@ -1243,7 +1232,7 @@ public class FoodDao_Impl(
   }
 
   public override fun insert(food: Food): Long = performBlocking(__db, false, true) { _connection ->
-        super@FoodDao_Impl.insert(food)
+        insertBlock(this@FoodDao_Impl, food, _connection)
   }
 
   public override fun insertOrUpdateFoodsInTransaction(foods: List<Food>): Unit = performBlocking(__db, false, true) { _connection ->
@@ -1296,17 +1285,7 @@ public class FoodDao_Impl(
     _stringBuilder.append(" AND NOT EXISTS (SELECT 1 FROM user_meal_food umf WHERE umf.virtualRecipeLocalId = food.localId)")
     val _sql: String = _stringBuilder.toString()
     performBlocking(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      var _argIndex: Int = 1
-      for (_item: Long in ids) {
-        _stmt.bindLong(_argIndex, _item)
-        _argIndex++
-      }
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      deleteUnreferencedServerFoodsLambda(_sql, ids, _connection)
     }
   }
 
@@ -1324,12 +1303,7 @@ public class FoodDao_Impl(
         |    
         """.trimMargin()
     performBlocking(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      deleteUnreferencedServerTombstonesLambda(_sql, _connection)
     }
   }
 
@@ -1392,58 +1366,36 @@ public class FoodDao_Impl(
 
   public override fun deleteFoodTagsByFoodLocalId(foodLocalId: Long) {
     performBlocking(__db, false, true) { _connection ->
-      runDeleteFoodTags("DELETE FROM food_tag WHERE foodLocalId = ?", foodLocalId, _connection)
+      deleteFoodTagsByFoodLocalIdLambda("DELETE FROM food_tag WHERE foodLocalId = ?", foodLocalId, _connection)
     }
   }
 
   public override fun deleteFoodUnitsByFoodLocalId(foodLocalId: Long) {
     performBlocking(__db, false, true) { _connection ->
-      runDeleteFoodUnits("DELETE FROM food_unit WHERE foodLocalId = ?", foodLocalId, _connection)
+      deleteFoodUnitsByFoodLocalIdLambda("DELETE FROM food_unit WHERE foodLocalId = ?", foodLocalId, _connection)
     }
   }
 
   public override fun deleteIfUnreferenced(localId: Long): Int = performBlocking(__db, false, true) { _connection ->
-        runDeleteIfUnreferenced("DELETE FROM food WHERE localId = ? AND NOT EXISTS (SELECT 1 FROM food_ingredient fi WHERE fi.childLocalId = food.localId) AND NOT EXISTS (SELECT 1 FROM user_meal_food umf WHERE umf.foodLocalId = food.localId) AND NOT EXISTS (SELECT 1 FROM user_meal_food umf WHERE umf.virtualRecipeLocalId = food.localId)", localId, _connection)
+        deleteIfUnreferencedLambda("DELETE FROM food WHERE localId = ? AND NOT EXISTS (SELECT 1 FROM food_ingredient fi WHERE fi.childLocalId = food.localId) AND NOT EXISTS (SELECT 1 FROM user_meal_food umf WHERE umf.foodLocalId = food.localId) AND NOT EXISTS (SELECT 1 FROM user_meal_food umf WHERE umf.virtualRecipeLocalId = food.localId)", localId, _connection)
   }
 
   public override fun purgeUnreferencedServerTombstones() = performBlocking(__db, false, true) { _connection ->
         super@FoodDao_Impl.purgeUnreferencedServerTombstones()
   }
 
-  public override fun getIdByLocalId(localId: Long): Long {
-    val _sql: String = "SELECT food.id FROM food WHERE localId = ?"
-    return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      var _argIndex: Int = 1
-      _stmt.bindLong(_argIndex, localId)
-      try {
-        val _result: Long
-        if (_stmt.step()) {
-          _result = _stmt.getLong(0)
-        } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object.")
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override fun getIdByLocalId(localId: Long): Long = performBlocking(__db, true, false) { _connection ->
+    getIdByLocalIdLambda("SELECT food.id FROM food WHERE localId = ?", localId, _connection)
   }
 
   public override fun markServerDeleted(id: Long, deletedAt: String) {
-    val _sql: String = "UPDATE food SET deletedAt = ? WHERE id = ?"
     performBlocking(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, deletedAt)
-      _argIndex = 2
-      _stmt.bindLong(_argIndex, id)
-      _stmt.step()
+      markServerDeletedBlock("UPDATE food SET deletedAt = ? WHERE id = ?", deletedAt, id, _connection)
     }
   }
 
   public override fun searchAllByMealLocalId(mealLocalId: Long): Single<List<Food>> = RxRoom.createSingle(__db, false) { _connection ->
-        runSearchAllByMealLocalId("SELECT f.* FROM food f, user_meal_food umf WHERE umf.userMealLocalId = ? AND f.localId = umf.foodLocalId", mealLocalId, this@FoodDao_Impl, _connection)
+        searchAllByMealLocalIdBlock("SELECT f.* FROM food f, user_meal_food umf WHERE umf.userMealLocalId = ? AND f.localId = umf.foodLocalId", mealLocalId, this@FoodDao_Impl, _connection)
   }
 
   public override fun searchDirty(): Flowable<Int> {
@@ -1453,265 +1405,77 @@ public class FoodDao_Impl(
         |        FROM food de
         |        WHERE de.isLocal = 1
         |            OR de.isModified = 1
-        |            OR de.isForcedDeleted =1
+        |            OR de.isDeleted =1
         |    
         """.trimMargin()
     return RxRoom.createFlowable(__db, arrayOf("food")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _result: Int
-        if (_stmt.step()) {
-          val _tmp: Int
-          _tmp = _stmt.getLong(0).toInt()
-          _result = _tmp
-        } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object.")
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      searchDirtyQuery(_sql, _connection)
     }
   }
 
   public override fun searchBarcode(eanCode: String, countryCode: String?): Single<Food> {
     val _sql: String = "SELECT * FROM food WHERE eanCode = ? AND STATUS = 'ACTIVE' AND isDeleted = 0 AND (countryCode IS NULL OR countryCode = ?)"
     return RxRoom.createSingle(__db, false) { _connection ->
-      runSearchBarcode(_sql, eanCode, countryCode, this@FoodDao_Impl, _connection)
+      searchBarcodeExactQuery(_sql, eanCode, countryCode, this@FoodDao_Impl, _connection)
     }
   }
 
   public override fun searchAllUserFood(query: String): Flowable<List<Food>> {
-    val _sql: String = """
-        |
-        |        SELECT SAS.* FROM food as SAS
-        |        WHERE STATUS = 'ACTIVE'
-        |        AND isDeleted = 0
-        |        AND (
-        |            ?1 LIKE  '%' || SAS.name || '%'
-        |            OR SAS.name LIKE '%' || ?1 || '%'
-        |        )
-    """.trimMargin()
+    // The one bound value serves both ?1 placeholders.
+    val _sql: String = "SELECT * FROM food WHERE isMine = 1 AND isDeleted = 0 AND (shortName LIKE '%' || ?1 || '%' OR name LIKE '%' || ?1 || '%') ORDER BY shortName, name"
     return RxRoom.createFlowable(__db, arrayOf("food")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, query)
-      _argIndex = 2
-      _stmt.bindText(_argIndex, query)
-      val _columnIndexOfLocalId: Int = 0
-      val _columnIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
-      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-      val _columnIndexOfBrand: Int = getColumnIndexOrThrow(_stmt, "brand")
-      val _columnIndexOfSubstitutable: Int = getColumnIndexOrThrow(_stmt, "substitutable")
-      val _columnIndexOfNb: Int = getColumnIndexOrThrow(_stmt, "nb")
-      val _columnIndexOfNova: Int = getColumnIndexOrThrow(_stmt, "nova")
-      val _columnIndexOfNs: Int = getColumnIndexOrThrow(_stmt, "ns")
-      val _columnIndexOfNw: Int = getColumnIndexOrThrow(_stmt, "nw")
-      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_stmt, "tag")
-      val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
-      val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
-      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
-      val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
-      val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
-      val _columnIndexOfIsForcedDeleted: Int = getColumnIndexOrThrow(_stmt, "isForcedDeleted")
-      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _columnIndexOfIsTrace: Int = getColumnIndexOrThrow(_stmt, "isTrace")
-      val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
-      val _columnIndexOfAlcool: Int = getColumnIndexOrThrow(_stmt, "alcool")
-      val _columnIndexOfCaffeine: Int = getColumnIndexOrThrow(_stmt, "caffeine")
-      val _columnIndexOfEqualIngredients: Int = getColumnIndexOrThrow(_stmt, "equalIngredients")
-      val _columnIndexOfEqualNutrition: Int = getColumnIndexOrThrow(_stmt, "equalNutrition")
-      buildList {
-        while (_stmt.step()) {
-          val _item: Food
-          val _tmpLocalId: Long
-          _tmpLocalId = _stmt.getLong(_columnIndexOfLocalId)
-          val _tmpCode: String?
-          if (_stmt.isNull(_columnIndexOfCode)) {
-            _tmpCode = null
-          } else {
-            _tmpCode = _stmt.getText(_columnIndexOfCode)
-          }
-          val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpBrand: String?
-          if (_stmt.isNull(_columnIndexOfBrand)) {
-            _tmpBrand = null
-          } else {
-            _tmpBrand = _stmt.getText(_columnIndexOfBrand)
-          }
-          val _tmpSubstitutable: String?
-          if (_stmt.isNull(_columnIndexOfSubstitutable)) {
-            _tmpSubstitutable = null
-          } else {
-            _tmpSubstitutable = _stmt.getText(_columnIndexOfSubstitutable)
-          }
-          val _tmpNb: Float?
-          if (_stmt.isNull(_columnIndexOfNb)) {
-            _tmpNb = null
-          } else {
-            _tmpNb = _stmt.getDouble(_columnIndexOfNb).toFloat()
-          }
-          val _tmpNova: Int?
-          if (_stmt.isNull(_columnIndexOfNova)) {
-            _tmpNova = null
-          } else {
-            _tmpNova = _stmt.getLong(_columnIndexOfNova).toInt()
-          }
-          val _tmpNs: String?
-          if (_stmt.isNull(_columnIndexOfNs)) {
-            _tmpNs = null
-          } else {
-            _tmpNs = _stmt.getText(_columnIndexOfNs)
-          }
-          val _tmpNw: String?
-          if (_stmt.isNull(_columnIndexOfNw)) {
-            _tmpNw = null
-          } else {
-            _tmpNw = _stmt.getText(_columnIndexOfNw)
-          }
-          val _tmpTag: String?
-          if (_stmt.isNull(_columnIndexOfTag)) {
-            _tmpTag = null
-          } else {
-            _tmpTag = _stmt.getText(_columnIndexOfTag)
-          }
-          val _tmpEanCode: String?
-          if (_stmt.isNull(_columnIndexOfEanCode)) {
-            _tmpEanCode = null
-          } else {
-            _tmpEanCode = _stmt.getText(_columnIndexOfEanCode)
-          }
-          val _tmpCountryCode: String?
-          if (_stmt.isNull(_columnIndexOfCountryCode)) {
-            _tmpCountryCode = null
-          } else {
-            _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode)
-          }
-          val _tmpStatus: String?
-          if (_stmt.isNull(_columnIndexOfStatus)) {
-            _tmpStatus = null
-          } else {
-            _tmpStatus = _stmt.getText(_columnIndexOfStatus)
-          }
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpDeletedAt: String?
-          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
-            _tmpDeletedAt = null
-          } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
-          }
-          val _tmpIsLocal: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfIsLocal).toInt()
-          _tmpIsLocal = _tmp != 0
-          val _tmpIsModified: Boolean
-          val _tmp_1: Int
-          _tmp_1 = _stmt.getLong(_columnIndexOfIsModified).toInt()
-          _tmpIsModified = _tmp_1 != 0
-          val _tmpIsDeleted: Boolean
-          val _tmp_2: Int
-          _tmp_2 = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-          _tmpIsDeleted = _tmp_2 != 0
-          val _tmpIsForcedDeleted: Boolean
-          val _tmp_3: Int
-          _tmp_3 = _stmt.getLong(_columnIndexOfIsForcedDeleted).toInt()
-          _tmpIsForcedDeleted = _tmp_3 != 0
-          val _tmpUpdatedAt: String?
-          if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
-            _tmpUpdatedAt = null
-          } else {
-            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
-          }
-          val _tmpIsTrace: Boolean
-          val _tmp_4: Int
-          _tmp_4 = _stmt.getLong(_columnIndexOfIsTrace).toInt()
-          _tmpIsTrace = _tmp_4 != 0
-          val _tmpVersion: Int?
-          if (_stmt.isNull(_columnIndexOfVersion)) {
-            _tmpVersion = null
-          } else {
-            _tmpVersion = _stmt.getLong(_columnIndexOfVersion).toInt()
-          }
-          val _tmpAlcool: String?
-          if (_stmt.isNull(_columnIndexOfAlcool)) {
-            _tmpAlcool = null
-          } else {
-            _tmpAlcool = _stmt.getText(_columnIndexOfAlcool)
-          }
-          val _tmpCaffeine: String?
-          if (_stmt.isNull(_columnIndexOfCaffeine)) {
-            _tmpCaffeine = null
-          } else {
-            _tmpCaffeine = _stmt.getText(_columnIndexOfCaffeine)
-          }
-          val _tmpEqualIngredients: Boolean
-          val _tmp_5: Int
-          _tmp_5 = _stmt.getLong(_columnIndexOfEqualIngredients).toInt()
-          _tmpEqualIngredients = _tmp_5 != 0
-          val _tmpEqualNutrition: Boolean
-          val _tmp_6: Int
-          _tmp_6 = _stmt.getLong(_columnIndexOfEqualNutrition).toInt()
-          _tmpEqualNutrition = _tmp_6 != 0
-          _item =
-              Food(_tmpLocalId,_tmpCode,_tmpName,_tmpBrand,_tmpSubstitutable,_tmpNb,_tmpNova,_tmpNs,_tmpNw,_tmpTag,_tmpEanCode,_tmpCountryCode,_tmpStatus,_tmpId,_tmpDeletedAt,_tmpIsLocal,_tmpIsModified,_tmpIsDeleted,_tmpIsForcedDeleted,_tmpUpdatedAt,_tmpIsTrace,_tmpVersion,_tmpAlcool,_tmpCaffeine,_tmpEqualIngredients,_tmpEqualNutrition)
-          add(_item)
-        }
-      }
+      searchAllUserFoodLambda(_sql, query, _connection)
     }
   }
 
   public override fun searchById(id: Long): Flowable<List<Food>> = RxRoom.createFlowable(__db, arrayOf("food")) { _connection ->
-        runSearchById("SELECT * FROM food WHERE id = ? LIMIT 1", id, this@FoodDao_Impl, _connection)
+        searchById("SELECT * FROM food WHERE id = ? LIMIT 1", id, _connection)
   }
 
-  public override fun searchByIdBlocking(id: Long): Food = performBlocking(__db, true, false) { _connection ->
-        super@FoodDao_Impl.searchByIdBlocking(id)
+  public override fun searchByIdBlocking(id: Long): Food? = performBlocking(__db, true, false) { _connection ->
+        searchByIdBlocking("SELECT * FROM food WHERE id = ?", id, this@FoodDao_Impl, _connection)
   }
 
   public override fun searchByLocalId(localId: Long): Single<Food> = RxRoom.createSingle(__db, false) { _connection ->
-        runSearchByLocalId("SELECT * FROM food WHERE localId = ?", localId, this@FoodDao_Impl, _connection)
+        _connection.performFindByLocalId("SELECT * FROM food WHERE localId = ?", localId)
   }
 
   public override fun searchByLocalIdSync(localId: Long): Food? = performBlocking(__db, true, false) { _connection ->
-        runSearchByLocalIdSync("SELECT * FROM food WHERE localId = ?", localId, this@FoodDao_Impl, _connection)
+        _connection.performFindByLocalId("SELECT * FROM food WHERE localId = ?", localId)
   }
 
   public override fun getLocalIdById(id: Long): Long = performBlocking(__db, true, false) { _connection ->
-        runGetLocalIdById("SELECT food.localId FROM food WHERE id = ?", id, _connection)
+        getLocalIdByIdBlock("SELECT food.localId FROM food WHERE id = ?", id, _connection)
   }
 
   public override fun getLocalIdByIdOrNull(id: Long): Long? = performBlocking(__db, true, false) { _connection ->
-        runGetLocalIdByIdOrNull("SELECT food.localId FROM food WHERE id = ?", id, _connection)
+        getLocalIdByIdOrNullBlock("SELECT food.localId FROM food WHERE id = ?", id, _connection)
   }
 
   public override fun getIdByLocalIdOrNull(localId: Long): Long? = performBlocking(__db, true, false) { _connection ->
-        runGetIdByLocalIdOrNull("SELECT food.id FROM food WHERE localId = ?", localId, _connection)
+        getIdByLocalIdOrNullBlock("SELECT food.id FROM food WHERE localId = ?", localId, _connection)
   }
 
   public override fun searchByMealLocalId(mealLocalId: Long): Single<Food> = RxRoom.createSingle(__db, false) { _connection ->
-        runSearchByMealLocalId("SELECT f.* FROM food f, user_meal_food umf WHERE umf.userMealLocalId = ? AND f.localId = umf.foodLocalId LIMIT 1", mealLocalId, this@FoodDao_Impl, _connection)
+        searchByMealLocalId("SELECT f.* FROM food f, user_meal_food umf WHERE umf.userMealLocalId = ? AND f.localId = umf.foodLocalId LIMIT 1", mealLocalId, _connection)
   }
 
   public override fun searchDeleted(): Single<List<Food>> {
-    val _cls = SearchDeletedCall(this)
-    return RxRoom.createSingle(__db, false, _cls)
+    return RxRoom.createSingle(__db, false) { _connection ->
+      searchDeletedQuery("SELECT * FROM food WHERE isDeleted = 1", _connection)
+    }
   }
 
   public override fun searchFoodById(id: Long): Single<Food> = RxRoom.createSingle(__db, false) { _connection ->
-        runSearchFoodById("SELECT * FROM food WHERE id = ?", id, this@FoodDao_Impl, _connection)
+        searchFoodByIdQuery("SELECT * FROM food WHERE id = ?", id, this@FoodDao_Impl, _connection)
   }
 
   public override fun searchFoodPhotoByFoodId(foodId: Long): List<FoodPhoto> = performBlocking(__db, true, false) { _connection ->
-        runSearchFoodPhotoByFoodId("SELECT * FROM food_photo WHERE foodId = ?", foodId, _connection)
+        searchFoodPhotoByFoodIdQuery("SELECT * FROM food_photo WHERE foodId = ?", foodId, _connection)
   }
 
   public override fun searchFoodPhotoById(id: Long): FoodPhoto? = performBlocking(__db, true, false) { _connection ->
-        runSearchFoodPhotoById("SELECT * FROM food_photo WHERE id = ?", id, _connection)
+        searchFoodPhotoByIdBlock("SELECT * FROM food_photo WHERE id = ?", id, _connection)
   }
 
   // ---- from FoodDao_Impl.19.kt
@@ -1724,14 +1488,14 @@ public class FoodDao_Impl(
       try {
         // The arguments carried by the caller's query are bound before stepping, so its ?
         // placeholders must line up with them.
-        _internalQuery.bindingFunction.invoke(_stmt)
-        val _columnIndexOfLocalId: Int = getColumnIndexOf(_stmt, "localId")
-        val _columnIndexOfType: Int = getColumnIndexOf(_stmt, "type")
-        val _columnIndexOfName: Int = getColumnIndexOf(_stmt, "name")
-        val _columnIndexOfShortName: Int = getColumnIndexOf(_stmt, "shortName")
-        val _columnIndexOfTotalWeight: Int = getColumnIndexOf(_stmt, "totalWeight")
-        val _columnIndexOfTags: Int = getColumnIndexOf(_stmt, "tagIds")
-        val _columnIndexOfIsSuitableforuser: Int = getColumnIndexOf(_stmt, "isSuitableForUser")
+        _internalQuery.getBindingFunction().invoke(_stmt)
+        val _columnIndexOfLocalId: Int = getColumnIndex(_stmt, "localId")
+        val _columnIndexOfType: Int = getColumnIndex(_stmt, "type")
+        val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
+        val _columnIndexOfShortName: Int = getColumnIndex(_stmt, "shortName")
+        val _columnIndexOfTotalWeight: Int = getColumnIndex(_stmt, "totalWeight")
+        val _columnIndexOfTags: Int = getColumnIndex(_stmt, "tagIds")
+        val _columnIndexOfIsSuitableforuser: Int = getColumnIndex(_stmt, "isSuitableForUser")
         val _result: MutableList<FoodSearchItem.Result> = mutableListOf()
         while (_stmt.step()) {
           val _item: FoodSearchItem.Result
@@ -1841,18 +1605,7 @@ public class FoodDao_Impl(
     // Only local rows that are not deleted are returned, ordered by localId so the oldest local
     // insert comes first.
     val _sql: String = "SELECT * FROM food WHERE isLocal = 1 AND isDeleted = 0 ORDER BY localId ASC"
-    val _action: (SQLiteConnection) -> List<Food> = { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        val _result: MutableList<Food> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: Food
-          _item = __entityStatementConverter_comGenetoAppDataFood(_stmt)
-          _result.add(_item)
-        }
-        _result
-      }
-    }
-    return RxRoom.createSingle(__db, false, _action)
+    return RxRoom.createSingle(__db, false) { _connection -> searchLocalBlock(_sql, this@FoodDao_Impl, _connection) }
   }
 
   /**
@@ -1895,20 +1648,9 @@ public class FoodDao_Impl(
   }
 
   public override fun searchModified(): Single<List<Food>> {
-    // Returns every row flagged local that also has a server id, including rows marked deleted.
-    val _sql: String = "SELECT * FROM food WHERE isLocal = 1 AND id IS NOT NULL"
-    val _action: (SQLiteConnection) -> List<Food> = { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        val _result: MutableList<Food> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: Food
-          _item = __entityStatementConverter_comGenetoAppDataFood(_stmt)
-          _result.add(_item)
-        }
-        _result
-      }
-    }
-    return RxRoom.createSingle(__db, false, _action)
+    // Returns every row modified locally that also has a server id, including rows marked deleted.
+    val _sql: String = "SELECT * FROM food WHERE isModified = 1 AND id IS NOT NULL"
+    return RxRoom.createSingle(__db, false) { _connection -> searchModifiedQuery(_sql, _connection) }
   }
 
   /**
@@ -1921,13 +1663,13 @@ public class FoodDao_Impl(
     val _action: (SQLiteConnection) -> List<BrowseRecipesItem.Result> = { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
-        _internalQuery.bindingFunction.invoke(_stmt)
-        val _columnIndexOfLocalId: Int = getColumnIndexOf(_stmt, "localId")
-        val _columnIndexOfName: Int = getColumnIndexOf(_stmt, "name")
-        val _columnIndexOfTotalWeight: Int = getColumnIndexOf(_stmt, "totalWeight")
-        val _columnIndexOfIsMine: Int = getColumnIndexOf(_stmt, "isMine")
-        val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOf(_stmt, "crowdsourcingStatus")
-        val _columnIndexOfPhotoUrl: Int = getColumnIndexOf(_stmt, "photoUrl")
+        _internalQuery.getBindingFunction().invoke(_stmt)
+        val _columnIndexOfLocalId: Int = getColumnIndex(_stmt, "localId")
+        val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
+        val _columnIndexOfTotalWeight: Int = getColumnIndex(_stmt, "totalWeight")
+        val _columnIndexOfIsMine: Int = getColumnIndex(_stmt, "isMine")
+        val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndex(_stmt, "crowdsourcingStatus")
+        val _columnIndexOfPhotoUrl: Int = getColumnIndex(_stmt, "photoUrl")
         val _result: MutableList<BrowseRecipesItem.Result> = mutableListOf()
         while (_stmt.step()) {
           val _item: BrowseRecipesItem.Result
@@ -2006,7 +1748,7 @@ public class FoodDao_Impl(
     val _action: (SQLiteConnection) -> List<Food> = { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
-        _internalQuery.bindingFunction.invoke(_stmt)
+        _internalQuery.getBindingFunction().invoke(_stmt)
         val _result: MutableList<Food> = mutableListOf()
         while (_stmt.step()) {
           val _item: Food
@@ -2024,27 +1766,12 @@ public class FoodDao_Impl(
   }
 
   public override fun searchUserFoodByType(type: String, query: String): Flowable<List<Food>> {
-    val _sql: String = "SELECT * FROM food WHERE status = 'ACTIVE' AND isDeleted = 0 AND isMine = 1 AND type =? AND name LIKE ?"
-    val _action: (SQLiteConnection) -> List<Food> = { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, type)
-        _argIndex = 2
-        // query is bound as-is to LIKE, so the caller supplies any % or _ wildcards. SQLite's LIKE
-        // ignores case only for ASCII letters by default.
-        _stmt.bindText(_argIndex, query)
-        val _result: MutableList<Food> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: Food
-          _item = __entityStatementConverter_comGenetoAppDataFood(_stmt)
-          _result.add(_item)
-        }
-        _result
-      }
+    // query is bound to ?1 and type to ?2. query is compared as-is with LIKE, so the caller
+    // supplies any % or _ wildcards.
+    val _sql: String = "SELECT * FROM food WHERE status = 'ACTIVE' AND isDeleted = 0 AND isMine = 1 AND type = ?2 AND name LIKE ?1"
+    return RxRoom.createFlowable(__db, arrayOf<String>("food")) { _connection ->
+      searchUserFoodByTypeOnConnection(_sql, query, type, _connection)
     }
-    // The Flowable re-runs this query whenever the food table is invalidated, so any write to food
-    // re-emits the full list.
-    return RxRoom.createFlowable(__db, arrayOf<String>("food"), _action)
   }
 
   /**
@@ -2052,18 +1779,9 @@ public class FoodDao_Impl(
    */
   public override fun searchUserFoods(): Flowable<List<Food>> {
     val _sql: String = "SELECT * FROM food WHERE status = 'ACTIVE' AND isDeleted = 0 AND isMine = 1"
-    val _action: (SQLiteConnection) -> List<Food> = { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        val _result: MutableList<Food> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: Food
-          _item = __entityStatementConverter_comGenetoAppDataFood(_stmt)
-          _result.add(_item)
-        }
-        _result
-      }
+    return RxRoom.createFlowable(__db, arrayOf<String>("food")) { _connection ->
+      searchUserFoodsLambda(_sql, this@FoodDao_Impl, _connection)
     }
-    return RxRoom.createFlowable(__db, arrayOf<String>("food"), _action)
   }
 
   /**
@@ -2072,20 +1790,11 @@ public class FoodDao_Impl(
    */
   public override fun setIsMineForUserCrowdsourcedFoods(userId: Long): Int {
     val _sql: String = "UPDATE food SET isMine = 1 WHERE crowdsourcingOwnerId = ?"
-    val _action: (SQLiteConnection) -> Int = { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, userId)
-        // A single step runs the UPDATE to completion.
-        _stmt.step()
-        // This counts every row the WHERE matched, including rows whose isMine was already 1. If
-        // three foods have this owner id, the result is 3 on every call.
-        getTotalChangedRows(_connection)
-      }
-    }
     // Runs as a write inside a transaction, so the changed-row count read afterwards belongs to
     // this statement.
-    return performBlocking(__db, false, true, _action)
+    return performBlocking(__db, false, true) { _connection ->
+      setIsMineForUserCrowdsourcedFoodsLambda(_sql, userId, _connection)
+    }
   }
 
   public override fun update(food: Food): Int {
@@ -2617,7 +2326,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
 
@@ -2639,7 +2348,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
 
@@ -2662,7 +2371,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
 
@@ -2685,7 +2394,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
 
@@ -2709,7 +2418,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
 
@@ -2735,7 +2444,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
 
@@ -2751,7 +2460,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
 
@@ -2779,7 +2488,7 @@ public class FoodDao_Impl(
         _stmt.close()
       }
     }catch (__t: Throwable) {
-      throw rethrow(__t)
+      throw __t
     }
   }
   // ---- from FoodDao_Impl.4.kt
@@ -2787,12 +2496,6 @@ public class FoodDao_Impl(
    * One converter instance serves every row mapping in this DAO. It turns stored text into
    * FoodType, Status, CrowdsourcingStatus and List<Int>.
    */
-
-  /**
-   * This must be assigned before insertBlock runs. Reading a lateinit property that was never set
-   * throws UninitializedPropertyAccessException.
-   */
-  private lateinit var __insertAdapterOfFood: EntityInsertAdapter<Food>
 
   /**
    * The companion has no instance of its own, so helpers that need DAO state take it explicitly as
@@ -2910,11 +2613,6 @@ public class FoodDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
-
-    // This delegates entirely to the inherited implementation, so its behaviour lives there.
-    private fun purgeUnreferencedServerTombstonesBlock(_this: FoodDao_Impl, _connection: SQLiteConnection) {
-      _this.superPurgeUnreferencedServerTombstones()
     }
 
     // This maps every row of the query to a Food. The list is empty, not null, when nothing
@@ -4802,7 +4500,7 @@ public class FoodDao_Impl(
         }
         // The food type is required in Food. If the converter yields null for this column, the
         // whole read fails with an exception instead of returning null.
-        val _tmp_4: Food.FoodType? = impl.typeConverters.toFoodType(_tmp_3)
+        val _tmp_4: Food.FoodType? = impl.__typeConverters.toFoodType(_tmp_3)
         if (_tmp_4 == null) {
           error("Expected NON-NULL 'com.peldario.app.`data`.Food.FoodType', but it was NULL.")
         } else {
@@ -4822,7 +4520,7 @@ public class FoodDao_Impl(
           _tmp_5 = _stmt.getText(_columnIndexOfStatus)
         }
         // Status follows the same rule as type: a null from the converter aborts the read.
-        val _tmp_6: Food.Status? = impl.typeConverters.toStatus(_tmp_5)
+        val _tmp_6: Food.Status? = impl.__typeConverters.toStatus(_tmp_5)
         if (_tmp_6 == null) {
           error("Expected NON-NULL 'com.peldario.app.`data`.Food.Status', but it was NULL.")
         } else {
@@ -4998,7 +4696,7 @@ public class FoodDao_Impl(
         }
         // Unlike type and status, a null crowdsourcing status is accepted and passed to Food as
         // null.
-        _tmpCrowdsourcingStatus = impl.typeConverters.toCrowdsourcingStatus(_tmp_16)
+        _tmpCrowdsourcingStatus = impl.__typeConverters.toCrowdsourcingStatus(_tmp_16)
         val _tmpCrowdsourcingRejectedReason: String?
         if (_stmt.isNull(_columnIndexOfCrowdsourcingRejectedReason)) {
           _tmpCrowdsourcingRejectedReason = null
@@ -5100,7 +4798,7 @@ public class FoodDao_Impl(
         }
         // Tag ids are required in Food. A null from the converter aborts the read with an
         // exception.
-        val _tmp_18: List<Int>? = impl.typeConverters.toIntList(_tmp_17)
+        val _tmp_18: List<Int>? = impl.__typeConverters.toIntList(_tmp_17)
         if (_tmp_18 == null) {
           error("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.")
         } else {
@@ -5139,475 +4837,6 @@ public class FoodDao_Impl(
     }
   }
 
-  // ---- from FoodDao_Impl.9.kt
-  /**
-   * All enum and list decoding for this DAO goes through this one converter instance.
-   */
-
-  // Maps the first row matching the local id onto a Food, or returns null when there is none.
-  public override suspend fun searchByLocalId(localId: Long): Food? {
-    // localId is bound as a parameter rather than written into the SQL text.
-    val _sql: String = "SELECT * FROM foods WHERE localId = ?"
-    // Runs on a read-only connection without opening a transaction, because a single SELECT needs
-    // no atomicity across statements.
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        // Bind indices start at 1. This query has a single placeholder.
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, localId)
-        // Columns are looked up by name, so their order in the table does not matter. A column
-        // that is renamed or dropped throws here, before any row is read.
-        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
-        val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
-        val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
-        val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt,
-            "combinedInstructions")
-        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
-        val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
-        val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
-        val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
-        val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
-        val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
-        val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
-            "monounsaturatedFats")
-        val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
-            "polyunsaturatedFats")
-        val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
-        val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
-        val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
-        val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
-            "carbsEnergyPercentage")
-        val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
-            "proteinsEnergyPercentage")
-        val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
-            "fatsEnergyPercentage")
-        val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
-        val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
-        val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
-            "totalIngredientsWeight")
-        val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
-        val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
-        val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
-            "isRecommendedForBreakfast")
-        val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt,
-            "isRecommendedForLunch")
-        val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt,
-            "isRecommendedForDinner")
-        val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt,
-            "isRecommendedForSnack")
-        val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
-        val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt,
-            "cookingLossPercentage")
-        val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
-        val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt,
-            "crowdsourcingStatus")
-        val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
-            "crowdsourcingRejectedReason")
-        val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt,
-            "crowdsourcingOwnerId")
-        val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
-            "crowdsourcingOwnerName")
-        val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
-            "crowdsourcingOwnerAvatarUrl")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
-        val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
-        val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
-        val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
-        val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
-        val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
-        val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
-        val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
-        val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
-        val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
-        val _result: Food?
-        if (_stmt.step()) {
-          val _tmpLocalId: Long
-          _tmpLocalId = _stmt.getLong(_columnIndexOfLocalId)
-          val _tmpIsLocal: Boolean
-          val _tmp: Int
-          // Booleans are stored as integers. Any nonzero value reads as true, and a NULL reads as
-          // 0 and becomes false because no isNull check comes first.
-          _tmp = _stmt.getLong(_columnIndexOfIsLocal).toInt()
-          _tmpIsLocal = _tmp != 0
-          val _tmpIsModified: Boolean
-          val _tmp_1: Int
-          _tmp_1 = _stmt.getLong(_columnIndexOfIsModified).toInt()
-          _tmpIsModified = _tmp_1 != 0
-          val _tmpIsDeleted: Boolean
-          val _tmp_2: Int
-          _tmp_2 = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-          _tmpIsDeleted = _tmp_2 != 0
-          // Nullable columns are checked with isNull before reading, so a database NULL stays null
-          // on Food instead of becoming 0 or empty text.
-          val _tmpId: Long?
-          if (_stmt.isNull(_columnIndexOfId)) {
-            _tmpId = null
-          } else {
-            _tmpId = _stmt.getLong(_columnIndexOfId)
-          }
-          val _tmpType: FoodType
-          val _tmp_3: String?
-          if (_stmt.isNull(_columnIndexOfType)) {
-            _tmp_3 = null
-          } else {
-            _tmp_3 = _stmt.getText(_columnIndexOfType)
-          }
-          // A NULL type column, or a converter result of null, throws IllegalStateException
-          // instead of returning a Food. The exception leaves the whole lookup, and the finally
-          // block still closes the statement.
-          _tmpType = __typeConverters.toFoodType(_tmp_3) ?: error("Expected NON-NULL 'com.peldario.app.`data`.Food.FoodType', but it was NULL.")
-          val _tmpCategory: String?
-          if (_stmt.isNull(_columnIndexOfCategory)) {
-            _tmpCategory = null
-          } else {
-            _tmpCategory = _stmt.getText(_columnIndexOfCategory)
-          }
-          val _tmpStatus: Status
-          val _tmp_4: String?
-          if (_stmt.isNull(_columnIndexOfStatus)) {
-            _tmp_4 = null
-          } else {
-            _tmp_4 = _stmt.getText(_columnIndexOfStatus)
-          }
-          // Status is non-null on Food, so it follows the same rule as type: a null converter
-          // result throws rather than yielding a partial row.
-          _tmpStatus = __typeConverters.toStatus(_tmp_4) ?: error("Expected NON-NULL 'com.peldario.app.`data`.Food.Status', but it was NULL.")
-          val _tmpName: String?
-          if (_stmt.isNull(_columnIndexOfName)) {
-            _tmpName = null
-          } else {
-            _tmpName = _stmt.getText(_columnIndexOfName)
-          }
-          val _tmpShortName: String?
-          if (_stmt.isNull(_columnIndexOfShortName)) {
-            _tmpShortName = null
-          } else {
-            _tmpShortName = _stmt.getText(_columnIndexOfShortName)
-          }
-          val _tmpSynonyms: String?
-          if (_stmt.isNull(_columnIndexOfSynonyms)) {
-            _tmpSynonyms = null
-          } else {
-            _tmpSynonyms = _stmt.getText(_columnIndexOfSynonyms)
-          }
-          val _tmpInstructions: String?
-          if (_stmt.isNull(_columnIndexOfInstructions)) {
-            _tmpInstructions = null
-          } else {
-            _tmpInstructions = _stmt.getText(_columnIndexOfInstructions)
-          }
-          val _tmpCombinedInstructions: String?
-          if (_stmt.isNull(_columnIndexOfCombinedInstructions)) {
-            _tmpCombinedInstructions = null
-          } else {
-            _tmpCombinedInstructions = _stmt.getText(_columnIndexOfCombinedInstructions)
-          }
-          // These macro values are non-null and read without an isNull check, so a NULL in the
-          // column comes back as 0.0 rather than failing.
-          val _tmpKcal: Double
-          _tmpKcal = _stmt.getDouble(_columnIndexOfKcal)
-          val _tmpCarbs: Double
-          _tmpCarbs = _stmt.getDouble(_columnIndexOfCarbs)
-          val _tmpProteins: Double
-          _tmpProteins = _stmt.getDouble(_columnIndexOfProteins)
-          val _tmpFats: Double
-          _tmpFats = _stmt.getDouble(_columnIndexOfFats)
-          val _tmpFibers: Double?
-          if (_stmt.isNull(_columnIndexOfFibers)) {
-            _tmpFibers = null
-          } else {
-            _tmpFibers = _stmt.getDouble(_columnIndexOfFibers)
-          }
-          val _tmpAlcohol: Double?
-          if (_stmt.isNull(_columnIndexOfAlcohol)) {
-            _tmpAlcohol = null
-          } else {
-            _tmpAlcohol = _stmt.getDouble(_columnIndexOfAlcohol)
-          }
-          val _tmpWater: Double?
-          if (_stmt.isNull(_columnIndexOfWater)) {
-            _tmpWater = null
-          } else {
-            _tmpWater = _stmt.getDouble(_columnIndexOfWater)
-          }
-          val _tmpMonounsaturatedFats: Double?
-          if (_stmt.isNull(_columnIndexOfMonounsaturatedFats)) {
-            _tmpMonounsaturatedFats = null
-          } else {
-            _tmpMonounsaturatedFats = _stmt.getDouble(_columnIndexOfMonounsaturatedFats)
-          }
-          val _tmpPolyunsaturatedFats: Double?
-          if (_stmt.isNull(_columnIndexOfPolyunsaturatedFats)) {
-            _tmpPolyunsaturatedFats = null
-          } else {
-            _tmpPolyunsaturatedFats = _stmt.getDouble(_columnIndexOfPolyunsaturatedFats)
-          }
-          val _tmpSaturatedFats: Double?
-          if (_stmt.isNull(_columnIndexOfSaturatedFats)) {
-            _tmpSaturatedFats = null
-          } else {
-            _tmpSaturatedFats = _stmt.getDouble(_columnIndexOfSaturatedFats)
-          }
-          val _tmpTransFats: Double?
-          if (_stmt.isNull(_columnIndexOfTransFats)) {
-            _tmpTransFats = null
-          } else {
-            _tmpTransFats = _stmt.getDouble(_columnIndexOfTransFats)
-          }
-          val _tmpGlycemicIndex: Double?
-          if (_stmt.isNull(_columnIndexOfGlycemicIndex)) {
-            _tmpGlycemicIndex = null
-          } else {
-            _tmpGlycemicIndex = _stmt.getDouble(_columnIndexOfGlycemicIndex)
-          }
-          // The energy percentages are read as Long and narrowed with toInt, which keeps only the
-          // low 32 bits. For example, 4294967297 becomes 1. A NULL reads as 0.
-          val _tmpCarbsEnergyPercentage: Int
-          val _tmp_5: Int
-          _tmp_5 = _stmt.getLong(_columnIndexOfCarbsEnergyPercentage).toInt()
-          _tmpCarbsEnergyPercentage = _tmp_5
-          val _tmpProteinsEnergyPercentage: Int
-          val _tmp_6: Int
-          _tmp_6 = _stmt.getLong(_columnIndexOfProteinsEnergyPercentage).toInt()
-          _tmpProteinsEnergyPercentage = _tmp_6
-          val _tmpFatsEnergyPercentage: Int
-          val _tmp_7: Int
-          _tmp_7 = _stmt.getLong(_columnIndexOfFatsEnergyPercentage).toInt()
-          _tmpFatsEnergyPercentage = _tmp_7
-          val _tmpDensity: Double?
-          if (_stmt.isNull(_columnIndexOfDensity)) {
-            _tmpDensity = null
-          } else {
-            _tmpDensity = _stmt.getDouble(_columnIndexOfDensity)
-          }
-          val _tmpTotalWeight: Double?
-          if (_stmt.isNull(_columnIndexOfTotalWeight)) {
-            _tmpTotalWeight = null
-          } else {
-            _tmpTotalWeight = _stmt.getDouble(_columnIndexOfTotalWeight)
-          }
-          // totalIngredientsWeight is non-null, unlike totalWeight above, so a NULL here reads as
-          // 0.0.
-          val _tmpTotalIngredientsWeight: Double
-          _tmpTotalIngredientsWeight = _stmt.getDouble(_columnIndexOfTotalIngredientsWeight)
-          // The isNull check must come first. Otherwise a NULL servings value would read as 0 and
-          // could not be told apart from a real zero.
-          val _tmpServings: Int?
-          if (_stmt.isNull(_columnIndexOfServings)) {
-            _tmpServings = null
-          } else {
-            _tmpServings = _stmt.getLong(_columnIndexOfServings).toInt()
-          }
-          // preparationTime is non-null, so a NULL column yields 0. Values outside the Int range
-          // are narrowed by toInt.
-          val _tmpPreparationTime: Int
-          val _tmp_8: Int
-          _tmp_8 = _stmt.getLong(_columnIndexOfPreparationTime).toInt()
-          _tmpPreparationTime = _tmp_8
-          val _tmpIsRecommendedForBreakfast: Boolean
-          val _tmp_9: Int
-          _tmp_9 = _stmt.getLong(_columnIndexOfIsRecommendedForBreakfast).toInt()
-          _tmpIsRecommendedForBreakfast = _tmp_9 != 0
-          val _tmpIsRecommendedForLunch: Boolean
-          val _tmp_10: Int
-          _tmp_10 = _stmt.getLong(_columnIndexOfIsRecommendedForLunch).toInt()
-          _tmpIsRecommendedForLunch = _tmp_10 != 0
-          val _tmpIsRecommendedForDinner: Boolean
-          val _tmp_11: Int
-          _tmp_11 = _stmt.getLong(_columnIndexOfIsRecommendedForDinner).toInt()
-          _tmpIsRecommendedForDinner = _tmp_11 != 0
-          val _tmpIsRecommendedForSnack: Boolean
-          val _tmp_12: Int
-          _tmp_12 = _stmt.getLong(_columnIndexOfIsRecommendedForSnack).toInt()
-          _tmpIsRecommendedForSnack = _tmp_12 != 0
-          val _tmpIsMine: Boolean
-          val _tmp_13: Int
-          _tmp_13 = _stmt.getLong(_columnIndexOfIsMine).toInt()
-          _tmpIsMine = _tmp_13 != 0
-          // cookingLossPercentage is a non-null Double, unlike the other percentages, so a NULL
-          // reads as 0.0.
-          val _tmpCookingLossPercentage: Double
-          _tmpCookingLossPercentage = _stmt.getDouble(_columnIndexOfCookingLossPercentage)
-          val _tmpCountryCode: String?
-          if (_stmt.isNull(_columnIndexOfCountryCode)) {
-            _tmpCountryCode = null
-          } else {
-            _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode)
-          }
-          val _tmpCrowdsourcingStatus: CrowdsourcingStatus?
-          val _tmp_14: String?
-          if (_stmt.isNull(_columnIndexOfCrowdsourcingStatus)) {
-            _tmp_14 = null
-          } else {
-            _tmp_14 = _stmt.getText(_columnIndexOfCrowdsourcingStatus)
-          }
-          // Unlike type and status, crowdsourcingStatus is nullable, so a null converter result is
-          // stored as is and does not throw.
-          _tmpCrowdsourcingStatus = __typeConverters.toCrowdsourcingStatus(_tmp_14)
-          val _tmpCrowdsourcingRejectedReason: String?
-          if (_stmt.isNull(_columnIndexOfCrowdsourcingRejectedReason)) {
-            _tmpCrowdsourcingRejectedReason = null
-          } else {
-            _tmpCrowdsourcingRejectedReason = _stmt.getText(_columnIndexOfCrowdsourcingRejectedReason)
-          }
-          val _tmpCrowdsourcingOwnerId: Long?
-          if (_stmt.isNull(_columnIndexOfCrowdsourcingOwnerId)) {
-            _tmpCrowdsourcingOwnerId = null
-          } else {
-            _tmpCrowdsourcingOwnerId = _stmt.getLong(_columnIndexOfCrowdsourcingOwnerId)
-          }
-          val _tmpCrowdsourcingOwnerName: String?
-          if (_stmt.isNull(_columnIndexOfCrowdsourcingOwnerName)) {
-            _tmpCrowdsourcingOwnerName = null
-          } else {
-            _tmpCrowdsourcingOwnerName = _stmt.getText(_columnIndexOfCrowdsourcingOwnerName)
-          }
-          val _tmpCrowdsourcingOwnerAvatarUrl: String?
-          if (_stmt.isNull(_columnIndexOfCrowdsourcingOwnerAvatarUrl)) {
-            _tmpCrowdsourcingOwnerAvatarUrl = null
-          } else {
-            _tmpCrowdsourcingOwnerAvatarUrl = _stmt.getText(_columnIndexOfCrowdsourcingOwnerAvatarUrl)
-          }
-          val _tmpCreatedAt: String?
-          if (_stmt.isNull(_columnIndexOfCreatedAt)) {
-            _tmpCreatedAt = null
-          } else {
-            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
-          }
-          val _tmpUpdatedAt: String?
-          if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
-            _tmpUpdatedAt = null
-          } else {
-            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
-          }
-          val _tmpDeletedAt: String?
-          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
-            _tmpDeletedAt = null
-          } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
-          }
-          val _tmpProducerName: String?
-          if (_stmt.isNull(_columnIndexOfProducerName)) {
-            _tmpProducerName = null
-          } else {
-            _tmpProducerName = _stmt.getText(_columnIndexOfProducerName)
-          }
-          // Package weight and volume are kept as nullable Int, so an integer beyond the Int range
-          // is truncated by toInt.
-          val _tmpPackageWeight: Int?
-          if (_stmt.isNull(_columnIndexOfPackageWeight)) {
-            _tmpPackageWeight = null
-          } else {
-            _tmpPackageWeight = _stmt.getLong(_columnIndexOfPackageWeight).toInt()
-          }
-          val _tmpPackageVolume: Int?
-          if (_stmt.isNull(_columnIndexOfPackageVolume)) {
-            _tmpPackageVolume = null
-          } else {
-            _tmpPackageVolume = _stmt.getLong(_columnIndexOfPackageVolume).toInt()
-          }
-          // parentFoodId is narrowed to Int, while id and crowdsourcingOwnerId keep the full Long
-          // range.
-          val _tmpParentFoodId: Int?
-          if (_stmt.isNull(_columnIndexOfParentFoodId)) {
-            _tmpParentFoodId = null
-          } else {
-            _tmpParentFoodId = _stmt.getLong(_columnIndexOfParentFoodId).toInt()
-          }
-          val _tmpSugars: Double?
-          if (_stmt.isNull(_columnIndexOfSugars)) {
-            _tmpSugars = null
-          } else {
-            _tmpSugars = _stmt.getDouble(_columnIndexOfSugars)
-          }
-          val _tmpSalt: Double?
-          if (_stmt.isNull(_columnIndexOfSalt)) {
-            _tmpSalt = null
-          } else {
-            _tmpSalt = _stmt.getDouble(_columnIndexOfSalt)
-          }
-          val _tmpEanCode: String?
-          if (_stmt.isNull(_columnIndexOfEanCode)) {
-            _tmpEanCode = null
-          } else {
-            _tmpEanCode = _stmt.getText(_columnIndexOfEanCode)
-          }
-          val _tmpDataOrigin: String?
-          if (_stmt.isNull(_columnIndexOfDataOrigin)) {
-            _tmpDataOrigin = null
-          } else {
-            _tmpDataOrigin = _stmt.getText(_columnIndexOfDataOrigin)
-          }
-          val _tmpTagIds: List<Int>
-          val _tmp_15: String?
-          if (_stmt.isNull(_columnIndexOfTagIds)) {
-            _tmp_15 = null
-          } else {
-            _tmp_15 = _stmt.getText(_columnIndexOfTagIds)
-          }
-          // tagIds is a non-null List. A NULL column is still handed to the converter, and only a
-          // null result from toIntList throws here.
-          _tmpTagIds = __typeConverters.toIntList(_tmp_15) ?: error("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.")
-          val _tmpNutriScore: String?
-          if (_stmt.isNull(_columnIndexOfNutriScore)) {
-            _tmpNutriScore = null
-          } else {
-            _tmpNutriScore = _stmt.getText(_columnIndexOfNutriScore)
-          }
-          // Named arguments tie each value to its property, so the order of reads above does not
-          // have to match the constructor order.
-          _result = Food(localId = _tmpLocalId, isLocal = _tmpIsLocal, isModified = _tmpIsModified,
-              isDeleted = _tmpIsDeleted, id = _tmpId, type = _tmpType, category =
-              _tmpCategory, status = _tmpStatus, name = _tmpName, shortName = _tmpShortName,
-              synonyms = _tmpSynonyms, instructions = _tmpInstructions, combinedInstructions =
-              _tmpCombinedInstructions, kcal = _tmpKcal, carbs = _tmpCarbs, proteins =
-              _tmpProteins, fats = _tmpFats, fibers = _tmpFibers, alcohol = _tmpAlcohol,
-              water = _tmpWater, monounsaturatedFats = _tmpMonounsaturatedFats,
-              polyunsaturatedFats = _tmpPolyunsaturatedFats, saturatedFats = _tmpSaturatedFats,
-              transFats = _tmpTransFats, glycemicIndex = _tmpGlycemicIndex, carbsEnergyPercentage =
-              _tmpCarbsEnergyPercentage, proteinsEnergyPercentage =
-              _tmpProteinsEnergyPercentage, fatsEnergyPercentage = _tmpFatsEnergyPercentage,
-              density = _tmpDensity, totalWeight = _tmpTotalWeight, totalIngredientsWeight =
-              _tmpTotalIngredientsWeight, servings = _tmpServings, preparationTime =
-              _tmpPreparationTime, isRecommendedForBreakfast = _tmpIsRecommendedForBreakfast,
-              isRecommendedForLunch = _tmpIsRecommendedForLunch, isRecommendedForDinner =
-              _tmpIsRecommendedForDinner, isRecommendedForSnack = _tmpIsRecommendedForSnack,
-              isMine = _tmpIsMine, cookingLossPercentage = _tmpCookingLossPercentage,
-              countryCode = _tmpCountryCode, crowdsourcingStatus = _tmpCrowdsourcingStatus,
-              crowdsourcingRejectedReason = _tmpCrowdsourcingRejectedReason,
-              crowdsourcingOwnerId = _tmpCrowdsourcingOwnerId, crowdsourcingOwnerName =
-              _tmpCrowdsourcingOwnerName, crowdsourcingOwnerAvatarUrl =
-              _tmpCrowdsourcingOwnerAvatarUrl, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, deletedAt = _tmpDeletedAt, producerName = _tmpProducerName,
-              packageWeight = _tmpPackageWeight, packageVolume = _tmpPackageVolume, parentFoodId =
-              _tmpParentFoodId, sugars = _tmpSugars, salt = _tmpSalt, eanCode = _tmpEanCode,
-              dataOrigin = _tmpDataOrigin, tagIds = _tmpTagIds, nutriScore = _tmpNutriScore)
-        } else {
-          // No matching row is not an error; the caller gets null.
-          _result = null
-        }
-        _result
-      } finally {
-        // Closing in finally releases the statement on every exit path, including a missing column
-        // or a failed converter check below.
-        _stmt.close()
-      }
-    }
-  }
   // ---- from FoodDao_Impl.10.kt
   /**
    * A single converter instance is shared by every mapping in this DAO. It turns stored text into
@@ -6679,7 +5908,7 @@ public class FoodDao_Impl(
           }
           // The type column text is passed to the converter even when it is null, so the converter
           // alone decides how a missing type is handled.
-          val _tmpTypeOrNull: Food.FoodType? = this.typeConverters.toFoodType(_tmp)
+          val _tmpTypeOrNull: Food.FoodType? = this.__typeConverters.toFoodType(_tmp)
           // The check is on the converter's result, not on the column. A NULL type column reaches
           // toFoodType as null, and only a null coming back throws. One such row aborts the whole
           // call, so the rows already mapped are dropped and no partial list is returned.
@@ -6701,7 +5930,7 @@ public class FoodDao_Impl(
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfStatus)
           }
-          val _tmpStatusOrNull: Food.Status? = this.typeConverters.toStatus(_tmp_1)
+          val _tmpStatusOrNull: Food.Status? = this.__typeConverters.toStatus(_tmp_1)
           // Same rule as for type: a null from toStatus ends the whole query with
           // IllegalStateException.
           if (_tmpStatusOrNull == null) {
@@ -6858,7 +6087,7 @@ public class FoodDao_Impl(
           }
           // Unlike type and status, a null from this converter is kept as it is, because the field
           // is nullable.
-          _tmpCrowdsourcingStatus = this.typeConverters.toCrowdsourcingStatus(_tmp_2)
+          _tmpCrowdsourcingStatus = this.__typeConverters.toCrowdsourcingStatus(_tmp_2)
           val _tmpCrowdsourcingRejectedReason: String?
           if (_stmt.isNull(_columnIndexOfCrowdsourcingRejectedReason)) {
             _tmpCrowdsourcingRejectedReason = null
@@ -6959,7 +6188,7 @@ public class FoodDao_Impl(
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfTagIds)
           }
-          val _tmpTagIdsOrNull: List<Int>? = this.typeConverters.toIntList(_tmp_3)
+          val _tmpTagIdsOrNull: List<Int>? = this.__typeConverters.toIntList(_tmp_3)
           // Tag ids are required as well. If toIntList returns null the query fails instead of
           // yielding an empty list, so a stored NULL is accepted only when the converter maps it
           // to a non-null list.
@@ -6991,7 +6220,7 @@ public class FoodDao_Impl(
     } catch (throwable: Throwable) {
       // A failure in prepare happens before the inner try, so there is no statement to close yet.
       // That failure and every later throwable are handed to rethrow.
-      throw rethrow<Throwable>(throwable)
+      throw throwable
     }
   }
 
@@ -7023,7 +6252,7 @@ public class FoodDao_Impl(
     } catch (throwable: Throwable) {
       // Same handling as in the list query: prepare failures and anything from stepping reach
       // rethrow, and the statement has already been closed by the finally block when it existed.
-      throw rethrow<Throwable>(throwable)
+      throw throwable
     }
   }
   // ---- from FoodDao_Impl.13.kt
@@ -7134,7 +6363,7 @@ public class FoodDao_Impl(
                     // type is required. If toFoodType returns null, whether the column was NULL or
                     // held text it cannot map, error() throws IllegalStateException. The finally
                     // below still closes the statement, and no partial Food is returned.
-                    _tmpType = dao.typeConverters.toFoodType(_tmp)
+                    _tmpType = dao.__typeConverters.toFoodType(_tmp)
                         ?: error("Expected NON-NULL 'com.peldario.app.`data`.Food.FoodType', but it was NULL.")
                     val _tmpCategory: String?
                     if (_stmt.isNull(_columnIndexOfCategory)) {
@@ -7151,7 +6380,7 @@ public class FoodDao_Impl(
                     val _tmpStatus: Food.Status
                     // The same rule as type applies here. A null from toStatus aborts the whole
                     // read with IllegalStateException.
-                    _tmpStatus = dao.typeConverters.toStatus(_tmp_1)
+                    _tmpStatus = dao.__typeConverters.toStatus(_tmp_1)
                         ?: error("Expected NON-NULL 'com.peldario.app.`data`.Food.Status', but it was NULL.")
                     val _tmpName: String?
                     if (_stmt.isNull(_columnIndexOfName)) {
@@ -7302,7 +6531,7 @@ public class FoodDao_Impl(
                         _tmp_2 = _stmt.getText(_columnIndexOfCrowdsourcingStatus)
                     }
                     val _tmpCrowdsourcingStatus: Food.CrowdsourcingStatus?
-                    _tmpCrowdsourcingStatus = dao.typeConverters.toCrowdsourcingStatus(_tmp_2)
+                    _tmpCrowdsourcingStatus = dao.__typeConverters.toCrowdsourcingStatus(_tmp_2)
                     val _tmpCrowdsourcingRejectedReason: String?
                     if (_stmt.isNull(_columnIndexOfCrowdsourcingRejectedReason)) {
                         _tmpCrowdsourcingRejectedReason = null
@@ -7407,7 +6636,7 @@ public class FoodDao_Impl(
                     val _tmpTagIds: List<Int>
                     // tagIds is non-null in Food, so toIntList must turn any stored text, and a
                     // NULL column, into a list. A null result throws IllegalStateException.
-                    _tmpTagIds = dao.typeConverters.toIntList(_tmp_3)
+                    _tmpTagIds = dao.__typeConverters.toIntList(_tmp_3)
                         ?: error("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.")
                     val _tmpNutriScore: String?
                     if (_stmt.isNull(_columnIndexOfNutriScore)) {
@@ -7624,11 +6853,11 @@ public class FoodDao_Impl(
                         foodLocalId = _tmpFoodLocalId,
                         mimeType = _tmpMimeType,
                         url = _tmpUrl,
-                        url153x153 = _tmpUrl153x153,
-                        url600x400 = _tmpUrl600x400,
-                        url1200x800 = _tmpUrl1200x800,
-                        url1800x1200 = _tmpUrl1800x1200,
-                        url2400x1600 = _tmpUrl2400x1600,
+                        url_153x153 = _tmpUrl153x153,
+                        url_600x400 = _tmpUrl600x400,
+                        url_1200x800 = _tmpUrl1200x800,
+                        url_1800x1200 = _tmpUrl1800x1200,
+                        url_2400x1600 = _tmpUrl2400x1600,
                         size = _tmpSize,
                         width = _tmpWidth,
                         height = _tmpHeight,
@@ -7920,7 +7149,7 @@ public class FoodDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfType)
           }
-          _tmpType = impl.typeConverters.toFoodType(_tmp)
+          _tmpType = impl.__typeConverters.toFoodType(_tmp)
           if (_tmpType == null) {
             error("Expected NON-NULL 'com.peldario.app.`data`.Food.FoodType', but it was NULL.")
           }
@@ -7939,7 +7168,7 @@ public class FoodDao_Impl(
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfStatus)
           }
-          _tmpStatus = impl.typeConverters.toStatus(_tmp_1)
+          _tmpStatus = impl.__typeConverters.toStatus(_tmp_1)
           if (_tmpStatus == null) {
             error("Expected NON-NULL 'com.peldario.app.`data`.Food.Status', but it was NULL.")
           }
@@ -8091,7 +7320,7 @@ public class FoodDao_Impl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfCrowdsourcingStatus)
           }
-          _tmpCrowdsourcingStatus = impl.typeConverters.toCrowdsourcingStatus(_tmp_2)
+          _tmpCrowdsourcingStatus = impl.__typeConverters.toCrowdsourcingStatus(_tmp_2)
           val _tmpCrowdsourcingRejectedReason: String?
           if (_stmt.isNull(_columnIndexOfCrowdsourcingRejectedReason)) {
             _tmpCrowdsourcingRejectedReason = null
@@ -8196,7 +7425,7 @@ public class FoodDao_Impl(
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfTagIds)
           }
-          _tmpTagIds = impl.typeConverters.toIntList(_tmp_3)
+          _tmpTagIds = impl.__typeConverters.toIntList(_tmp_3)
           if (_tmpTagIds == null) {
             error("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.")
           }
@@ -9122,4 +8351,8 @@ public class FoodDao_Impl(
     }
   }
 
+  public companion object {
+    // The list is empty, so no converter instance is supplied from outside.
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

@@ -17,7 +17,7 @@ internal class InsertOrUpdateFoodsUseCase(private val foodDao: FoodDao) {
         val foodIngredients = mutableListOf<FoodIngredient>()
         val foodTags = mutableListOf<FoodTag>()
         foods.forEach { food ->
-            val id = foodDao.searchByIdBlocking(food.id)
+            val id = foodDao.searchByIdBlocking(food.id!!)
             val foodLocalId = if (id == null) {
                 foodDao.insert(food)
             } else if (id.isModified || id.isDeleted) {
@@ -52,7 +52,7 @@ internal class InsertOrUpdateFoodsUseCase(private val foodDao: FoodDao) {
                 )
                 foodTags.addAll(food.tagIds
                         .asSequence()
-                        .map { FoodTag(localId = 0L, foodId = food.id, foodLocalId = foodLocalId, tagId = it) }
+                        .map { FoodTag(localId = 0L, foodId = food.id!!, foodLocalId = foodLocalId, tagId = it.toLong()) }
                 )
                 if (replacePhotos) {
                     handlePhotos(foodLocalId, food)
@@ -64,7 +64,7 @@ internal class InsertOrUpdateFoodsUseCase(private val foodDao: FoodDao) {
         foodDao.insertFoodUnits(foodUnits)
         foodDao.insertFoodIngredients(foodIngredients
                 .mapNotNull { foodIngredient ->
-                    val childLocalId = foodDao.getLocalIdByIdOrNull(foodIngredient.childId)
+                    val childLocalId = foodDao.getLocalIdByIdOrNull(foodIngredient.childId!!)
                     // Ingredients whose child food is not stored locally are dropped.
                     if (childLocalId != null) {
                         foodIngredient.copy(childLocalId = childLocalId)
@@ -77,7 +77,7 @@ internal class InsertOrUpdateFoodsUseCase(private val foodDao: FoodDao) {
     private fun handlePhotos(foodLocalId: Long, food: Food) {
         val photoIds = food.photos.asSequence().map { it.id }.toList()
         food.photos.forEach { photo ->
-            val localPhoto = foodDao.searchFoodPhotoById(photo.id)
+            val localPhoto = foodDao.searchFoodPhotoById(photo.id!!)
             if (localPhoto == null) {
                 foodDao.insertFoodPhoto(photo.copy(
                         foodLocalId = foodLocalId
@@ -93,7 +93,7 @@ internal class InsertOrUpdateFoodsUseCase(private val foodDao: FoodDao) {
             }
         }
         // Server photos that are no longer in the incoming list are removed.
-        foodDao.searchFoodPhotoByFoodId(food.id)
+        foodDao.searchFoodPhotoByFoodId(food.id!!)
                 .asSequence()
                 .filter { !it.isLocal && !it.isDeleted }
                 .forEach { if (!photoIds.contains(it.id)) foodDao.deleteFoodPhoto(it) }

@@ -84,9 +84,8 @@ class UserDayDao_Impl(
         } else {
           statement.bindText(6, _tmpDayDate)
         }
-        // gender is non-null, but the converter result is nullable. The null branch still guards
-        // the bind if the converter yields no text.
-        val _tmpGender: User.Gender = entity.gender
+        // A null gender, or one the converter yields no text for, is bound as NULL.
+        val _tmpGender: User.Gender? = entity.gender
         val _tmpGender_1: String? = __typeConverters.fromGender(_tmpGender)
         if (_tmpGender_1 == null) {
           statement.bindNull(7)
@@ -123,16 +122,16 @@ class UserDayDao_Impl(
         } else {
           statement.bindLong(13, _tmpSteps.toLong())
         }
-        val _tmpStepsSource: UserDay.StepsSource = entity.stepsSource
+        val _tmpStepsSource: UserDay.StepsSource? = entity.stepsSource
         val _tmpStepsSource_1: String? = __typeConverters.fromStepsSource(_tmpStepsSource)
         if (_tmpStepsSource_1 == null) {
           statement.bindNull(14)
         } else {
           statement.bindText(14, _tmpStepsSource_1)
         }
-        // The timestamp is non-null on the entity, but it is stored as whatever text the converter
-        // produces, or as NULL if that is null.
-        val _tmpStepsManuallyEnteredAt: OffsetDateTime = entity.stepsManuallyEnteredAt
+        // The timestamp is stored as whatever text the converter produces, or as NULL if that is
+        // null.
+        val _tmpStepsManuallyEnteredAt: OffsetDateTime? = entity.stepsManuallyEnteredAt
         val _tmpStepsManuallyEnteredAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpStepsManuallyEnteredAt)
         if (_tmpStepsManuallyEnteredAt_1 == null) {
@@ -160,21 +159,21 @@ class UserDayDao_Impl(
         }
         // birthday uses the same date-to-text converter as dayDate, so both columns share one text
         // format.
-        val _tmpBirthday: LocalDate = entity.birthday
+        val _tmpBirthday: LocalDate? = entity.birthday
         val _tmpBirthday_1: String? = __typeConverters.fromLocalDateToString(_tmpBirthday)
         if (_tmpBirthday_1 == null) {
           statement.bindNull(19)
         } else {
           statement.bindText(19, _tmpBirthday_1)
         }
-        val _tmpActivityLevel: User.ActivityLevel = entity.activityLevel
+        val _tmpActivityLevel: User.ActivityLevel? = entity.activityLevel
         val _tmpActivityLevel_1: String? = __typeConverters.fromActivityLevel(_tmpActivityLevel)
         if (_tmpActivityLevel_1 == null) {
           statement.bindNull(20)
         } else {
           statement.bindText(20, _tmpActivityLevel_1)
         }
-        val _tmpTrainingActivityLevel: User.TrainingActivityLevel = entity.trainingActivityLevel
+        val _tmpTrainingActivityLevel: User.TrainingActivityLevel? = entity.trainingActivityLevel
         val _tmpTrainingActivityLevel_1: String? =
             __typeConverters.fromTrainingActivityLevel(_tmpTrainingActivityLevel)
         if (_tmpTrainingActivityLevel_1 == null) {
@@ -198,7 +197,7 @@ class UserDayDao_Impl(
         statement.bindLong(24, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.generateWorkouts) 1 else 0
         statement.bindLong(25, _tmp_6.toLong())
-        val _tmpPreferredMeatAmount: User.MeatAmount = entity.preferredMeatAmount
+        val _tmpPreferredMeatAmount: User.MeatAmount? = entity.preferredMeatAmount
         val _tmpPreferredMeatAmount_1: String? =
             __typeConverters.fromMeatAmount(_tmpPreferredMeatAmount)
         if (_tmpPreferredMeatAmount_1 == null) {
@@ -237,7 +236,7 @@ class UserDayDao_Impl(
         statement.bindLong(37, entity.targetCarbsEnergyPercentage.toLong())
         statement.bindLong(38, entity.targetProteinsEnergyPercentage.toLong())
         statement.bindLong(39, entity.targetFatsEnergyPercentage.toLong())
-        val _tmpMacroInputMode: User.MacroInputMode = entity.macroInputMode
+        val _tmpMacroInputMode: User.MacroInputMode? = entity.macroInputMode
         val _tmpMacroInputMode_1: String? = __typeConverters.fromMacroInputMode(_tmpMacroInputMode)
         if (_tmpMacroInputMode_1 == null) {
           statement.bindNull(40)
@@ -272,7 +271,7 @@ class UserDayDao_Impl(
         }
         // The three timestamps at the end are all written through the same OffsetDateTime-to-text
         // converter, so they share one stored format.
-        val _tmpRequestedAt: OffsetDateTime = entity.requestedAt
+        val _tmpRequestedAt: OffsetDateTime? = entity.requestedAt
         val _tmpRequestedAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpRequestedAt)
         if (_tmpRequestedAt_1 == null) {
@@ -280,7 +279,7 @@ class UserDayDao_Impl(
         } else {
           statement.bindText(45, _tmpRequestedAt_1)
         }
-        val _tmpCreatedAt: OffsetDateTime = entity.createdAt
+        val _tmpCreatedAt: OffsetDateTime? = entity.createdAt
         val _tmpCreatedAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpCreatedAt)
         if (_tmpCreatedAt_1 == null) {
@@ -288,7 +287,7 @@ class UserDayDao_Impl(
         } else {
           statement.bindText(46, _tmpCreatedAt_1)
         }
-        val _tmpUpdatedAt: OffsetDateTime = entity.updatedAt
+        val _tmpUpdatedAt: OffsetDateTime? = entity.updatedAt
         val _tmpUpdatedAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpUpdatedAt)
         if (_tmpUpdatedAt_1 == null) {
@@ -330,7 +329,7 @@ class UserDayDao_Impl(
         } else {
           statement.bindText(6, _tmpDayDate)
         }
-        val _tmpGender: User.Gender = entity.gender
+        val _tmpGender: User.Gender? = entity.gender
         val _tmpGender_1: String? = __typeConverters.fromGender(_tmpGender)
         if (_tmpGender_1 == null) {
           statement.bindNull(7)
@@ -365,14 +364,14 @@ class UserDayDao_Impl(
         } else {
           statement.bindLong(13, _tmpSteps.toLong())
         }
-        val _tmpStepsSource: UserDay.StepsSource = entity.stepsSource
+        val _tmpStepsSource: UserDay.StepsSource? = entity.stepsSource
         val _tmpStepsSource_1: String? = __typeConverters.fromStepsSource(_tmpStepsSource)
         if (_tmpStepsSource_1 == null) {
           statement.bindNull(14)
         } else {
           statement.bindText(14, _tmpStepsSource_1)
         }
-        val _tmpStepsManuallyEnteredAt: OffsetDateTime = entity.stepsManuallyEnteredAt
+        val _tmpStepsManuallyEnteredAt: OffsetDateTime? = entity.stepsManuallyEnteredAt
         val _tmpStepsManuallyEnteredAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpStepsManuallyEnteredAt)
         if (_tmpStepsManuallyEnteredAt_1 == null) {
@@ -398,21 +397,21 @@ class UserDayDao_Impl(
         } else {
           statement.bindLong(18, _tmpHeight.toLong())
         }
-        val _tmpBirthday: LocalDate = entity.birthday
+        val _tmpBirthday: LocalDate? = entity.birthday
         val _tmpBirthday_1: String? = __typeConverters.fromLocalDateToString(_tmpBirthday)
         if (_tmpBirthday_1 == null) {
           statement.bindNull(19)
         } else {
           statement.bindText(19, _tmpBirthday_1)
         }
-        val _tmpActivityLevel: User.ActivityLevel = entity.activityLevel
+        val _tmpActivityLevel: User.ActivityLevel? = entity.activityLevel
         val _tmpActivityLevel_1: String? = __typeConverters.fromActivityLevel(_tmpActivityLevel)
         if (_tmpActivityLevel_1 == null) {
           statement.bindNull(20)
         } else {
           statement.bindText(20, _tmpActivityLevel_1)
         }
-        val _tmpTrainingActivityLevel: User.TrainingActivityLevel = entity.trainingActivityLevel
+        val _tmpTrainingActivityLevel: User.TrainingActivityLevel? = entity.trainingActivityLevel
         val _tmpTrainingActivityLevel_1: String? =
             __typeConverters.fromTrainingActivityLevel(_tmpTrainingActivityLevel)
         if (_tmpTrainingActivityLevel_1 == null) {
@@ -436,7 +435,7 @@ class UserDayDao_Impl(
         statement.bindLong(24, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.generateWorkouts) 1 else 0
         statement.bindLong(25, _tmp_6.toLong())
-        val _tmpPreferredMeatAmount: User.MeatAmount = entity.preferredMeatAmount
+        val _tmpPreferredMeatAmount: User.MeatAmount? = entity.preferredMeatAmount
         val _tmpPreferredMeatAmount_1: String? =
             __typeConverters.fromMeatAmount(_tmpPreferredMeatAmount)
         if (_tmpPreferredMeatAmount_1 == null) {
@@ -470,7 +469,7 @@ class UserDayDao_Impl(
         statement.bindLong(37, entity.targetCarbsEnergyPercentage.toLong())
         statement.bindLong(38, entity.targetProteinsEnergyPercentage.toLong())
         statement.bindLong(39, entity.targetFatsEnergyPercentage.toLong())
-        val _tmpMacroInputMode: User.MacroInputMode = entity.macroInputMode
+        val _tmpMacroInputMode: User.MacroInputMode? = entity.macroInputMode
         val _tmpMacroInputMode_1: String? = __typeConverters.fromMacroInputMode(_tmpMacroInputMode)
         if (_tmpMacroInputMode_1 == null) {
           statement.bindNull(40)
@@ -501,7 +500,7 @@ class UserDayDao_Impl(
         } else {
           statement.bindLong(44, _tmpConsumedWater.toLong())
         }
-        val _tmpRequestedAt: OffsetDateTime = entity.requestedAt
+        val _tmpRequestedAt: OffsetDateTime? = entity.requestedAt
         val _tmpRequestedAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpRequestedAt)
         if (_tmpRequestedAt_1 == null) {
@@ -509,7 +508,7 @@ class UserDayDao_Impl(
         } else {
           statement.bindText(45, _tmpRequestedAt_1)
         }
-        val _tmpCreatedAt: OffsetDateTime = entity.createdAt
+        val _tmpCreatedAt: OffsetDateTime? = entity.createdAt
         val _tmpCreatedAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpCreatedAt)
         if (_tmpCreatedAt_1 == null) {
@@ -517,7 +516,7 @@ class UserDayDao_Impl(
         } else {
           statement.bindText(46, _tmpCreatedAt_1)
         }
-        val _tmpUpdatedAt: OffsetDateTime = entity.updatedAt
+        val _tmpUpdatedAt: OffsetDateTime? = entity.updatedAt
         val _tmpUpdatedAt_1: String? =
             __typeConverters.fromOffsetDateTimeToString(_tmpUpdatedAt)
         if (_tmpUpdatedAt_1 == null) {
@@ -883,15 +882,15 @@ class UserDayDao_Impl(
         } else {
           _tmpDayDate = _tmp_6
         }
-        val _tmpGender: User.Gender
+        val _tmpGender: User.Gender?
         val _tmp_7: String?
         if (_stmt.isNull(_columnIndexOfGender)) {
           _tmp_7 = null
         } else {
           _tmp_7 = _stmt.getText(_columnIndexOfGender)
         }
-        // The column may be NULL, but the field is non-null. Whatever the converter returns for a
-        // null or unknown string becomes the value.
+        // The column may be NULL; whatever the converter returns for a null or unknown string
+        // becomes the value.
         _tmpGender = __typeConverters.toGender(_tmp_7)
         val _tmpIsBreastfeeding: Boolean
         val _tmp_8: Int?
@@ -1635,7 +1634,7 @@ class UserDayDao_Impl(
           _tmpDayDate_1 = checkNotNull(_dao.__typeConverters.fromStringToLocalDate(_tmpDayDate)) {
             "Expected NON-NULL 'org.threeten.bp.LocalDate', but it was NULL."
           }
-          val _tmpGender: User.Gender
+          val _tmpGender: User.Gender?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfGender)) {
             _tmp_4 = null
@@ -1643,7 +1642,7 @@ class UserDayDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfGender)
           }
           // No null check is made here. A NULL gender column is passed to the converter as null,
-          // and the converter alone decides the non-null value.
+          // which gives null.
           _tmpGender = _dao.__typeConverters.toGender(_tmp_4)
           val _tmpIsBreastfeeding: Boolean
           val _tmp_5: Int
@@ -1679,15 +1678,14 @@ class UserDayDao_Impl(
           } else {
             _tmpSteps = _stmt.getLong(_columnIndexOfSteps).toInt()
           }
-          val _tmpStepsSource: UserDay.StepsSource
+          val _tmpStepsSource: UserDay.StepsSource?
           val _tmp_7: String?
           if (_stmt.isNull(_columnIndexOfStepsSource)) {
             _tmp_7 = null
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfStepsSource)
           }
-          // As with gender, a NULL stepsSource reaches the converter as null, and its result is
-          // used as a non-null value without checks.
+          // As with gender, a NULL stepsSource reaches the converter as null and stays null.
           _tmpStepsSource = _dao.__typeConverters.toStepsSource(_tmp_7)
           val _tmpStepsManuallyEnteredAt: OffsetDateTime?
           val _tmp_8: String?
@@ -1725,17 +1723,16 @@ class UserDayDao_Impl(
           }
           val _tmpBirthday_1: LocalDate?
           _tmpBirthday_1 = _dao.__typeConverters.fromStringToLocalDate(_tmpBirthday)
-          val _tmpActivityLevel: User.ActivityLevel
+          val _tmpActivityLevel: User.ActivityLevel?
           val _tmp_9: String?
           if (_stmt.isNull(_columnIndexOfActivityLevel)) {
             _tmp_9 = null
           } else {
             _tmp_9 = _stmt.getText(_columnIndexOfActivityLevel)
           }
-          // activityLevel and trainingActivityLevel are non-null, and the same rule applies: the
-          // converter must map a null input to a value.
+          // activityLevel and trainingActivityLevel follow the same rule: a null input stays null.
           _tmpActivityLevel = _dao.__typeConverters.toActivityLevel(_tmp_9)
-          val _tmpTrainingActivityLevel: User.TrainingActivityLevel
+          val _tmpTrainingActivityLevel: User.TrainingActivityLevel?
           val _tmp_10: String?
           if (_stmt.isNull(_columnIndexOfTrainingActivityLevel)) {
             _tmp_10 = null
@@ -1763,7 +1760,7 @@ class UserDayDao_Impl(
           val _tmp_12: Int
           _tmp_12 = _stmt.getLong(_columnIndexOfGenerateWorkouts).toInt()
           _tmpGenerateWorkouts = _tmp_12 != 0
-          val _tmpPreferredMeatAmount: User.MeatAmount
+          val _tmpPreferredMeatAmount: User.MeatAmount?
           val _tmp_13: String?
           if (_stmt.isNull(_columnIndexOfPreferredMeatAmount)) {
             _tmp_13 = null
@@ -1822,15 +1819,14 @@ class UserDayDao_Impl(
           val _tmpTargetFatsEnergyPercentage: Int
           _tmpTargetFatsEnergyPercentage =
               _stmt.getLong(_columnIndexOfTargetFatsEnergyPercentage).toInt()
-          val _tmpMacroInputMode: User.MacroInputMode
+          val _tmpMacroInputMode: User.MacroInputMode?
           val _tmp_17: String?
           if (_stmt.isNull(_columnIndexOfMacroInputMode)) {
             _tmp_17 = null
           } else {
             _tmp_17 = _stmt.getText(_columnIndexOfMacroInputMode)
           }
-          // macroInputMode is non-null, and the converter supplies the value when the column is
-          // NULL.
+          // macroInputMode likewise stays null when the column is NULL.
           _tmpMacroInputMode = _dao.__typeConverters.toMacroInputMode(_tmp_17)
           // The gram targets stay nullable alongside the always-present percentage targets above,
           // so a row can hold percentages with no gram values.
@@ -2071,17 +2067,15 @@ class UserDayDao_Impl(
         } else {
           _tmpDayDate = _tmpConvertedDayDate
         }
-        val _tmpGender: User.Gender
+        val _tmpGender: User.Gender?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfGender)) {
           _tmp_4 = null
         } else {
           _tmp_4 = _stmt.getText(_columnIndexOfGender)
         }
-        // The converter receives null when the column is NULL, and its result goes straight into a
-        // non-null field. How a NULL gender is handled therefore rests entirely on toGender. The
-        // same applies to activity level, training activity level, meat amount and macro input
-        // mode.
+        // The converter receives null when the column is NULL and returns null. The same applies
+        // to activity level, training activity level, meat amount and macro input mode.
         _tmpGender = __typeConverters.toGender(_tmp_4)
         val _tmpIsBreastfeeding: Boolean
         val _tmp_5: Int?
@@ -2170,7 +2164,7 @@ class UserDayDao_Impl(
         }
         // Unlike dayDate, a null birthday is kept as null.
         _tmpBirthday = __typeConverters.fromStringToLocalDate(_tmp_14)
-        val _tmpActivityLevel: User.ActivityLevel
+        val _tmpActivityLevel: User.ActivityLevel?
         val _tmp_15: String?
         if (_stmt.isNull(_columnIndexOfActivityLevel)) {
           _tmp_15 = null
@@ -2178,7 +2172,7 @@ class UserDayDao_Impl(
           _tmp_15 = _stmt.getText(_columnIndexOfActivityLevel)
         }
         _tmpActivityLevel = __typeConverters.toActivityLevel(_tmp_15)
-        val _tmpTrainingActivityLevel: User.TrainingActivityLevel
+        val _tmpTrainingActivityLevel: User.TrainingActivityLevel?
         val _tmp_16: String?
         if (_stmt.isNull(_columnIndexOfTrainingActivityLevel)) {
           _tmp_16 = null
@@ -2206,7 +2200,7 @@ class UserDayDao_Impl(
         val _tmp_18: Int
         _tmp_18 = _stmt.getLong(_columnIndexOfGenerateWorkouts).toInt()
         _tmpGenerateWorkouts = _tmp_18 != 0
-        val _tmpPreferredMeatAmount: User.MeatAmount
+        val _tmpPreferredMeatAmount: User.MeatAmount?
         val _tmp_19: String?
         if (_stmt.isNull(_columnIndexOfPreferredMeatAmount)) {
           _tmp_19 = null
@@ -2266,7 +2260,7 @@ class UserDayDao_Impl(
         val _tmpTargetFatsEnergyPercentage: Int
         _tmpTargetFatsEnergyPercentage =
             _stmt.getLong(_columnIndexOfTargetFatsEnergyPercentage).toInt()
-        val _tmpMacroInputMode: User.MacroInputMode
+        val _tmpMacroInputMode: User.MacroInputMode?
         val _tmp_25: String?
         if (_stmt.isNull(_columnIndexOfMacroInputMode)) {
           _tmp_25 = null
@@ -2473,16 +2467,16 @@ class UserDayDao_Impl(
         } else {
           _tmpDayDate = _tmp_5
         }
-        val _tmpGender: User.Gender
+        val _tmpGender: User.Gender?
         val _tmp_6: String?
         if (_stmt.isNull(_columnIndexOfGender)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _stmt.getText(_columnIndexOfGender)
         }
-        val _tmp_7: User.Gender
-        // The text may be NULL here, yet the result is a non-null Gender. Whatever the column
-        // holds, how it maps to Gender is left entirely to the converter.
+        val _tmp_7: User.Gender?
+        // The text may be NULL here, and then so is the Gender; how text maps to Gender is left to
+        // the converter.
         _tmp_7 = __typeConverters.toGender(_tmp_6)
         _tmpGender = _tmp_7
         val _tmpIsBreastfeeding: Boolean
@@ -2517,16 +2511,15 @@ class UserDayDao_Impl(
         } else {
           _tmpSteps = _stmt.getLong(_columnIndexOfSteps).toInt()
         }
-        val _tmpStepsSource: UserDay.StepsSource
+        val _tmpStepsSource: UserDay.StepsSource?
         val _tmp_10: String?
         if (_stmt.isNull(_columnIndexOfStepsSource)) {
           _tmp_10 = null
         } else {
           _tmp_10 = _stmt.getText(_columnIndexOfStepsSource)
         }
-        val _tmp_11: UserDay.StepsSource
-        // As with gender, a possibly NULL text is turned into a non-null StepsSource by the
-        // converter.
+        val _tmp_11: UserDay.StepsSource?
+        // As with gender, a NULL text gives a null StepsSource.
         _tmp_11 = __typeConverters.toStepsSource(_tmp_10)
         _tmpStepsSource = _tmp_11
         val _tmpStepsManuallyEnteredAt: OffsetDateTime?
@@ -2607,15 +2600,15 @@ class UserDayDao_Impl(
         val _tmp_21: Int
         _tmp_21 = _stmt.getLong(_columnIndexOfGenerateWorkouts).toInt()
         _tmpGenerateWorkouts = _tmp_21 != 0
-        val _tmpPreferredMeatAmount: User.MeatAmount
+        val _tmpPreferredMeatAmount: User.MeatAmount?
         val _tmp_22: String?
         if (_stmt.isNull(_columnIndexOfPreferredMeatAmount)) {
           _tmp_22 = null
         } else {
           _tmp_22 = _stmt.getText(_columnIndexOfPreferredMeatAmount)
         }
-        val _tmp_23: User.MeatAmount
-        // The non-null MeatAmount is produced only by the converter, from text that may be NULL.
+        val _tmp_23: User.MeatAmount?
+        // The MeatAmount is produced only by the converter, from text that may be NULL.
         _tmp_23 = __typeConverters.toMeatAmount(_tmp_22)
         _tmpPreferredMeatAmount = _tmp_23
         val _tmpIsSnack1Enabled: Boolean
@@ -2665,16 +2658,15 @@ class UserDayDao_Impl(
         val _tmpTargetFatsEnergyPercentage: Int
         _tmpTargetFatsEnergyPercentage =
             _stmt.getLong(_columnIndexOfTargetFatsEnergyPercentage).toInt()
-        val _tmpMacroInputMode: User.MacroInputMode
+        val _tmpMacroInputMode: User.MacroInputMode?
         val _tmp_27: String?
         if (_stmt.isNull(_columnIndexOfMacroInputMode)) {
           _tmp_27 = null
         } else {
           _tmp_27 = _stmt.getText(_columnIndexOfMacroInputMode)
         }
-        val _tmp_28: User.MacroInputMode
-        // The non-null MacroInputMode likewise depends on the converter for NULL or unexpected
-        // text.
+        val _tmp_28: User.MacroInputMode?
+        // The MacroInputMode likewise depends on the converter for NULL or unexpected text.
         _tmp_28 = __typeConverters.toMacroInputMode(_tmp_27)
         _tmpMacroInputMode = _tmp_28
         val _tmpTargetCarbsGrams: Int?
@@ -2858,16 +2850,15 @@ class UserDayDao_Impl(
             } else {
               _tmpDayDate = _tmp_4
             }
-            val _tmpGender: User.Gender
+            val _tmpGender: User.Gender?
             val _tmp_5: String?
             if (_stmt.isNull(_columnIndexOfGender)) {
               _tmp_5 = null
             } else {
               _tmp_5 = _stmt.getText(_columnIndexOfGender)
             }
-            // The converter is handed null when the column is NULL, and its result is stored as
-            // non-null. So the converter's own handling decides what a missing or unrecognised
-            // value becomes. The same applies to the other enum columns.
+            // The converter is handed null when the column is NULL and returns null. The same
+            // applies to the other enum columns.
             _tmpGender = __dac.__typeConverters.toGender(_tmp_5)
             val _tmpIsBreastfeeding: Boolean
             val _tmp_6: Int?
@@ -2907,7 +2898,7 @@ class UserDayDao_Impl(
               _tmp_9 = _stmt.getLong(_columnIndexOfSteps)
               _tmpSteps = _tmp_9.toInt()
             }
-            val _tmpStepsSource: UserDay.StepsSource
+            val _tmpStepsSource: UserDay.StepsSource?
             val _tmp_10: String?
             if (_stmt.isNull(_columnIndexOfStepsSource)) {
               _tmp_10 = null
@@ -2963,7 +2954,7 @@ class UserDayDao_Impl(
             // birthday uses the same converter as dayDate but stays nullable, so a null from the
             // converter is kept rather than raising an error.
             _tmpBirthday = _tmp_17
-            val _tmpActivityLevel: User.ActivityLevel
+            val _tmpActivityLevel: User.ActivityLevel?
             val _tmp_18: String?
             if (_stmt.isNull(_columnIndexOfActivityLevel)) {
               _tmp_18 = null
@@ -2971,7 +2962,7 @@ class UserDayDao_Impl(
               _tmp_18 = _stmt.getText(_columnIndexOfActivityLevel)
             }
             _tmpActivityLevel = __dac.__typeConverters.toActivityLevel(_tmp_18)
-            val _tmpTrainingActivityLevel: User.TrainingActivityLevel
+            val _tmpTrainingActivityLevel: User.TrainingActivityLevel?
             val _tmp_19: String?
             if (_stmt.isNull(_columnIndexOfTrainingActivityLevel)) {
               _tmp_19 = null
@@ -2999,7 +2990,7 @@ class UserDayDao_Impl(
             val _tmp_21: Int
             _tmp_21 = _stmt.getLong(_columnIndexOfGenerateWorkouts).toInt()
             _tmpGenerateWorkouts = _tmp_21 != 0
-            val _tmpPreferredMeatAmount: User.MeatAmount
+            val _tmpPreferredMeatAmount: User.MeatAmount?
             val _tmp_22: String?
             if (_stmt.isNull(_columnIndexOfPreferredMeatAmount)) {
               _tmp_22 = null
@@ -3070,7 +3061,7 @@ class UserDayDao_Impl(
             val _tmp_35: Long
             _tmp_35 = _stmt.getLong(_columnIndexOfTargetFatsEnergyPercentage)
             _tmpTargetFatsEnergyPercentage = _tmp_35.toInt()
-            val _tmpMacroInputMode: User.MacroInputMode
+            val _tmpMacroInputMode: User.MacroInputMode?
             val _tmp_36: String?
             if (_stmt.isNull(_columnIndexOfMacroInputMode)) {
               _tmp_36 = null
@@ -3735,15 +3726,14 @@ class UserDayDao_Impl(
         } else {
           _tmpDayDate = _tmp_5
         }
-        val _tmpGender: User.Gender
+        val _tmpGender: User.Gender?
         val _tmp_6: String?
         if (_stmt.isNull(_columnIndexOfGender)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _stmt.getText(_columnIndexOfGender)
         }
-        // A NULL column reaches the converter as null. The result is typed non-null, so toGender
-        // alone decides what a missing gender becomes.
+        // A NULL column reaches the converter as null, and the gender stays null.
         _tmpGender = this@UserDayDao_Impl.__typeConverters.toGender(_tmp_6)
         val _tmpIsBreastfeeding: Boolean
         val _tmp_7: Int
@@ -3783,15 +3773,14 @@ class UserDayDao_Impl(
           _tmp_10 = _stmt.getLong(_columnIndexOfSteps).toInt()
           _tmpSteps = _tmp_10
         }
-        val _tmpStepsSource: UserDay.StepsSource
+        val _tmpStepsSource: UserDay.StepsSource?
         val _tmp_11: String?
         if (_stmt.isNull(_columnIndexOfStepsSource)) {
           _tmp_11 = null
         } else {
           _tmp_11 = _stmt.getText(_columnIndexOfStepsSource)
         }
-        // As with gender, a NULL stepsSource is passed to toStepsSource, which must supply a
-        // non-null value.
+        // As with gender, a NULL stepsSource is passed to toStepsSource, which returns null.
         _tmpStepsSource = this@UserDayDao_Impl.__typeConverters.toStepsSource(_tmp_11)
         val _tmpStepsManuallyEnteredAt: OffsetDateTime?
         val _tmp_12: String?
@@ -3838,18 +3827,17 @@ class UserDayDao_Impl(
         // birthday may legitimately be null here, unlike dayDate, so a null from the converter is
         // kept rather than treated as an error.
         _tmpBirthday = this@UserDayDao_Impl.__typeConverters.fromStringToLocalDate(_tmp_16)
-        val _tmpActivityLevel: User.ActivityLevel
+        val _tmpActivityLevel: User.ActivityLevel?
         val _tmp_17: String?
         if (_stmt.isNull(_columnIndexOfActivityLevel)) {
           _tmp_17 = null
         } else {
           _tmp_17 = _stmt.getText(_columnIndexOfActivityLevel)
         }
-        // The activity level, training level, meat amount and macro input mode columns are all
-        // non-null enums. A NULL column reaches their converters as null, and each converter must
-        // map it to a value.
+        // The activity level, training level, meat amount and macro input mode columns are
+        // nullable enums. A NULL column reaches their converters as null and stays null.
         _tmpActivityLevel = this@UserDayDao_Impl.__typeConverters.toActivityLevel(_tmp_17)
-        val _tmpTrainingActivityLevel: User.TrainingActivityLevel
+        val _tmpTrainingActivityLevel: User.TrainingActivityLevel?
         val _tmp_18: String?
         if (_stmt.isNull(_columnIndexOfTrainingActivityLevel)) {
           _tmp_18 = null
@@ -3878,7 +3866,7 @@ class UserDayDao_Impl(
         val _tmp_20: Int
         _tmp_20 = _stmt.getLong(_columnIndexOfGenerateWorkouts).toInt()
         _tmpGenerateWorkouts = _tmp_20 != 0
-        val _tmpPreferredMeatAmount: User.MeatAmount
+        val _tmpPreferredMeatAmount: User.MeatAmount?
         val _tmp_21: String?
         if (_stmt.isNull(_columnIndexOfPreferredMeatAmount)) {
           _tmp_21 = null
@@ -3952,7 +3940,7 @@ class UserDayDao_Impl(
         val _tmp_34: Int
         _tmp_34 = _stmt.getLong(_columnIndexOfTargetFatsEnergyPercentage).toInt()
         _tmpTargetFatsEnergyPercentage = _tmp_34
-        val _tmpMacroInputMode: User.MacroInputMode
+        val _tmpMacroInputMode: User.MacroInputMode?
         val _tmp_35: String?
         if (_stmt.isNull(_columnIndexOfMacroInputMode)) {
           _tmp_35 = null
@@ -4134,15 +4122,14 @@ class UserDayDao_Impl(
         } else {
           _tmpDayDate = _tmp_4
         }
-        val _tmpGender: User.Gender
+        val _tmpGender: User.Gender?
         val _tmp_5: String?
         if (_stmt.isNull(_cursorIndexOfGender)) {
           _tmp_5 = null
         } else {
           _tmp_5 = _stmt.getText(_cursorIndexOfGender)
         }
-        // The raw text, or null, goes straight to the converter. Because the result type is
-        // non-null, the converter decides what a NULL or unknown gender becomes.
+        // The raw text, or null, goes straight to the converter; a NULL gender stays null.
         _tmpGender = __typeConverters.toGender(_tmp_5)
         val _tmpIsBreastfeeding: Boolean
         val _tmp_6: Int?
@@ -4179,15 +4166,14 @@ class UserDayDao_Impl(
         } else {
           _tmpSteps = _stmt.getLong(_cursorIndexOfSteps).toInt()
         }
-        val _tmpStepsSource: UserDay.StepsSource
+        val _tmpStepsSource: UserDay.StepsSource?
         val _tmp_8: String?
         if (_stmt.isNull(_cursorIndexOfStepsSource)) {
           _tmp_8 = null
         } else {
           _tmp_8 = _stmt.getText(_cursorIndexOfStepsSource)
         }
-        // stepsSource is non-null on UserDay, so a NULL column relies on the converter to supply a
-        // value.
+        // stepsSource is nullable on UserDay, so a NULL column gives null.
         _tmpStepsSource = __typeConverters.toStepsSource(_tmp_8)
         val _tmpStepsManuallyEnteredAt: OffsetDateTime?
         val _tmp_9: String?
@@ -4227,17 +4213,17 @@ class UserDayDao_Impl(
         // birthday is nullable, so a missing or unparsable date is kept as null rather than
         // failing the row.
         _tmpBirthday = __typeConverters.fromStringToLocalDate(_tmp_10)
-        val _tmpActivityLevel: User.ActivityLevel
+        val _tmpActivityLevel: User.ActivityLevel?
         val _tmp_11: String?
         if (_stmt.isNull(_cursorIndexOfActivityLevel)) {
           _tmp_11 = null
         } else {
           _tmp_11 = _stmt.getText(_cursorIndexOfActivityLevel)
         }
-        // Activity level, training level, meat amount and macro input mode are all non-null enums
-        // built from nullable text. A NULL column depends on the converter's handling.
+        // Activity level, training level, meat amount and macro input mode are nullable enums
+        // built from nullable text. A NULL column gives null.
         _tmpActivityLevel = __typeConverters.toActivityLevel(_tmp_11)
-        val _tmpTrainingActivityLevel: User.TrainingActivityLevel
+        val _tmpTrainingActivityLevel: User.TrainingActivityLevel?
         val _tmp_12: String?
         if (_stmt.isNull(_cursorIndexOfTrainingActivityLevel)) {
           _tmp_12 = null
@@ -4265,7 +4251,7 @@ class UserDayDao_Impl(
         val _tmp_14: Int
         _tmp_14 = _stmt.getLong(_cursorIndexOfGenerateWorkouts).toInt()
         _tmpGenerateWorkouts = _tmp_14 != 0
-        val _tmpPreferredMeatAmount: User.MeatAmount
+        val _tmpPreferredMeatAmount: User.MeatAmount?
         val _tmp_15: String?
         if (_stmt.isNull(_cursorIndexOfPreferredMeatAmount)) {
           _tmp_15 = null
@@ -4317,7 +4303,7 @@ class UserDayDao_Impl(
         _tmpTargetProteinsEnergyPercentage = _stmt.getLong(_cursorIndexOfTargetProteinsEnergyPercentage).toInt()
         val _tmpTargetFatsEnergyPercentage: Int
         _tmpTargetFatsEnergyPercentage = _stmt.getLong(_cursorIndexOfTargetFatsEnergyPercentage).toInt()
-        val _tmpMacroInputMode: User.MacroInputMode
+        val _tmpMacroInputMode: User.MacroInputMode?
         val _tmp_19: String?
         if (_stmt.isNull(_cursorIndexOfMacroInputMode)) {
           _tmp_19 = null
@@ -4806,4 +4792,11 @@ class UserDayDao_Impl(
         stmt.close()
       }
     }
+
+  public companion object {
+    /**
+     * The converter object is created inside this class, so none has to be supplied from outside.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

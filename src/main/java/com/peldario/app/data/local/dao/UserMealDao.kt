@@ -116,7 +116,7 @@ abstract class UserMealDao {
 
     abstract fun searchByLocalId(localId: Long): UserMeal?
 
-    abstract fun searchByLocalIdIncludingDeleted(localId: Long): UserMeal
+    abstract fun searchByLocalIdIncludingDeleted(localId: Long): UserMeal?
 
     abstract fun searchByLocalIdSingle(localId: Long): Single<UserMeal>
 

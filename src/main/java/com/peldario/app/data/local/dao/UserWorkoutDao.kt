@@ -161,6 +161,13 @@ abstract class UserWorkoutDao {
     @Query("SELECT * FROM user_workout WHERE id = :id LIMIT 1")
     abstract fun searchById(id: Long): UserWorkout?
 
+    /**
+     * Whether a workout made from the workout video with this id is stored and not deleted. Such
+     * workouts are named 'geneto:video:' and the video id.
+     */
+    @Query("SELECT EXISTS(SELECT 1 FROM user_workout WHERE workoutName = 'geneto:video:' || :videoId AND isDeleted = 0)")
+    abstract fun exists(videoId: Int): Boolean
+
     @Delete
     abstract fun delete(userWorkout: UserWorkout): Int
 

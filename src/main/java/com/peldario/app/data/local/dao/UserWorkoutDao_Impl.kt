@@ -510,6 +510,20 @@ public class UserWorkoutDao_Impl(
    * Looks a row up by id, not localId. It returns null when no row matches. If several rows share
    * the id, only the first one SQLite yields is returned. Soft-deleted rows are included.
    */
+  public override fun exists(videoId: Int): Boolean {
+    val _sql: String =
+        "SELECT EXISTS(SELECT 1 FROM user_workout WHERE workoutName = 'geneto:video:' || ? AND isDeleted = 0)"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, videoId.toLong())
+        _stmt.step() && _stmt.getLong(0) != 0L
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun searchById(id: Long): UserWorkout? {
     // No isDeleted filter here, unlike the list queries.
     val _sql: String = "SELECT * FROM user_workout WHERE id = ?"

@@ -2,12 +2,16 @@ package com.peldario.app.data.local.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.Unit
+import kotlinx.parcelize.parcelableCreator
 
 data class FoodUnitAndUnit(
-    val foodUnit: FoodUnit,
+    @Embedded val foodUnit: FoodUnit,
+    @Relation(parentColumn = "unitId", entityColumn = "id")
     val unit: Unit
 ) : Parcelable {
 
@@ -50,7 +54,7 @@ data class FoodUnitAndUnit(
     class Creator : Parcelable.Creator<FoodUnitAndUnit> {
         override fun createFromParcel(parcel: Parcel): FoodUnitAndUnit {
             return FoodUnitAndUnit(
-                FoodUnit.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FoodUnit>().createFromParcel(parcel),
                 Unit.CREATOR.createFromParcel(parcel)
             )
         }

@@ -71,11 +71,11 @@ data class MealFoodWithFood(
     ): MacroWeights {
         val weight = displayWeight(weightMultiplier, isRecommended, isConsumed)
         return MacroWeights(
-            carbs = carbs / 100.0 * weight,
-            proteins = proteins / 100.0 * weight,
-            fats = fats / 100.0 * weight,
-            fibers = fibers?.let { it / 100.0 * weight },
-            hasFibers = fibers != null
+            carbsWeight = carbs / 100.0 * weight,
+            proteinsWeight = proteins / 100.0 * weight,
+            fatsWeight = fats / 100.0 * weight,
+            fibersWeight = fibers?.let { it / 100.0 * weight },
+            isFibersComplete = fibers != null
         )
     }
 
@@ -86,14 +86,14 @@ data class MealFoodWithFood(
     ): FatBreakdown {
         val weight = displayWeight(weightMultiplier, isRecommended, isConsumed)
         return FatBreakdown(
-            saturatedFats = saturatedFats?.let { it / 100.0 * weight },
-            monounsaturatedFats = monounsaturatedFats?.let { it / 100.0 * weight },
-            polyunsaturatedFats = polyunsaturatedFats?.let { it / 100.0 * weight },
-            sugars = sugars?.let { it / 100.0 * weight },
-            hasSaturatedFats = saturatedFats != null,
-            hasMonounsaturatedFats = monounsaturatedFats != null,
-            hasPolyunsaturatedFats = polyunsaturatedFats != null,
-            hasSugars = sugars != null
+            saturatedGrams = saturatedFats?.let { it / 100.0 * weight },
+            monounsaturatedGrams = monounsaturatedFats?.let { it / 100.0 * weight },
+            polyunsaturatedGrams = polyunsaturatedFats?.let { it / 100.0 * weight },
+            sugarsGrams = sugars?.let { it / 100.0 * weight },
+            isSaturatedComplete = saturatedFats != null,
+            isMonoComplete = monounsaturatedFats != null,
+            isPolyComplete = polyunsaturatedFats != null,
+            isSugarsComplete = sugars != null
         )
     }
 

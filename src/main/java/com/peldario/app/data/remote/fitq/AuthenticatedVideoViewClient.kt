@@ -23,8 +23,8 @@ class AuthenticatedVideoViewClient(
     private val bearerToken: () -> String? = FirebaseSessionBridge::currentBearerToken
 ) {
     private fun verifiedBearer(): Single<String> {
-        return sessionBootstrapper.ensureReady().andThen(Single.fromCallable {
-            // The token is read only after ensureReady completes. It must carry the 7-character
+        return sessionBootstrapper.prepare().andThen(Single.fromCallable {
+            // The token is read only after prepare completes. It must carry the 7-character
             // "Bearer " prefix plus at least one more character, otherwise the Single fails with
             // IllegalStateException.
             bearerToken()?.takeIf { it.startsWith("Bearer ") && it.length > 7 }

@@ -34,7 +34,7 @@ class DayRepositoryImpl(
                 // 10:05.
                 now.isAfter(dayRequest.plusMinutes(5))
             }
-            .toSingle(true)
+            .defaultIfEmpty(true)
             .filter { it }
             .doOnSuccess { sync.loadUserDays(from, to) }
             .ignoreElement()

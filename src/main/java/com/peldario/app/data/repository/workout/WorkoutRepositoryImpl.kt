@@ -1,7 +1,7 @@
 package com.peldario.app.data.repository.workout
 
 import com.peldario.app.data.UserWorkout
-import com.peldario.app.db.UserWorkoutDao
+import com.peldario.app.data.local.dao.UserWorkoutDao
 import com.peldario.app.service.sync.Sync
 
 import io.reactivex.rxjava3.core.Completable
@@ -20,11 +20,11 @@ class WorkoutRepositoryImpl(
     }
 
     /**
-     * Inserts a copy flagged isNew and emits the id the DAO returns, then syncs.
+     * Inserts a copy flagged isLocal and emits the id the DAO returns, then syncs.
      */
     override fun insert(userWorkout: UserWorkout): Single<Long> =
         Single.just(userWorkout)
-            .map { it.copy(isNew = true) }
+            .map { it.copy(isLocal = true) }
             .flatMap { workout -> Single.fromCallable { userWorkoutDao.insert(workout) } }
             .doOnSuccess { sync() }
 

@@ -1,5 +1,6 @@
 package com.peldario.app.domain.entity.food
 
+import android.content.res.Resources
 import android.os.Parcelable
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodAmount
@@ -25,6 +26,9 @@ sealed class MealIngredient : Parcelable {
     val weight: Double get() = foodAmount.weight
     val gramsWeight: Double get() = foodAmount.weight
     val name: String get() = foodAmount.name
+
+    /** The name shown for the ingredient. */
+    fun name(resources: Resources): String = name
 
     val calories: Double get() = food.getEnergy(weight)
     val carbsWeight: Double get() = macroWeights().carbsWeight

@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDate
 /** Copies a stored meal with its foods to another date and meal type, as a tracked meal. */
 class CopyUserMealUseCase(
     private val mealRepository: MealRepository,
-    private val userMealDao: UserMealDao
+    val userMealDao: UserMealDao
 ) {
     /** Emits the new meal (with its local id). */
     fun execute(mealLocalId: Long, mealDate: LocalDate, mealType: UserMeal.MealType): Single<UserMeal> =

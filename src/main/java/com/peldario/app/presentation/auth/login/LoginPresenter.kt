@@ -89,8 +89,7 @@ class LoginPresenter(
             val emailPasswordPair = Pair(email, password)
 
             disposables += loginUseCase.execute(emailPasswordPair.first, emailPasswordPair.second)
-                .doOnSuccess {
-                }
+                .doOnSuccess { handleTokenResponse(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

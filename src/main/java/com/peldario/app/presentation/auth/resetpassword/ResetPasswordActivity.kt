@@ -106,6 +106,10 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordContract.View {
         }.show()
     }
 
+    override fun navigateBack() {
+        finish()
+    }
+
     override fun showEmailValid() {
         binding.emailLayout.error = null
     }

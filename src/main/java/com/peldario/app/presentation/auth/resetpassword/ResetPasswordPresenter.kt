@@ -44,7 +44,7 @@ class ResetPasswordPresenter(
         // Track screen view event
         analytics.screenViewed(
             Analytics.Screen(
-                screenClass = "Start",
+                source = "Start",
                 screenName = "Reset password")
         )
 

@@ -78,7 +78,7 @@ class SignUpActivity : AuthActivity(), SignUpContract.View {
 		val phoneLayout = requiredView<TextInputLayout>(R.id.phoneLayout)
 		requiredView<TextView>(R.id.phoneNumberDisclaimer)
 		val privacyPolicyButton = requiredView<Button>(R.id.privacyPolicyButton)
-		requiredView<FrameLayout>(R.id.progress)
+		progress = requiredView<FrameLayout>(R.id.progress)
 		val termsOfUseButton = requiredView<Button>(R.id.termsOfUseButton)
 		requiredView<TextView>(R.id.tosText)
 

@@ -32,7 +32,7 @@ class ConsumedCaloriesPresenter(
 
     private fun loadData() {
         disposables += Flowable.combineLatest(
-            dayRepository.getDays(interval.from, interval.to, withTarget = false)
+            dayRepository.getDays(interval.from, interval.to, false)
                 .subscribeOn(Schedulers.io()),
             userRepository.loadUser().subscribeOn(Schedulers.io()),
             BiFunction<List<UserDay>, User, Data> { days, user ->

@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.chart.macros
 
+import kotlin.math.abs
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.common.safeRoundToInt
@@ -52,19 +53,47 @@ class RecommendedMacrosPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { data ->
+                { days ->
+                    val count = days.size.toDouble()
+                    // An empty list reports zeros instead of dividing by a count of zero.
+                    if (count == 0.0) {
+                        updateUi(0, MacroWeights(), 0, MacroWeights(), FatBreakdown(), true, emptyList())
+                        return@subscribe
+                    }
+                    val consumedMacrosWeightAverage = MacroWeights.sum(days.map { it.consumedMacrosWeight }).div(count)
+                    val calculatedTargetMacrosWeightAverage = MacroWeights(
+                        days.sumOf { it.calculatedTargetCarbsWeight } / count,
+                        days.sumOf { it.calculatedTargetProteinsWeight } / count,
+                        days.sumOf { it.calculatedTargetFatsWeight } / count,
+                        days.sumOf { it.calculatedTargetFibersWeight } / count
+                    )
+                    // Per-day fat breakdowns are summed and divided by the day count like the
+                    // other averages.
+                    var consumedFatBreakdownSum = FatBreakdown()
+                    for (fatBreakdown in days.map { it.consumedFatBreakdown }) {
+                        consumedFatBreakdownSum = consumedFatBreakdownSum.plus(fatBreakdown)
+                    }
+                    var consumedCaloriesAverage = (days.sumOf { it.consumedCalories } / count).safeRoundToInt()
+                    val calculatedTargetEnergyAverage = (days.sumOf { it.calculatedTargetEnergyWithWorkouts } / count).safeRoundToInt()
+                    // Snap to the target when the intake is within 5 of it: an average intake of
+                    // 1996 against a target of 2000 shows 2000; 1994 stays 1994.
+                    if (abs(consumedCaloriesAverage - calculatedTargetEnergyAverage) <= 5) {
+                        consumedCaloriesAverage = calculatedTargetEnergyAverage
+                    }
+                    // Contributors are passed only for a single day; they are not averaged across
+                    // days.
                     updateUi(
-                        data.calories,
-                        data.weights,
-                        data.targetCalories,
-                        data.targetWeights,
-                        data.fatBreakdown,
-                        data.isSatFatComplete,
-                        data.satFatContributors
+                        consumedCaloriesAverage,
+                        consumedMacrosWeightAverage,
+                        calculatedTargetEnergyAverage,
+                        calculatedTargetMacrosWeightAverage,
+                        consumedFatBreakdownSum.div(count),
+                        days.size == 1,
+                        if (days.size == 1) days.first().satFatContributors else emptyList()
                     )
                 }, {
                     // On failure the view keeps whatever it showed before.
-                    logger.error(it)
+                    logger.log(it)
                     it.printStackTrace()
                 })
     }

@@ -103,10 +103,10 @@ class SatFatContributorsBottomSheet : BottomSheetDialogFragment() {
         val textColor = if (isOther) R.color.geneto_text_muted else R.color.geneto_text_primary
         rowBinding.textName.setTextColor(requireContext().getColor(textColor))
         rowBinding.textGrams.setTextColor(requireContext().getColor(textColor))
-        rowBinding.bar.setFillColor(
+        rowBinding.bar.fillColor = (
             requireContext().getColor(if (isOther) R.color.geneto_text_faint else R.color.geneto_amber)
         )
         // Clamped because share exceeds 1 when the total is missing or smaller than the grams.
-        rowBinding.bar.setProgress(share.toFloat().coerceIn(0f, 1f))
+        rowBinding.bar.progress = share.toFloat().coerceIn(0f, 1f)
     }
 }

@@ -25,7 +25,9 @@ class ScalesFragment : Fragment(R.layout.fragment_scales),
     ScalesContract.View,
     UpdateableFragment {
 
-    private val presenter: ScalesContract.Presenter by inject { parametersOf(this) }
+    private val presenter: ScalesContract.Presenter by inject {
+        parametersOf(this, requireArguments().getParcelable<WeekInterval>("argument_interval"))
+    }
     private val binding by viewBinding(FragmentScalesBinding::bind)
 
     /**

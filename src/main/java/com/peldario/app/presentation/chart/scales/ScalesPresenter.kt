@@ -90,7 +90,7 @@ class ScalesPresenter(
                 && day != null
                 && stepsBaseline != null
                 && (day.steps ?: 0) > stepsBaseline
-                && day.workouts.any { it.isDone() && it.energyBurned > 0 }
+                && day.workouts.any { it.isDone && it.energyBurned > 0 }
 
             // The target already includes the steps bonus; stepsBonusKcal is passed on only for
             // display.
@@ -121,7 +121,7 @@ class ScalesPresenter(
                     }
                 },
                 {
-                    logger.logError("Could not load period scales data", it)
+                    logger.log(it)
                 }
             )
     }

@@ -68,7 +68,7 @@ interface StepsChartContract {
         /**
          * Receives the count chosen on the edit screen.
          */
-        fun onEditStepCountResult(stepsCount: DayStepsCount)
+        fun onEditStepCountResult(stepsCount: DayStepsCount?)
 
         /**
          * These two methods are the two answers of the calorie allocation dialog.

@@ -127,7 +127,7 @@ class StepsChartFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewStepsChart.setListener(object : StepsChartView.Listener {
+        binding.viewStepsChart.listener = object : StepsChartView.Listener {
             override fun onEditClicked() {
                 presenter.onEditStepCountClicked()
             }
@@ -135,8 +135,8 @@ class StepsChartFragment :
             override fun onRefreshClicked() {
                 presenter.onGoogleFitRefreshClicked()
             }
-        })
-        binding.viewGoogleFitDisabled.setListener(object : GoogleFitDisabledView.Listener {
+        }
+        binding.viewGoogleFitDisabled.listener = object : GoogleFitDisabledView.Listener {
             override fun onActivateGoogleFitClicked() {
                 presenter.onActivateGoogleFitClicked()
             }
@@ -144,18 +144,18 @@ class StepsChartFragment :
             override fun onEnterStepsManuallyClicked() {
                 presenter.onEditStepCountClicked()
             }
-        })
+        }
     }
 
     /**
      * Manual step entry is offered only for a single day.
      */
     override fun setDayMode() {
-        binding.viewGoogleFitDisabled.setEditEnabled(true)
+        binding.viewGoogleFitDisabled.editEnabled = true
     }
 
     override fun setWeekMode() {
-        binding.viewGoogleFitDisabled.setEditEnabled(false)
+        binding.viewGoogleFitDisabled.editEnabled = false
     }
 
     /**
@@ -201,7 +201,7 @@ class StepsChartFragment :
         // reported with the request code from the call that first showed it.
         if (googleFitDialogFragment == null) {
             // A missing "KEY_ENABLE" counts as a skip.
-            getParentFragmentManager().setFragmentResultListener(this) { _, bundle ->
+            getParentFragmentManager().setFragmentResultListener("GoogleFitDialogFragment", this) { _, bundle ->
                 if (bundle.getBoolean(
                         "KEY_ENABLE",
                         false
@@ -269,7 +269,7 @@ class StepsChartFragment :
         // A single-day interval becomes a Day period and any other becomes an Interval, matching
         // createIntervalBundle.
         presenter.update(
-            if (interval.isSingleDay) ChartTimePeriod.Day(interval.from) else ChartTimePeriod.Interval(interval)
+            if (interval.isSingleDay()) ChartTimePeriod.Day(interval.from) else ChartTimePeriod.Interval(interval)
         )
         // The arguments are kept in step with the presenter, so a recreated fragment restores the
         // same period.
@@ -282,7 +282,7 @@ class StepsChartFragment :
         private const val TAG_DIALOG_GOOGLE_FIT_CALORIE_ALLOCATION = "tag_dialog_google_fit_calorie_allocation"
 
         internal fun createIntervalBundle(interval: WeekInterval): Bundle {
-            val timePeriod = if (interval.isSingleDay) {
+            val timePeriod = if (interval.isSingleDay()) {
                 ChartTimePeriod.Day(interval.from)
             } else {
                 ChartTimePeriod.Interval(interval)

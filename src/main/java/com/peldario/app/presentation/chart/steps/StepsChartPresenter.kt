@@ -47,7 +47,7 @@ class StepsChartPresenter(
     private var permissionCheckDisposable: Disposable? = null
 
     private val isGoogleFitEnabled: Boolean
-        get() = userSettings.googleFitEnabled.get()
+        get() = userSettings.googleFitEnabled.get() == true
 
     override fun start() {
         when (timePeriod) {
@@ -94,19 +94,19 @@ class StepsChartPresenter(
 
                         StepsChartState(
                             stepsCount = dayStepsCount.steps,
-                            goal = StepGoal.current,
+                            targetCount = StepGoal.current,
                             googleFitEnabled = isGoogleFitEnabled,
-                            dayMode = true,
-                            stepsSyncedAt = timestamp,
+                            editEnabled = true,
+                            lastChangeTimestamp = timestamp,
                             manualSource = dayStepsCount.isEnteredByUser
                         )
                     }
                     ?: StepsChartState(
                         stepsCount = 0,
-                        goal = 0,
+                        targetCount = 0,
                         googleFitEnabled = false,
-                        dayMode = false,
-                        stepsSyncedAt = null,
+                        editEnabled = false,
+                        lastChangeTimestamp = null,
                         manualSource = false
                     )
             }
@@ -114,10 +114,10 @@ class StepsChartPresenter(
                 // Interval totals are never manual and carry the last Google Fit sync time.
                 StepsChartState(
                     stepsCount = intervalStepsCount,
-                    goal = StepGoal.current,
+                    targetCount = StepGoal.current,
                     googleFitEnabled = isGoogleFitEnabled,
-                    dayMode = false,
-                    stepsSyncedAt = lastSyncTimestamp,
+                    editEnabled = false,
+                    lastChangeTimestamp = lastSyncTimestamp,
                     manualSource = false
                 )
             }
@@ -129,7 +129,7 @@ class StepsChartPresenter(
             is ChartTimePeriod.Day -> {
                 // The previous load is dropped so that a late result for an earlier period cannot
                 // overwrite the new one.
-                stepsDisposable.dispose()
+                stepsDisposable?.dispose()
                 stepsDisposable =
                     loadGoogleFitStepsCountUseCase.execute(period.date)
                         .subscribeOn(schedulers.io)
@@ -144,7 +144,7 @@ class StepsChartPresenter(
                             })
             }
             is ChartTimePeriod.Interval -> {
-                stepsDisposable.dispose()
+                stepsDisposable?.dispose()
                 stepsDisposable =
                     loadGoogleFitStepsCountUseCase.execute(period.from, period.to)
                         .subscribeOn(schedulers.io)
@@ -164,7 +164,7 @@ class StepsChartPresenter(
     private fun observeGoogleFitStatus() {
         // Every emission of the enabled flag reloads the steps for the current period. update()
         // calls this again so the new period is loaded at once.
-        googleFitDisposable.dispose()
+        googleFitDisposable?.dispose()
         googleFitDisposable =
             userSettings.googleFitEnabled
                 .values
@@ -178,11 +178,11 @@ class StepsChartPresenter(
     }
 
     private fun observeStepsSyncTimestamp() {
-        lastSyncDisposable.dispose()
+        lastSyncDisposable?.dispose()
         lastSyncDisposable =
             userSettings.lastGoogleFitStepsSyncTimestamp.values
                 .subscribe(
-                    { value: Long ->
+                    { value: Long? ->
                         val timestamp = if (value == 0L) null else value
                         if (timestamp != lastSyncTimestamp) {
                             lastSyncTimestamp = timestamp
@@ -243,7 +243,7 @@ class StepsChartPresenter(
             refreshStepsData()
             return
         }
-        permissionCheckDisposable.dispose()
+        permissionCheckDisposable?.dispose()
         permissionCheckDisposable = Single.fromCallable {
             googleFitClientManager.getStepsClient() != null
         }
@@ -283,11 +283,11 @@ class StepsChartPresenter(
         val period = timePeriod
         // Refresh works on a single day only. Interval views just log and do nothing.
         if (period is ChartTimePeriod.Day) {
-            refreshDisposable.dispose()
+            refreshDisposable?.dispose()
             // The sync-timestamp subscription is paused while a refresh runs. doFinally
             // resubscribes it on success or error, so timestamp changes made during the refresh
             // are read only after it ends.
-            lastSyncDisposable.dispose()
+            lastSyncDisposable?.dispose()
 
             refreshDisposable =
                 refreshGoogleFitStepsUseCase.execute(period.date)
@@ -324,7 +324,7 @@ class StepsChartPresenter(
             is RefreshGoogleFitStepsUseCase.Result.ConfirmSync -> {
                 view.showConfirmStepsUpdate(
                     result.dayCount.steps,
-                    result.dayCount.googleFitSteps
+                    result.dayCount.googleFitSteps ?: 0
                 )
             }
             is RefreshGoogleFitStepsUseCase.Result.Synced -> {
@@ -344,10 +344,10 @@ class StepsChartPresenter(
             return
         }
 
-        updateDisposable.dispose()
+        updateDisposable?.dispose()
 
         updateDisposable =
-            updateStepsCountUseCase.executeForDay(period.date)
+            updateStepsCountUseCase.execute(period.date)
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe(
@@ -368,9 +368,9 @@ class StepsChartPresenter(
         // The count comes from the current state, so it is 0 if the day has not loaded yet.
         val state = createStepsChartState()
         view.navigateToEditStepCount(
-            date = period.date,
-            stepsCount = state.stepsCount,
-            goal = StepGoal.current
+            period.date,
+            state.stepsCount,
+            StepGoal.current
         )
     }
 

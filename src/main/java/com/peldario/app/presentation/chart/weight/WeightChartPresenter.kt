@@ -36,11 +36,11 @@ class WeightChartPresenter(
     // view.
     disposables.clear()
     disposables += database.userDayDao()
-      .searchBetweenFlowable(startDate = startDate, endDate = today)
+      .searchBetweenFlowable(startDate, today)
       .map { it.map { it.dayDate to it.measuredWeight } }
       .map { it.filter { it.second != null} }
       .map { values -> values.sortedBy { it.first } }
-      .map { it.map { LineChartValue(dateTime = it.first, value = it.second?.toFloat() ?: 0F) } }
+      .map { it.map { LineChartValue(date = it.first, value = it.second?.toFloat() ?: 0F) } }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({

@@ -75,7 +75,7 @@ abstract class DialogContainerFragment : DialogFragment() {
 		if (!buttonPositive.isNullOrBlank()) {
 			rootBinding.buttonPositive.text = buttonPositive
 			rootBinding.buttonPositive.visibility = View.VISIBLE
-			rootBinding.buttonPositive.setOnClickListener { sendEvent(DialogEvent.Action.POSITIVE) }
+			rootBinding.buttonPositive.setOnClickListener { sendEvent(DialogEvent.Action.BUTTON_POSITIVE) }
 		} else {
 			// A null or blank label hides the button and drops its listener, so it never sends an
 			// event.
@@ -87,7 +87,7 @@ abstract class DialogContainerFragment : DialogFragment() {
 		if (!buttonNegative.isNullOrBlank()) {
 			rootBinding.buttonNegative.text = buttonNegative
 			rootBinding.buttonNegative.visibility = View.VISIBLE
-			rootBinding.buttonNegative.setOnClickListener { sendEvent(DialogEvent.Action.NEGATIVE) }
+			rootBinding.buttonNegative.setOnClickListener { sendEvent(DialogEvent.Action.BUTTON_NEGATIVE) }
 		} else {
 			rootBinding.buttonNegative.visibility = View.GONE
 			rootBinding.buttonNegative.setOnClickListener(null)
@@ -117,6 +117,11 @@ abstract class DialogContainerFragment : DialogFragment() {
 		// exists.
 		Bus.instance.post(DialogEvent(tag.orEmpty(), action, configuration?.extras))
 	}
+
+	/**
+	 * Closes the dialog from its own content, without the CANCELLED event of onCancel.
+	 */
+	fun close() = dismiss()
 
 	/**
 	 * Creates the configuration describing the dialog's content and buttons.

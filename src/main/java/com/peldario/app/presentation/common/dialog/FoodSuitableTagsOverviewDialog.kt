@@ -67,14 +67,14 @@ class FoodSuitableTagsOverviewDialog : DialogFragment(R.layout.dialog_food_suita
             // The first matching flag picks the view. A tag with none of these flags is logged and
             // skipped.
             val tagTextView = when {
-                tag.isEggs -> binding.textEggs
-                tag.isFastCarbs -> binding.textFastCarbs
-                tag.isFish -> binding.textFish
-                tag.isGluten -> binding.textGluten
-                tag.isLactose -> binding.textLactose
-                tag.isMeat -> binding.textMeat
-                tag.isNuts -> binding.textNuts
-                tag.isShellfish -> binding.textShellfish
+                tag.isEggs() -> binding.textEggs
+                tag.isFastCarbs() -> binding.textFastCarbs
+                tag.isFish() -> binding.textFish
+                tag.isGluten() -> binding.textGluten
+                tag.isLactose() -> binding.textLactose
+                tag.isMeat() -> binding.textMeat
+                tag.isNuts() -> binding.textNuts
+                tag.isShellfish() -> binding.textShellfish
                 else -> {
                     Timber.e("initTag view not found for tag=${tag.code}")
                     null

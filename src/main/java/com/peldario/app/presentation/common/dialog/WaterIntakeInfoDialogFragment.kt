@@ -20,7 +20,7 @@ class WaterIntakeInfoDialogFragment : DialogContainerFragment() {
 
     override fun onCreateConfiguration(
         context: Context,
-        savedInstanceState: Bundle?
+        arguments: Bundle
     ): Configuration {
         // The shared confirmation layout is reused here, with its message view made visible
         // explicitly before it gets the body text.
@@ -28,7 +28,7 @@ class WaterIntakeInfoDialogFragment : DialogContainerFragment() {
         binding.textMessage.text = getString(R.string.water_intake_instructions_dialog_body)
 
         return Configuration(
-            rootView = binding.rootView,
+            contentView = binding.rootView,
             title = getString(R.string.water_intake_instructions_dialog_title),
         )
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import com.peldario.app.domain.entity.StepsBonusVision
 import ee.geneto.app.R
-import ee.geneto.app.databinding.DialogStepsBonusConfirmBinding
+import com.peldario.app.databinding.DialogStepsBonusConfirmBinding
 
 object StepsBonusConfirmDialog {
 

@@ -42,14 +42,14 @@ class FoodSuitableTagsView @JvmOverloads constructor(
                 // The first matching flag wins, so a tag with several flags drives only one icon;
                 // a tag with none is only logged.
                 val iconView: ImageView? = when {
-                    tag.isEggs -> binding.iconEggs
-                    tag.isFastCarbs -> binding.iconFastCarbs
-                    tag.isFish -> binding.iconFish
-                    tag.isGluten -> binding.iconGluten
-                    tag.isLactose -> binding.iconLactose
-                    tag.isMeat -> binding.iconMeat
-                    tag.isNuts -> binding.iconNuts
-                    tag.isShellfish -> binding.iconShellfish
+                    tag.isEggs() -> binding.iconEggs
+                    tag.isFastCarbs() -> binding.iconFastCarbs
+                    tag.isFish() -> binding.iconFish
+                    tag.isGluten() -> binding.iconGluten
+                    tag.isLactose() -> binding.iconLactose
+                    tag.isMeat() -> binding.iconMeat
+                    tag.isNuts() -> binding.iconNuts
+                    tag.isShellfish() -> binding.iconShellfish
                     else -> null
                 }
 

@@ -111,6 +111,21 @@ class QuickMenu @JvmOverloads constructor(
     }
 
     /**
+     * The shown callback fires at once. The support group row follows facebookItemVisible.
+     */
+    fun show() {
+        binding?.facebookSupportGroupButton?.visibility =
+            if (facebookItemVisible) View.VISIBLE else View.GONE
+        listener?.onPlusButtonMenuShown()
+        alpha = 0f
+        animate()
+            .alpha(1f)
+            .setDuration(250)
+            .setListener(ShowAnimationListener(this))
+            .start()
+    }
+
+    /**
      * The hidden callback fires at once, not when the fade ends.
      */
     fun hide() {

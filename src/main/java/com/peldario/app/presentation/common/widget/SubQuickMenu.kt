@@ -22,7 +22,7 @@ class SubQuickMenu @JvmOverloads constructor(
     init {
         binding = ViewSubQuickMenuBinding.inflate(LayoutInflater.from(context))
         addView(binding.root)
-        binding.sheetContainer.padSheetAboveBottomNav()
+        padSheetAboveBottomNav(binding.sheetContainer)
 
         // Allow dismiss by tapping scrim
         setOnClickListener { if (isVisible) hide() }

@@ -97,7 +97,7 @@ class UserAvatarView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target<Drawable?>,
                         dataSource: DataSource,

@@ -14,11 +14,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.peldario.app.databinding.BottomsheetDayScoreInfoBinding
-import com.peldario.app.domain.entity.DayScoreBreakdown
+import com.peldario.app.data.remote.model.DayScoreBreakdownDto
 import com.peldario.app.presentation.common.widget.GenetoProgressBarView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ee.geneto.app.R
-import kotlin.math.rint
+import java.lang.Math.rint
 
 /**
  * Bottom sheet with a breakdown of the day score.
@@ -66,7 +66,7 @@ class DayScoreInfoBottomSheet : BottomSheetDialogFragment() {
      * The pixel value is truncated, not rounded.
      */
     private fun dpToPx(dp: Int): Int = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DP,
+        TypedValue.COMPLEX_UNIT_DIP,
         dp.toFloat(),
         resources.displayMetrics
     ).toInt()
@@ -96,7 +96,7 @@ class DayScoreInfoBottomSheet : BottomSheetDialogFragment() {
         // yields false from getBoolean.
         val isToday        = arguments?.getBoolean("arg_is_today") ?: true
         val isFinal        = arguments?.getBoolean("arg_is_final") ?: true
-        val breakdown      = arguments?.getParcelable<DayScoreBreakdown>("arg_breakdown")
+        val breakdown      = arguments?.getParcelable<DayScoreBreakdownDto>("arg_breakdown")
         // Bundle.getInt returns 0 for a missing key, so containsKey is what makes an absent
         // prediction null rather than a prediction of 0.
         val predictedScore = arguments?.takeIf { it.containsKey("arg_predicted_score") }
@@ -313,10 +313,10 @@ class DayScoreInfoBottomSheet : BottomSheetDialogFragment() {
                         dpToPx(6)
                     ).apply { topMargin = dpToPx(5) }
                     layoutParams = lp
-                    setFillColor(requireContext().getColor(R.color.geneto_blue))
+                    fillColor = requireContext().getColor(R.color.geneto_blue)
                     // A max of 0 or less gives an empty bar instead of dividing by it. The ratio
                     // is clamped, so 7.5 / 10 gives 0.75 and 12 / 10 gives 1.0.
-                    setProgress(
+                    progress = (
                         if (row.max > 0) {
                             (row.points / row.max).coerceIn(0.0, 1.0).toFloat()
                         } else 0f

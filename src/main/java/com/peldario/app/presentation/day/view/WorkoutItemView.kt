@@ -107,7 +107,7 @@ class WorkoutItemView(
             hideSourceAppIcon()
         } else {
             val done = item.isDone
-            var title = item.title
+            var title = item.title.orEmpty()
             val min = item.minutes
             val hours = item.hours
 

@@ -40,4 +40,12 @@ internal class UnitsAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     override fun getItemCount() = data.size
+
+    /** Position of the selected unit, -1 when none. */
+    val selectedIndex: Int get() = data.indexOf(selectedUnit)
+
+    fun selectItem(unit: FoodUnitAndUnit) {
+        selectedUnit = unit
+        notifyDataSetChanged()
+    }
 }

@@ -24,6 +24,7 @@ import java.io.FileOutputStream
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import org.threeten.bp.LocalDate
 
 import timber.log.Timber
 
@@ -78,7 +79,13 @@ class FoodPhotoResultActivity : BaseActivity(), FoodPhotoResultContract.View, Fo
      * at presenter.start() in onCreate.
      */
     internal val presenter: FoodPhotoResultContract.Presenter by inject {
-        parametersOf(imageFile, imageMimeType)
+        parametersOf(
+            this,
+            imageFile,
+            imageMimeType,
+            intent.getBooleanExtra("extra_for_result", false),
+            LocalDate.ofEpochDay(intent.getLongExtra("extra_meal_date_epoch_day", LocalDate.now().toEpochDay()))
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +101,7 @@ class FoodPhotoResultActivity : BaseActivity(), FoodPhotoResultContract.View, Fo
         binding.itemsList.layoutManager = LinearLayoutManager(this)
         binding.itemsList.adapter = adapter
         binding.confirmButton.setOnClickListener {
-            presenter.onConfirmSave()
+            presenter.onConfirmClicked()
         }
         binding.addMissingItemButton.setOnClickListener {
             presenter.onAddMissingItemClicked()

@@ -40,7 +40,7 @@ interface FoodPhotoResultContract {
         /**
          * The picked item's id is a Long here, while the row ids in the other calls are Strings.
          */
-        fun onSearchResult(itemId: Long, itemName: String)
+        fun onSearchResult(resolvedFoodId: Long, replaceItemId: String?)
         fun onManualSearchClicked()
         fun onMealTypeSelected(mealType: UserMeal.MealType)
     }

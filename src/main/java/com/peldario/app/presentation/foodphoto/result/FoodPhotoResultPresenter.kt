@@ -156,7 +156,7 @@ class FoodPhotoResultPresenter(
             name = candidateFood?.name ?: name,
             baselineGrams = estimatedGrams,
             grams = estimatedGrams,
-            baselineKcal = kcal,
+            baselineKcal = kcal.toDouble(),
             baselineProteinG = proteinG,
             baselineCarbsG = carbsG,
             baselineFatG = fatG,
@@ -298,10 +298,10 @@ class FoodPhotoResultPresenter(
                 proteinG = item.scale(item.baselineProteinG),
                 carbsG = item.scale(item.baselineCarbsG),
                 fatG = item.scale(item.baselineFatG),
-                matched = item.confidence == "high",
+                confidenceHigh = item.confidence == "high",
                 assumptions = item.assumptions,
-                catalogMatched = item.resolvedFood != null && item.matchConfidence != "low",
-                needsWeightEdit = item.resolvedFood == null || item.matchConfidence == "low"
+                isResolved = item.resolvedFood != null && item.matchConfidence != "low",
+                needsBetterMatch = item.resolvedFood == null || item.matchConfidence == "low"
             )
         }
         view.render(
@@ -311,14 +311,14 @@ class FoodPhotoResultPresenter(
                 kcalRangeMin = kcalRangeMin,
                 kcalRangeMax = kcalRangeMax,
                 assumptions = assumptions,
-                items = itemUis,
-                totalCalories = totalCalories,
-                totalProtein = totalProtein,
-                totalCarbs = totalCarbs,
-                totalFat = totalFat,
-                mealTypeEditable = !forResult,
+                items = ArrayList(itemUis),
+                totalKcal = totalCalories,
+                totalProteinG = totalProtein,
+                totalCarbsG = totalCarbs,
+                totalFatG = totalFat,
+                showMealTypeSelector = !forResult,
                 mealType = mealType,
-                canConfirm = canConfirm,
+                canSave = canConfirm,
                 saving = saving,
             )
         )
@@ -358,7 +358,7 @@ class FoodPhotoResultPresenter(
                         // Items without a usable match are saved as a food built from their AI
                         // values, expressed in the "g" unit.
                         unitDao.searchByCode("g")
-                            .map { it.buildGramUnit() to item.castFoodWithUnits(unitId = it.id) }
+                            .map { it to item.castFoodWithUnits(unitId = it.id) }
                             .flatMap { (unit, castFood) ->
                                 if (forResult) {
                                     // Persist the food before handing it back to the caller.
@@ -377,17 +377,7 @@ class FoodPhotoResultPresenter(
                             }
                     }
                 resolvedSingle.flatMap { foodWithUnits ->
-                    createMealIngredientUseCase.execute(foodWithUnits, item.grams).map { ingredient ->
-                        UserMeal.Ingredient(
-                            ingredient.calories.roundToInt(),
-                            ingredient.proteinsWeight,
-                            ingredient.carbsWeight,
-                            ingredient.fatsWeight,
-                            ingredient.gramsWeight,
-                            ingredient.foodWithUnits,
-                            item.name
-                        )
-                    }
+                    createMealIngredientUseCase.execute(foodWithUnits, item.grams)
                 }
             }
             .toList()

@@ -1,5 +1,8 @@
 package com.peldario.app.presentation.foodphoto.result
 
+import com.peldario.app.data.Food
+import com.peldario.app.data.FoodUnit
+import com.peldario.app.data.UserMealFood
 import com.peldario.app.domain.entity.food.FoodWithUnits
 import kotlin.math.abs
 
@@ -31,6 +34,27 @@ data class FoodPhotoReviewItem(
         if (baselineGrams <= 0) return baseline
         // E.g. 200 g baseline and 50 g set multiplies the value by 0.25.
         return baseline * (grams.toDouble() / baselineGrams.toDouble())
+    }
+
+    /**
+     * A food made of the AI's own per-100 g values, measured in the unit [unitId] (grams); only
+     * for an item that has such values.
+     */
+    fun castFoodWithUnits(unitId: Long): Food {
+        val per100g = aiFallbackPer100g()!!
+        return Food(
+            isLocal = true,
+            name = name,
+            shortName = name,
+            kcal = per100g.kcal,
+            proteins = per100g.proteinG,
+            carbs = per100g.carbsG,
+            fats = per100g.fatG,
+            density = 1.0,
+            dataOrigin = UserMealFood.SOURCE_AI_PHOTO_ESTIMATE
+        ).apply {
+            units = listOf(FoodUnit(unitId = unitId, weight = 1.0, isDefault = true))
+        }
     }
 
     /**

@@ -160,6 +160,10 @@ class AddMealActivity : BaseActivity(), AddMealContract.View, AddMealFamilyAdapt
             override fun onItemReplaceClicked(item: AddMealListItem) {
                 presenter.onMealItemReplaceClicked(item)
             }
+
+            override fun onItemRecipeExpandClicked(item: AddMealListItem.Recipe) {
+                presenter.onMealItemRecipeExpandClicked(item)
+            }
         }
         // With stable ids, every item must report a unique id that does not change between
         // updates.
@@ -185,14 +189,14 @@ class AddMealActivity : BaseActivity(), AddMealContract.View, AddMealFamilyAdapt
             presenter.onBackClicked()
         }
 
-        setSupportActionBar(binding.header.toolbar)
+        setSupportActionBar(binding.header.getToolbar())
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(true)
         }
         binding.header.listener = object : MealDetailsHeader.MealDetailsHeaderListener {
-            override fun onDateSelected(date: LocalDate) {
-                presenter.onDateSelected(date)
+            override fun onDateSelected(date: LocalDate?) {
+                date?.let { presenter.onDateSelected(it) }
             }
 
             override fun onMealTypeSelected(type: UserMeal.MealType) {

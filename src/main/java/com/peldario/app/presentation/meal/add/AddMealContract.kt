@@ -31,8 +31,8 @@ interface AddMealContract {
          * Takes the meal type as a String, unlike the UserMeal.MealType used everywhere else in
          * this contract.
          */
-        fun setSearchParams(mealType: String)
-        fun showUserInformation(age: Int, weight: Int, name: String)
+        fun setSearchParams(query: String?)
+        fun showUserInformation(percentage: Int, grams: Int, name: String?)
         fun showTotalIngredientWeight(weight: Int)
         fun showMaleUserLogo()
         fun showFemaleUserLogo()
@@ -44,8 +44,8 @@ interface AddMealContract {
         fun navigateToSearchFood()
         fun navigateToNewSearchFood()
         fun navigateToSearchRecipeReplace()
-        fun navigateToSearchFoodReplace(ingredientToReplace: MealIngredient)
-        fun navigateToReportBug(meal: UserMeal, replacementFood: Food)
+        fun navigateToSearchFoodReplace(ingredientToReplace: MealIngredient?)
+        fun navigateToReportBug(meal: UserMeal?, food: Food?)
         fun hideProgress()
         fun showMealCopied()
         fun navigateBackSetMealCopiedResult(newMealId: Long)
@@ -71,9 +71,9 @@ interface AddMealContract {
          * selectedMealType may be null, so implementations must handle a copy started with no meal
          * type chosen.
          */
-        fun navigateToCopyMeal(mealId: Long, isSuggested: Boolean, selectedMealType: UserMeal.MealType?)
-        fun navigateToCopyPreviousMeal(dialogArgs: CopyPreviousMealDialogArgs)
-        fun showSelectedFoodNotApplicable(foodName: String)
+        fun navigateToCopyMeal(mealId: Long, allDay: Boolean, type: UserMeal.MealType)
+        fun navigateToCopyPreviousMeal(dialogArgs: CopyPreviousMealDialogArgs?)
+        fun showSelectedFoodNotApplicable(foodName: String?)
         fun showAddToMealTooltip(tooltip: TooltipService)
         fun showProgress()
         /**
@@ -87,7 +87,7 @@ interface AddMealContract {
      */
     interface Presenter : BasePresenter {
 
-        fun onResultFromSearchFood(foodLocalId: Long, foodName: String, macrosBalance: MealIngredient)
+        fun onResultFromSearchFood(foodLocalId: Long, baseQuery: String?, search: MealIngredient?)
         fun onFoodCardSelected(position: Int)
         fun onFoodConsumedClicked(foodCard: FoodCardData, isConsumed: Boolean)
         fun onFoodTagsClicked(foodCard: FoodCardData)
@@ -97,7 +97,7 @@ interface AddMealContract {
         /**
          * One photo estimate can yield several foods, passed together as local ids.
          */
-        fun onResultFromFoodPhotoEstimate(foodLocalIdsList: ArrayList<Long>)
+        fun onResultFromFoodPhotoEstimate(foods: ArrayList<MealIngredient>)
         fun onBackClicked()
         fun onDoneClicked()
         fun onDeleteMealConfirmed()
@@ -107,7 +107,7 @@ interface AddMealContract {
         fun onReplaceMealClicked()
         fun onDeleteMealAddFood()
         fun onCopyMealClicked()
-        fun onResultFromCopyMeal(copyMealResult: CopyMealResult)
+        fun onResultFromCopyMeal(copyMealResult: CopyMealResult?)
         fun onCopyPreviousMealClicked()
         fun onPreviousMealSelected(mealId: Long, selectedMealType: UserMeal.MealType, selectedDate: LocalDate)
         fun onMealItemClicked(mealItem: AddMealListItem)

@@ -69,7 +69,7 @@ class AddMealPresenter(
     private val createMealIngredientUseCase: CreateMealIngredientUseCase,
     private val foodCardDataMapper: FoodCardDataMapper,
     mapper: MealRawDataMapper,
-    mapper1: AddMealListItemMapper,
+    private val mapper1: AddMealListItemMapper,
     private val appReview: AskForReview,
     private val displayMetrics: DisplayMetrics,
     private val schedulers: SchedulerProvider,
@@ -244,7 +244,7 @@ class AddMealPresenter(
     private fun loadMealDataFollowingFoldRedirect(mealLocalId: Long): Single<LoadDataForEditMealUseCase.Result> =
         loadEditMealDataUseCase.execute(mealLocalId)
             .onErrorResumeNext { error ->
-                val redirectedId = foldedMealRedirectStore.getResolvedId(mealLocalId)
+                val redirectedId = foldedMealRedirectStore.resolve(mealLocalId)
                 if (redirectedId == null) {
                     Single.error<LoadDataForEditMealUseCase.Result>(error)
                 } else {
@@ -358,7 +358,7 @@ class AddMealPresenter(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe({ foodCards ->
-                    view.showFoodCards(foodCards, currentDataPosition)
+                    view.showFoodCards(foodCards)
                     pendingPageUpdateCallbacks.forEach { it() }
                     pendingPageUpdateCallbacks.clear()
                 }, { error ->
@@ -507,7 +507,7 @@ class AddMealPresenter(
         val rowItems = buildList {
             ingredientList.forEach { ingredient ->
                 addAll(
-                    AddMealListItemMapper.mapRecursive(
+                    mapper1.mapRecursive(
                         ingredient,
                         user,
                         familyMembers,
@@ -525,7 +525,7 @@ class AddMealPresenter(
             )
         }
 
-        view.showMealFoods(rowItems)
+        view.showMealFoods(ArrayList(rowItems))
         updateTotalIngredientWeight()
 
         if (isEditAction()) {
@@ -535,7 +535,7 @@ class AddMealPresenter(
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.main)
                 .subscribe({ foodCardData ->
-                    view.showFoodCard(foodCardData)
+                    view.showFoodCards(listOf(foodCardData))
                 }, { error ->
                     Timber.e(error, "updateNewMealFoodCard")
                     logger.log(error)
@@ -686,9 +686,9 @@ class AddMealPresenter(
         val copyableMealIds = copyableMealIds
         if (copyableMealIds != null) {
             val args = CopyPreviousMealDialogArgs(
-                mealDate = mealDate,
-                mealType = mealType,
-                mealIds = copyableMealIds
+                date = mealDate,
+                suggested = mealType,
+                copyableMealIds = copyableMealIds
             )
             view.navigateToCopyPreviousMeal(args)
         }
@@ -971,9 +971,9 @@ class AddMealPresenter(
             ?.first()?.foodAmount?.unit?.id
 
         return replaceMealFoodUseCase.execute(
-            mealId = mealId,
-            foodId = foodId,
-            requestedUnitId = requestedUnitId
+            mealLocalId = mealId,
+            foodLocalId = foodId,
+            unitIdOverride = requestedUnitId
         )
     }
 
@@ -1172,7 +1172,7 @@ class AddMealPresenter(
                             )
                         }
                         .doOnComplete {
-                            foldedMealRedirectStore.clear(mealLocalId)
+                            foldedMealRedirectStore.redirects.remove(mealLocalId)
                         }
                 }
 
@@ -1199,11 +1199,18 @@ class AddMealPresenter(
         mealRepository.load(mealLocalId)
             .map { meal -> meal to ingredients }
             .onErrorResumeNext { error ->
-                val redirectedId = foldedMealRedirectStore.getResolvedId(mealLocalId)
+                val redirectedId = foldedMealRedirectStore.resolve(mealLocalId)
                 if (redirectedId == null) {
                     Single.error<Pair<UserMeal, List<MealIngredient>>>(error)
                 } else {
-                    mealRepository.load(redirectedId).map { meal -> meal to ingredients }
+                    // The ingredients still point at the folded meal's rows: rebind them to the
+                    // surviving meal's rows.
+                    loadEditMealDataUseCase.execute(redirectedId).map { result ->
+                        result.meal to rebindFoldedMealIngredients(
+                            remaining = result.ingredients.flatMap(::persistedMealIngredients),
+                            incoming = ingredients
+                        )
+                    }
                 }
             }
 
@@ -1452,4 +1459,69 @@ class AddMealPresenter(
         // Runs on both branches, so the search query is kept whichever path was taken.
         view.setSearchParams(baseQuery)
     }
+}
+
+/**
+ * The persisted rows a [MealIngredient] expands into. A virtual recipe has no row of its own and
+ * expands, recursively, into its children's rows; anything else is its own row.
+ */
+internal fun persistedMealIngredients(ingredient: MealIngredient): List<MealIngredient> =
+    when (ingredient) {
+        is MealIngredient.Product -> listOf(ingredient)
+
+        is MealIngredient.Recipe ->
+            if (ingredient.virtual) {
+                // Nested virtual recipes flatten all the way down, so only products and
+                // non-virtual recipes come out.
+                ingredient.children.flatMap(::persistedMealIngredients)
+            } else {
+                listOf(ingredient)
+            }
+    }
+
+/**
+ * Rebinds each of [incoming] to the `user_meal_food` row of its match in [remaining]: matched by
+ * row id first, else by food and virtual recipe. Each row is used at most once; an ingredient
+ * without a match keeps its own row.
+ */
+internal fun rebindFoldedMealIngredients(
+    remaining: List<MealIngredient>,
+    incoming: List<MealIngredient>,
+): List<MealIngredient> {
+    // Working copy, so [remaining] is left untouched; removing each matched row keeps two
+    // ingredients from claiming the same one.
+    val pool = ArrayList(remaining)
+
+    fun takeMatch(ingredient: MealIngredient): MealIngredient? {
+        val localId = ingredient.userMealFood?.id
+        // An id that is null or not in the pool falls back to the food match below.
+        val index = if (localId != null) {
+            pool.indexOfFirst { it.userMealFood?.id == localId }
+        } else {
+            -1
+        }.takeIf { it >= 0 } ?: pool.indexOfFirst {
+            // Two ingredients with no row both have a null virtual recipe id and so match on food
+            // alone.
+            it.foodAmount.foodLocalId == ingredient.foodAmount.foodLocalId &&
+                it.userMealFood?.virtualRecipeLocalId == ingredient.userMealFood?.virtualRecipeLocalId
+        }
+        return if (index >= 0) pool.removeAt(index) else null
+    }
+
+    fun rebind(ingredient: MealIngredient): MealIngredient = when (ingredient) {
+        is MealIngredient.Product -> {
+            val match = takeMatch(ingredient)
+            ingredient.copy(userMealFood = match?.userMealFood ?: ingredient.userMealFood)
+        }
+        // A virtual recipe has no row of its own; only its children are rebound.
+        is MealIngredient.Recipe -> if (ingredient.virtual) {
+            ingredient.copy(children = ingredient.children.map { rebind(it) })
+        } else {
+            val match = takeMatch(ingredient)
+            ingredient.copy(userMealFood = match?.userMealFood ?: ingredient.userMealFood)
+        }
+    }
+
+    // Rows are claimed in the order of [incoming], depth first through virtual recipes.
+    return incoming.map(::rebind)
 }

@@ -95,13 +95,13 @@ class CopyMealActivity : BaseActivity(), CopyMealContract.View, PlanMealDialog.P
     override fun showMealTypeSelection(date: LocalDate, originalType: MealType) {
         val planMealDialogArgs = PlanMealDialogArgs(
             date = date,
-            isMealDateEditable = false,
-            initialMealType = originalType,
-            dialogTitle = R.string.copy_meal_type_dialog_title,
-            selectableSameAsInitialTime = true,
-            includeMealDateInMealTypeLabel = false,
-            actionButton = R.string.copy_meal_type_dialog_btn_positive,
-            neutralButton = R.string.copy_meal_type_dialog_btn_negative
+            showSnacksBasedOnUserPreference = true,
+            suggested = originalType,
+            titleId = R.string.copy_meal_type_dialog_title,
+            showDialogButtons = true,
+            showCopyButton = false,
+            positiveId = R.string.copy_meal_type_dialog_btn_positive,
+            negativeId = R.string.copy_meal_type_dialog_btn_negative
         )
         PlanMealDialog().apply {
             arguments = bundleOf(ARG_ARGUMENTS to planMealDialogArgs)

@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
 import timber.log.Timber
 
 private const val COPY_TIMEOUT_SECONDS = 15L
@@ -32,8 +33,11 @@ class CopyMealPresenter(
         Timber.d("start state=$savedState action=$action")
         analytics.logEvent(
             Analytics.Event.CopyMealFlowStarted(
-                Analytics.MealLogEventParameters(action.isConsumed, action.type),
-                action.selectedFrom
+                Analytics.MealLogEventParameters(action.isConsumed, action.type, MealType.getForTime(LocalTime.now())),
+                when (action.selectedFrom) {
+                    CopyMealSource.MEAL_LOG -> Analytics.CopyMealSubflowSource.MealCarouselButton
+                    CopyMealSource.MEAL_DETAILS -> Analytics.CopyMealSubflowSource.EditMealLog
+                }
             )
         )
         mealDate = savedState?.date
@@ -55,7 +59,7 @@ class CopyMealPresenter(
                 .subscribe { wasConsumed ->
                     analytics.logEvent(
                         Analytics.Event.MealLogCopyMealMealTypeSelected(
-                            Analytics.MealLogEventParameters(wasConsumed, action.type),
+                            Analytics.MealLogEventParameters(wasConsumed, action.type, MealType.getForTime(LocalTime.now())),
                             mealType
                         )
                     )
@@ -78,7 +82,7 @@ class CopyMealPresenter(
                 .subscribe { wasConsumed ->
                     analytics.logEvent(
                         Analytics.Event.MealLogCopyMealDateSelected(
-                            Analytics.MealLogEventParameters(wasConsumed, action.type),
+                            Analytics.MealLogEventParameters(wasConsumed, action.type, MealType.getForTime(LocalTime.now())),
                         )
                     )
                 }

@@ -90,7 +90,7 @@ class PlanMealDialog : DialogFragment(R.layout.dialog_plan_meal), PlanMealDialog
 
 
         // dynamic button set
-        val confirmButtons = presenter.buttonConfiguration
+        val confirmButtons = presenter.getButtonConfiguration()
         val builder = AlertDialog.Builder(requireContext()).setView(binding.root)
         if (confirmButtons is ButtonConfiguration.Enabled) {
             // The listener is null because onStart installs the real handlers. Passing one here
@@ -104,7 +104,7 @@ class PlanMealDialog : DialogFragment(R.layout.dialog_plan_meal), PlanMealDialog
 
     override fun onStart() {
         super.onStart()
-        val buttonConf = presenter.buttonConfiguration
+        val buttonConf = presenter.getButtonConfiguration()
         // The builder buttons are given null listeners, and their handlers are replaced here
         // instead. getButton only returns the buttons once super.onStart has shown the dialog. A
         // click routed this way does not auto-dismiss the dialog, so the presenter decides when it
@@ -125,11 +125,10 @@ class PlanMealDialog : DialogFragment(R.layout.dialog_plan_meal), PlanMealDialog
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // A null state is never written, so restoring it yields null.
-        presenter.state?.let { outState.putSerializable(STATE_SELECTED, it) }
+        presenter.getState()?.let { outState.putSerializable(STATE_SELECTED, it) }
     }
 
     override fun onDestroyView() {
-        presenter.destroy()
         super.onDestroyView()
     }
 

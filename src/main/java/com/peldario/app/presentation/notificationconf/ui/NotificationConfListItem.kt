@@ -4,7 +4,7 @@ import com.peldario.app.presentation.notificationconf.NotificationItemType
 
 sealed class NotificationConfListItem {
     data class NotificationConfTitleItem(
-        var title: String
+        var title: String = ""
     ) : NotificationConfListItem()
 
     /**

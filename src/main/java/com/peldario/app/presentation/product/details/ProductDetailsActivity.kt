@@ -33,7 +33,7 @@ class ProductDetailsActivity : BaseActivity(), ProductDetailsContract.View {
      * which is the start() call in onCreate.
      */
     private val presenter: ProductDetailsContract.Presenter by inject {
-        parametersOf(this)
+        parametersOf(this, intent.getLongExtra("extra_food_local_id", 0L))
     }
     /**
      * This is false until the first onResume, which lets the first resume skip a reload.

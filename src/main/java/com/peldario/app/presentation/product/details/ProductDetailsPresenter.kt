@@ -46,6 +46,10 @@ class ProductDetailsPresenter(
     override fun start() {
         loadData()
     }
+
+    override fun stop() {
+        disposables.clear()
+    }
     //endregion
 
     //region Contract.Presenter Implementation
@@ -122,7 +126,7 @@ class ProductDetailsPresenter(
                 // A null name becomes an empty title.
                 view.showTitle(productName ?: "")
 
-                val imageUrl = PhotoUtils.findImageUri(screenWidthPx, photos)
+                val imageUrl = PhotoUtils.findImageUri(screenWidthPx, photos.filterNotNull())
 
                 // Package size in litres or kilograms, volume taking precedence over weight
                 val volumeMl = food.packageVolume
@@ -154,7 +158,7 @@ class ProductDetailsPresenter(
                     )
                 )
             },
-            { throwable -> logger.e(throwable) }
+            { throwable -> logger.log(throwable) }
         )
         disposables.plusAssign(subscription)
     }

@@ -70,7 +70,7 @@ class ManageSubscriptionViewModel(
         _state.value = UiState.Loading
         // The status is only requested once the session has been set up.
         disposables.add(
-            sessionBootstrapper.ensureSession()
+            sessionBootstrapper.prepare()
                 .andThen(loadStatus())
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)

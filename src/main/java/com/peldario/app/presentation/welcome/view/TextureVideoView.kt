@@ -14,10 +14,10 @@ class TextureVideoView @JvmOverloads constructor(
 ) : TextureView(context, attrs), TextureView.SurfaceTextureListener {
 
     private var dataSourceUri: Uri? = null
-    private var mediaPlayer: MediaPlayer? = null
-    private var isViewAvailable = false
-    private var isPlayCalled = false
-    private var seekToPosition: Int = 0
+    var mediaPlayer: MediaPlayer? = null
+    var isViewAvailable = false
+    var isPlayCalled = false
+    var seekToPosition: Int = 0
 
     init {
         // Player creation waits for this callback, so nothing plays until the view has a surface.

@@ -106,6 +106,10 @@ class ManualCaloriesActivity : BaseActivity(), ManualCaloriesContract.View {
         setRunningActivity(ManualCaloriesActivity::class.java.name)
     }
 
+    override fun navigateBack() {
+        finish()
+    }
+
     override fun setCaloriesInput(value: Int) {
         // 0 is shown as an empty field, not "0". This matches inputValue, which reads empty as 0.
         if (value == 0) {

@@ -48,7 +48,7 @@ class WelcomeFragment : Fragment(R.layout.fragment_wizard_welcome) {
         // Throws ClassCastException if the event carries anything other than a WizardState.
         val state = event.data as WizardState
 
-        val firstName: String = state.firstName
+        val firstName: String? = state.firstName
         val askFirstName = state.askFullName
         val fullName = state.fullName
         val fullNameErrorResId = state.fullNameErrorResId

@@ -41,7 +41,9 @@ class EditWorkoutActivity :
      * Built lazily on first access, with this activity passed in as the view, so presenter.start()
      * in onCreate creates it.
      */
-    val presenter: EditWorkoutContract.Presenter by inject { parametersOf(this) }
+    val presenter: EditWorkoutContract.Presenter by inject {
+        parametersOf(this, intent.getParcelableExtra<EditWorkoutAction>("extra_action"))
+    }
 
     private var visiblePages: List<EditWorkoutPage> = emptyList()
 
@@ -103,7 +105,7 @@ class EditWorkoutActivity :
         presenter.onAverageHeartRateSelected(averageHeartRate)
     }
 
-    override fun onDistanceInserted(distance: CharSequence) {
+    override fun onDistanceInserted(distance: CharSequence?) {
         presenter.onDistanceInserted(distance)
     }
 
@@ -136,7 +138,7 @@ class EditWorkoutActivity :
     }
 
     override fun showLoadErrorAndFinish() {
-        showToast(R.string.error_generic)
+        showToast(this, R.string.error_generic)
 
         setResult(RESULT_CANCELED)
         finish()

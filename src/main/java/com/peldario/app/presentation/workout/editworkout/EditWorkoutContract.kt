@@ -17,7 +17,7 @@ interface EditWorkoutContract {
         fun onDurationSelected(duration: Int)
         fun onHeartRateZoneSelected(zone: UserWorkout.HeartRateZone)
         fun onAverageHeartRateSelected(averageHeartRate: Int)
-        fun onDistanceInserted(distance: CharSequence)
+        fun onDistanceInserted(distance: CharSequence?)
         fun onEnergyAllocationToMealsSelected(isOn: Boolean)
         fun onSaveWorkoutClicked()
     }

@@ -151,7 +151,7 @@ class EditWorkoutPresenter(
                 { savedWorkout ->
                     val workoutDate = savedWorkout.workoutDate
                     // LocalDate.MIN is reported as no result date.
-                    view.setResultAndFinish(resultWorkoutDate = if (workoutDate == LocalDate.MIN) null else workoutDate)
+                    view.setResultAndFinish(date = if (workoutDate == LocalDate.MIN) null else workoutDate)
                 },
                 { error ->
                     logger.log(error)
@@ -166,7 +166,7 @@ class EditWorkoutPresenter(
 
     private fun updateUi() {
         view.showPager(
-            pages = ArrayList<EditWorkoutPage>().apply {
+            visiblePages = ArrayList<EditWorkoutPage>().apply {
                 // The date page is shown only when editing. New workouts use the date given to
                 // createNew.
                 if (action !is EditWorkoutAction.Create) {
@@ -181,7 +181,7 @@ class EditWorkoutPresenter(
                 }
                 add(EditWorkoutPage.ENERGY_ALLOCATION)
             },
-            workoutDraft = draft
+            draft = draft
         )
     }
 

@@ -18,7 +18,7 @@ class ImportedWorkoutActivity : BaseActivity(), ImportedWorkoutContract.View {
      * The activity passes itself as the view, so the presenter is bound to this instance.
      */
     private val presenter: ImportedWorkoutContract.Presenter by inject {
-        parametersOf(this)
+        parametersOf(this, intent.getLongExtra("extra_workout_local_id", 0L))
     }
 
     private lateinit var binding: ActivityImportedWorkoutBinding
@@ -87,12 +87,11 @@ class ImportedWorkoutActivity : BaseActivity(), ImportedWorkoutContract.View {
             getString(R.string.imported_workout_distribution_added_value, addedCalories)
         binding.textDistributionBase.text = getString(R.string.imported_workout_distribution_base, baseBurnedCalories)
         binding.textDistributionTotal.text = getString(R.string.imported_workout_distribution_total, totalExecutedCalories)
-        binding.barDistribution.setFillColor(getColor(R.color.geneto_green))
+        binding.barDistribution.fillColor = getColor(R.color.geneto_green)
         // Share of the total that was added: 150 added of 600 total gives 0.25. A zero total shows
         // an empty bar instead of dividing by zero.
-        binding.barDistribution.setProgress(
+        binding.barDistribution.progress =
             if (totalExecutedCalories > 0) (addedCalories.toFloat() / totalExecutedCalories) else 0f
-        )
     }
 
     override fun hideCaloriesDistribution() {

@@ -52,11 +52,11 @@ class ImportedWorkoutPresenter(
         disposables += database.userWorkoutDao().searchByLocalIdSingle(workoutLocalId)
             .flatMap {
                 workout = it
-                database.sportDao().searchByLocalIdSingle(it.sportLocalId)
+                database.sportDao().searchById(it.sportId)
             }
             .flatMap {
                 sport = it
-                dayRepository.search(workout.date)
+                dayRepository.getDay(workout.workoutDate, false).firstOrError()
             }
             .doOnSuccess { day = it }
             .subscribeOn(Schedulers.io())
@@ -64,24 +64,25 @@ class ImportedWorkoutPresenter(
             .doOnSubscribe { view.showView() }
             .doOnSuccess {
                 // Heart rate is shown only when it comes from an external device or Gymwolf.
-                if (workout.autoSyncSource.isExternalDevice() || workout.isGymwolfWorkout()) {
+                if (workout.googleFitId != null || workout.appleHealthId != null || workout.isGymwolfWorkout()) {
                     view.showAverageHeartRate(workout.averageHeartRate)
                 } else {
                     view.hideAverageHeartRate()
                 }
 
-                if (workout.distance > 0) {
+                val distance = workout.distance ?: 0
+                if (distance > 0) {
                     if (sport.isRunning() || sport.isWalking() || sport.isSlacklining()) {
-                        view.showDistanceKiloMeters(Formatter.distanceInKM(workout.distance.toDouble()))
+                        view.showDistanceKiloMeters(Formatter.distanceInKM(distance.toDouble()))
                     } else {
-                        view.showDistanceMeters(workout.distance)
+                        view.showDistanceMeters(distance)
                     }
                 } else {
                     view.hideDistance()
                 }
 
-                view.showTitle(if (workout.isGymwolfWorkout()) gymwolfWorkoutTitle else sport.getNames().humanize())
-                view.showSource(day.stepsSource)
+                view.showTitle(if (workout.isGymwolfWorkout()) gymwolfWorkoutTitle else sport.name)
+                view.showSource(day.stepsSource ?: UserDay.StepsSource.MANUAL)
                 view.showDuration(workout.duration.hours(), workout.duration.minutes(), workout.duration.seconds())
 
                 val burnedCalories = workout.energyBurned
@@ -90,8 +91,8 @@ class ImportedWorkoutPresenter(
 
                 // Here `it` is the loaded day. With a target of 2000 and partitioning 25, the
                 // workout share is 500 and pre-workout gets 1500.
-                val workoutCaloriesRatio = it.caloriesTarget.toFloat() * workout.percentagePartitioning.toFloat() / 100
-                val preWorkoutCalories = it.caloriesTarget.toFloat() - workoutCaloriesRatio
+                val workoutCaloriesRatio = it.calculatedTargetEnergy.toFloat() * workout.energyPercentageAllocatedToMeals.toFloat() / 100
+                val preWorkoutCalories = it.calculatedTargetEnergy.toFloat() - workoutCaloriesRatio
 
                 view.showCaloriesDistribution(preWorkoutCalories.roundToInt(), burnedCalories, 0)
 
@@ -99,19 +100,19 @@ class ImportedWorkoutPresenter(
                     view.hideCalorieAllocation()
 
                 } else {
-                    // Seeds the toggle from the day. stop() compares it against the stored workout
-                    // value to decide whether to save.
-                    allocatedToMeals = it.showAllocatedToMeals(workout.percentagePartitioning)
+                    // Seeds the toggle from the stored workout. stop() compares it against the
+                    // stored value to decide whether to save.
+                    allocatedToMeals = workout.allocatedToMeals
                     view.showCalorieAllocation(allocatedToMeals)
                 }
 
-                view.showDate(workout.date)
+                view.showDate(workout.workoutDate)
 
                 // Gymwolf workouts are saved as not done.
                 isDone = !workout.isGymwolfWorkout()
             }
 
-            .subscribe({}, { logger.logException(it) })
+            .subscribe({}, { logger.log(it) })
     }
 
 
@@ -131,14 +132,14 @@ class ImportedWorkoutPresenter(
                 }
 
                 workout.copy(
-                    percentagePartitioning = if (allocatedToMeals) 100 else 0,
+                    energyPercentageAllocatedToMeals = if (allocatedToMeals) 100 else 0,
                     energyBurned = burnedEnergy,
-                    done = isDone
+                    isDone = isDone
                 )
             }
-                .flatMapCompletable { workoutRepository.save(it) }
+                .flatMapCompletable { workoutRepository.update(it) }
                 .subscribeOn(Schedulers.io())
-                .subscribe(CallbackCompletableObserver({ logger.logException(it) }) {})
+                .subscribe(CallbackCompletableObserver({ logger.log(it) }) {})
         }
     }
 }

@@ -20,7 +20,9 @@ class WorkoutTrackerActivity : BaseActivity(), WorkoutTrackerContract.View {
      * Resolved lazily on first use, so the presenter is created with this activity as its view at
      * the first onStart or click, after binding is set.
      */
-    private val presenter: WorkoutTrackerContract.Presenter by inject { parametersOf(this) }
+    private val presenter: WorkoutTrackerContract.Presenter by inject {
+        parametersOf(this, intent.getLongExtra(EXTRA_WORKOUT_LOCAL_ID, 0L))
+    }
 
     private lateinit var binding: ActivityWorkoutTrackerBinding
 
@@ -32,10 +34,10 @@ class WorkoutTrackerActivity : BaseActivity(), WorkoutTrackerContract.View {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.btnPlay.setOnClickListener { presenter.onStart() }
-        binding.btnPause.setOnClickListener { presenter.onPause() }
-        binding.btnStop.setOnClickListener { presenter.onStop() }
-        binding.btnEditManually.setOnClickListener { presenter.onEditManually() }
+        binding.btnPlay.setOnClickListener { presenter.onPlayClicked() }
+        binding.btnPause.setOnClickListener { presenter.onPauseClicked() }
+        binding.btnStop.setOnClickListener { presenter.onStopClicked() }
+        binding.btnEditManually.setOnClickListener { presenter.onEditManuallyClicked() }
         // Checked ids other than the two buttons, including -1 when the group is cleared, are
         // ignored.
         binding.importedWorkoutEnergyRadioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -211,6 +213,7 @@ class WorkoutTrackerActivity : BaseActivity(), WorkoutTrackerContract.View {
         const val REQUEST_CODE = 0
 
         const val EXTRA_ACTION = "extra_action"
+        const val EXTRA_WORKOUT_LOCAL_ID = "extra_workout_local_id"
         const val EXTRA_WORKOUT_DATE = "extra_workout_date"
     }
 }

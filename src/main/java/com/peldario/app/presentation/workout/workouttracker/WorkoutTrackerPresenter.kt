@@ -60,15 +60,15 @@ class WorkoutTrackerPresenter(
             }.flatMap { sport_ ->
                 sport = sport_
 
-                dayRepository.read(workout.date)
+                dayRepository.getDay(workout.workoutDate, false).firstOrError()
             }.doOnSuccess { day ->
                 this.day = day
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                view.showLoading()
+                view.hideView()
             }.doOnSuccess {
-                // Only hidden on success; on error the screen finishes.
-                view.hideLoading()
+                // Only shown on success; on error the screen finishes.
+                view.showView()
             }.subscribe({
                 view.showTitle(sport.name)
 
@@ -81,8 +81,8 @@ class WorkoutTrackerPresenter(
                     // Heart rate range of the zone, based on a maximum heart rate of 220 minus age
                     val maxHeartRate = (220 - age).toDouble()
                     val heartRateRange = Pair(
-                        (averageHeartRateZone.multipliers.first.toDouble() * maxHeartRate).roundToLong().toInt(),
-                        (averageHeartRateZone.multipliers.second.toDouble() * maxHeartRate).roundToLong().toInt()
+                        (averageHeartRateZone.getMultipliers().first.toDouble() * maxHeartRate).roundToLong().toInt(),
+                        (averageHeartRateZone.getMultipliers().second.toDouble() * maxHeartRate).roundToLong().toInt()
                     )
                     val recommendedDuration = workout.recommendedDuration ?: 0
 
@@ -149,10 +149,10 @@ class WorkoutTrackerPresenter(
                     isDone = isDone,
                     duration = duration,
                     energyBurned = currentBurnedCalories,
-                    allocatedToMealsRatio = if (allocatedToMeals) 100 else 0
+                    energyPercentageAllocatedToMeals = if (allocatedToMeals) 100 else 0
                 )
             }.flatMapCompletable { workout_ ->
-                workoutRepository.update(workout_, workout.localId)
+                workoutRepository.update(workout_)
             }.subscribeOn(Schedulers.io())
                 .subscribe({
                 }, {

@@ -1,6 +1,5 @@
 package com.peldario.app.service.sync.day
 
-import com.peldario.app.data.UserDay
 import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotActivity
 import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotPresenter
 import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotPresenter
@@ -12,11 +11,6 @@ import ee.geneto.app.R
  */
 class DaysPatchLambda0(private val target: Any?, private val classId: Int) : () -> Any? {
     override fun invoke(): Any? = when (classId) {
-        0 -> {
-            // Throws NullPointerException when the day has no id.
-            val day = target as UserDay
-            "user_day ${day.id!!} (${day.dayDate})"
-        }
         2 -> {
             (target as DiabetesGeneTestChatbotPresenter).view.showBotText(R.string.gtr_part_diabetes_medium_text3)
             Unit

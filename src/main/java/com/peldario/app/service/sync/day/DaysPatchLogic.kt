@@ -26,10 +26,16 @@ class DaysPatchLogic(
     fun completable(): Completable = database.userDayDao().searchModified()
         .flatMapObservable(DaysPatchCompletable)
         .concatMapCompletable { day ->
-            backOffice.patchUserDays(day!!.id!!, UserDayRequest(day))
+            backOffice.patchUserDays(day.id!!, UserDayRequest(day))
                 .doOnSuccess(DaysPatchMakeRequestConsumer(this, day))
                 .ignoreElement()
-                .onErrorResumeNext(reconcileGone({ DaysPatchLambda0(day, 0).invoke() as String }, { DaysPatchLambda1(0, this, day).invoke() }))
+                .onErrorResumeNext(
+                    reconcileGone(
+                        // Throws NullPointerException when the day has no id.
+                        { "user_day ${day.id!!} (${day.dayDate})" },
+                        { database.userDayDao().delete(day) }
+                    )
+                )
                 .handleError(errorHandler)
         }
 }

@@ -3,10 +3,11 @@ package com.peldario.app.service.sync.day
 import com.peldario.app.data.UserDay
 import io.reactivex.rxjava3.core.Observable
 
-object DaysPostCompletable : io.reactivex.rxjava3.functions.Function<List<UserDay?>, Observable<UserDay?>> {
-    override fun apply(days: List<UserDay?>): Observable<UserDay?> {
+object DaysPostCompletable : io.reactivex.rxjava3.functions.Function<List<UserDay?>, Observable<UserDay>> {
+    override fun apply(days: List<UserDay?>): Observable<UserDay> {
         // Emits days in list order; a null entry makes fromIterable signal an error.
-        return Observable.fromIterable(days)
+        @Suppress("UNCHECKED_CAST")
+        return Observable.fromIterable(days as List<UserDay>)
     }
 
 }

@@ -1,5 +1,10 @@
 package com.peldario.app.service.sync.day
 
+import com.peldario.app.data.UserDay
+import com.peldario.app.data.remote.model.UserDayRequest
+import com.peldario.app.service.sync.ignoreElementAndHandleError
+import java.util.UUID
+
 import io.reactivex.rxjava3.core.Completable
 
 import com.peldario.app.data.local.AppDatabase
@@ -10,7 +15,7 @@ import com.peldario.app.service.sync.SyncInstallId
 import com.peldario.app.service.sync.food.FoodsByIdsGetLogic
 
 /**
- * installId feeds the request id built in DaysPostCompletable2, so one install posting one day
+ * installId feeds the request id built in postDay, so one install posting one day
  * always reuses one id.
  */
 class DaysPostLogic(
@@ -24,5 +29,16 @@ class DaysPostLogic(
     /** Posts each day that exists only locally. */
     fun completable(): Completable = database.userDayDao().searchLocal()
         .flatMapObservable(DaysPostCompletable)
-        .concatMapCompletable { DaysPostCompletable2(this, 0).apply(it) as Completable }
+        .concatMapCompletable { postDay(it) }
+
+    fun postDay(day: UserDay): Completable =
+        backOffice.postUserDays(
+            // Name-based UUID of install id and local id, so posting the same day again gives
+            // the same request id.
+            UUID.nameUUIDFromBytes("fitq-user-day:${installId.value}:${day.localId}".toByteArray()).toString(),
+            UserDayRequest(day)
+        ).doOnSuccess {
+            // listOfNotNull skips the write when the response carries no userDay.
+            database.userDayDao().insertOrUpdateUserDays(listOfNotNull(it.userDay))
+        }.ignoreElementAndHandleError(errorHandler)
 }

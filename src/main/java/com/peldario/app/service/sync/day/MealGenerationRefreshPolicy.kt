@@ -1,5 +1,9 @@
 package com.peldario.app.service.sync.day
 
+import com.peldario.app.data.UserMeal
+import com.peldario.app.data.remote.model.UserDaysResponse
+import org.threeten.bp.LocalDate
+
 object MealGenerationRefreshPolicy {
 
     /**
@@ -7,4 +11,14 @@ object MealGenerationRefreshPolicy {
      */
     val delaysSeconds: List<Long> = listOf(1, 2, 4)
 
+    /**
+     * The pending dates for which the response still carries no recommended meal, unless the server
+     * reports the generation no longer pending.
+     */
+    fun unresolvedDates(pendingDates: Set<LocalDate>, response: UserDaysResponse): Set<LocalDate> {
+        val generation = response.mealGeneration
+        if (generation != null && generation.status != "pending") return emptySet()
+        val completedDates = response.userMeals.filter(UserMeal::isRecommended).map(UserMeal::mealDate).toSet()
+        return pendingDates - completedDates
+    }
 }

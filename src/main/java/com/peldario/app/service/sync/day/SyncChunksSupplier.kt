@@ -49,7 +49,7 @@ internal class SyncChunksSupplier(private val logic: DaysGetLogic, private val f
                             // changes since its earliest stored value are requested.
                             null
                         } else {
-                            loadedDates.minOrNull()
+                            loadedDates.filterNotNull().minOrNull()
                         }
                     ).build()
                 }.flatMap { queryMap ->

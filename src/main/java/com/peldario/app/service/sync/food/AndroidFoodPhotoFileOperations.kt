@@ -95,7 +95,7 @@ class AndroidFoodPhotoFileOperations : FoodPhotoFileOperations {
 
         val requestFile = preparedImage.asRequestBody("image/jpeg".toMediaType())
         // The form field is named after the temp file.
-        val body = MultipartBody.Part.createFormData(preparedImage.name, requestFile)
+        val body = MultipartBody.Part.createFormData(preparedImage.name, preparedImage.name, requestFile)
         return PreparedFoodPhotoUpload(body, preparedImage)
     }
 

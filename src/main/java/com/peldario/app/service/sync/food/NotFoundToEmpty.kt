@@ -12,7 +12,7 @@ object NotFoundToEmpty : Function<Throwable, CompletableSource> {
      * Only HTTP 404 is swallowed, while other codes and other errors pass on unchanged.
      */
     override fun apply(t: Throwable): CompletableSource = if (t is HttpException && t.code() == 404) {
-        Completable.empty()
+        Completable.complete()
     } else {
         Completable.error(t)
     }

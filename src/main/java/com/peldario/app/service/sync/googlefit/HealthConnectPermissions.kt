@@ -30,7 +30,7 @@ object HealthConnectPermissions {
      * This is the full read set, including both calorie permissions that syncFeaturePermissions
      * lacks.
      */
-    fun getReadDataPermissions(): Set<String> =
+    val readDataPermissions: Set<String> get() =
         stepsPermissions + workoutPermissions + caloriePermissions + weightPermissions
 
     /**

@@ -5,7 +5,7 @@ import android.os.SystemClock
 /**
  * Zeitlich begrenzter Sperrzustand für erschöpfte Health-Connect-Quoten.
  */
-internal class HealthConnectQuotaCooldown(
+class HealthConnectQuotaCooldown(
     private val durationMillis: Long = 15 * 60 * 1_000L,
     private val elapsedRealtimeMillis: () -> Long = SystemClock::elapsedRealtime,
 ) {
@@ -16,6 +16,11 @@ internal class HealthConnectQuotaCooldown(
      * This is zero before any cooldown starts and after it expires. The clock is elapsedRealtime,
      * so wall-clock changes do not shift it.
      */
+    /** Starts (or restarts) the cooldown from now. */
+    fun start() = synchronized(lock) {
+        activeUntilMillis = elapsedRealtimeMillis() + durationMillis
+    }
+
     fun remainingMillis(): Long = synchronized(lock) {
         (activeUntilMillis - elapsedRealtimeMillis()).coerceAtLeast(0L)
     }

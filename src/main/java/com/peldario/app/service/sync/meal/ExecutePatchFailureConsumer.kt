@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Error consumer that only reports and never rethrows.
  */
-internal class ExecutePatchFailureConsumer<T>(
+internal class ExecutePatchFailureConsumer<T : Any>(
     private val logic: HandleMealResponseLogic,
     private val responseRemoteId: Long?,
     private val userMealLocalId: Long,

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Thread-sichere Umleitungen für lokale Meal-Zeilen, deren Kinder in den Stamm
  * einer kanonischen Zeile gefaltet wurden.
  */
-internal class FoldedMealRedirectStore {
+class FoldedMealRedirectStore {
     val redirects = ConcurrentHashMap<Long, Long>()
 
     /**

@@ -102,11 +102,11 @@ class HandleMealResponseLogic(
         serverMemberIds.forEach { (sentLocalId, serverId) ->
             if (serverId !in retainedServerIds) {
                 val member = sentMembers[sentLocalId] ?: return@forEach
-                // Inserts a deleted row that carries the server id and pendingPatchUpdates, so the
+                // Inserts a deleted row that carries the server id and isModified, so the
                 // next patch sends the delete.
                 userMealFamilyMemberDao.insert(
                     UserMealFamilyMember(
-                        pendingPatchUpdates = true,
+                        isModified = true,
                         isDeleted = true,
                         userMealLocalId = meal.localId,
                         familyMemberLocalId = member.familyMemberLocalId,

@@ -5,7 +5,7 @@ import com.peldario.app.data.UserMealFamilyMember
 import com.peldario.app.data.UserMealFood
 
 /** Kopie einer vorbereiteten Mahlzeit samt Kindern; der Abgleich normalisiert Sync-Metadaten. */
-internal class MealAcknowledgementSnapshot(
+class MealAcknowledgementSnapshot(
     val meal: UserMeal,
     val foods: List<UserMealFood>,
     val members: List<UserMealFamilyMember>,
@@ -26,9 +26,9 @@ internal class MealAcknowledgementSnapshot(
             foods.map { it.semanticFood() }.sortedBy { it.localId }
         ) return false
         // Only live members are compared with the snapshot's members.
-        val persistedMemberIds = verifiedMembers.filter { !it.isDeletedOrMarkedForDeletion() }
+        val persistedMemberIds = verifiedMembers.filter { !it.isDeletedOrMarkedForDeletion }
         // Deleted members without an id are dropped by mapNotNull and cannot fail the match.
-        val confirmedDeletedIds = verifiedMembers.filter { it.isDeletedOrMarkedForDeletion() }
+        val confirmedDeletedIds = verifiedMembers.filter { it.isDeletedOrMarkedForDeletion }
             .mapNotNull { it.id }
             .filter { it !in deletedMemberIds }
         // Gelöschte Mitglieder müssen bereits im Snapshot als gelöscht vermerkt sein.
@@ -63,8 +63,10 @@ internal class MealAcknowledgementSnapshot(
         /**
          * The weight is capped at 9999, so any two values at or above 9999 compare equal.
          */
-        private fun UserMealFood.semanticFood(): UserMealFood = copy(id = null, foodName = null, updatedAt = null, fatPer100g = 0.0, originalRecommendedWeight = originalRecommendedWeight.coerceAtMost(9999.0), backendUpdatedAt = null)
+        fun semanticFood(food: UserMealFood): UserMealFood = food.semanticFood()
 
-        private fun UserMealFamilyMember.semanticMember(): UserMealFamilyMember = copy(id = null, updatedAt = null, backendUpdatedAt = null)
+        private fun UserMealFood.semanticFood(): UserMealFood = copy(id = null, updatedAt = null, originalRecommendedWeight = originalRecommendedWeight.coerceAtMost(9999.0))
+
+        private fun UserMealFamilyMember.semanticMember(): UserMealFamilyMember = copy(id = null, updatedAt = null)
     }
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap
 import timber.log.Timber
 
 /** Diagnosemeldungen zu Mahlzeiten, die von mehreren lokalen Zeilen besessen werden. */
-internal class MealConvergenceDiagnostics(private val logger: Logger) {
-    private val duplicateRemoteIds = ConcurrentHashMap.newKeySet<Long>()
+class MealConvergenceDiagnostics(private val logger: Logger) {
+    internal val duplicateRemoteIds = ConcurrentHashMap.newKeySet<Long>()
     private val convergedRemoteIds = ConcurrentHashMap.newKeySet<Long>()
     private val reportedKeys = ConcurrentHashMap.newKeySet<String>()
 

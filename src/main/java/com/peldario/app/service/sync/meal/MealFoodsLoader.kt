@@ -56,9 +56,7 @@ class MealFoodsLoader(
             .toList()
             .map {
                 // Only the foods are replaced. All other meal fields are kept from the input.
-                t.copy(
-                    userMealFoods = it
-                )
+                t.apply { userMealFoods = it }
             }
     }
 }

@@ -48,7 +48,7 @@ class MealPostRequestMapper(
         return logic.backOffice.postUserMeal(idempotencyKey, request)
             .flatMapCompletable { response ->
                 Completable.defer(
-                    HandleMealResponseSupplier(meal.localId, response, logic.handleMealResponseLogic, ackSnapshot, emptyList())
+                    PostAcknowledgementSupplier(response, meal.localId, logic.handleMealResponseLogic, ackSnapshot, emptyList())
                 )
             }
             .terminateOnPermanentRejection(

@@ -59,8 +59,8 @@ internal class PatchAcknowledgementSupplier(
                     if (current.id == null) {
                         // Adopt the server id while the meal still has none.
                         current = current.copy(
-                            pendingPostUpdates = false,
-                            pendingPatchUpdates = true,
+                            isLocal = false,
+                            isModified = true,
                             id = response.userMeal.id!!,
                         )
                         // Written only when the meal had no id; an existing id is never replaced
@@ -78,7 +78,7 @@ internal class PatchAcknowledgementSupplier(
                         if (local.id == null) {
                             memberDao.insert(
                                 local.copy(
-                                    pendingPostUpdates = false,
+                                    isLocal = false,
                                     id = serverId,
                                     userMealId = current.id,
                                 ),
@@ -94,8 +94,8 @@ internal class PatchAcknowledgementSupplier(
                         memberDao.insert(
                             member.copy(
                                 localId = 0L,
-                                pendingPostUpdates = false,
-                                pendingPatchUpdates = true,
+                                isLocal = false,
+                                isModified = true,
                                 isDeleted = true,
                                 userMealLocalId = current.localId,
                                 id = serverId,
@@ -105,7 +105,7 @@ internal class PatchAcknowledgementSupplier(
                     }
                     // Deleted member rows for the remote ids this patch sent as deletions are
                     // cleared on both paths.
-                    memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds)
+                    memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds.filterNotNull())
                     return@Runnable
                 }
                 logic.adoptSentFoodIdentities(current, localFoods, snapshot, response.userMeal.userMealFoods)
@@ -113,7 +113,7 @@ internal class PatchAcknowledgementSupplier(
                     mealId,
                     response.userMeal.userMealFamilyMembers,
                 )
-                memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds)
+                memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds.filterNotNull())
                 // Pending food deletions the server did not confirm stay pending.
                 val pendingIds = current.pendingDeletedUserMealFoodIds
                 val deletedFoodIds = snapshot.deletedFoodIds
@@ -138,8 +138,8 @@ internal class PatchAcknowledgementSupplier(
                 mealDao.update(
                     response.userMeal.copy(
                         localId = mealId,
-                        pendingPostUpdates = false,
-                        pendingPatchUpdates = false,
+                        isLocal = false,
+                        isModified = false,
                         pendingDeletedUserMealFoodIds = stillPending,
                         pendingPatchIdempotencyKey = current.pendingPatchIdempotencyKey,
                         pendingDeleteReason = current.pendingDeleteReason,

@@ -168,11 +168,11 @@ internal class PostAcknowledgementSupplier(
                                 val member = sourceMembersByLocalId[sentLocalId]
                                 // A still-live sent member moves to the target, reusing the
                                 // target's row for that server id when one exists.
-                                if (member != null && !member.isDeletedOrMarkedForDeletion()) {
+                                if (member != null && !member.isDeletedOrMarkedForDeletion) {
                                     memberDao.insert(
                                         member.copy(
                                             localId = serverMemberByRemoteId[serverId]?.localId ?: 0L,
-                                            pendingPostUpdates = false,
+                                            isLocal = false,
                                             isDeleted = false,
                                             userMealLocalId = targetMeal.localId,
                                             id = serverId,
@@ -194,7 +194,7 @@ internal class PostAcknowledgementSupplier(
                             // unsent rows.
                             val unmatchedTargetMembers = sourceMembers.filter { member ->
                                 member.localId !in sentMembersByLocalId &&
-                                    !member.isDeletedOrMarkedForDeletion()
+                                    !member.isDeletedOrMarkedForDeletion
                             }
                             unmatchedTargetMembers.forEach { member ->
                                 memberDao.insert(
@@ -211,7 +211,7 @@ internal class PostAcknowledgementSupplier(
                             val orphanedFoodIds = foodIdsByLocal.filterKeys { it !in sourceFoodsByLocalId }
                             mealDao.update(
                                 targetMeal.copy(
-                                    pendingPatchUpdates = true,
+                                    isModified = true,
                                     pendingDeletedUserMealFoodIds = MealPatchDeletionProtocol.appendPendingFoodIds(
                                         targetMeal.pendingDeletedUserMealFoodIds,
                                         orphanedFoodIds.values,
@@ -228,8 +228,8 @@ internal class PostAcknowledgementSupplier(
                         val duplicate = mealDao.insert(
                             sourceMeal.copy(
                                 localId = 0L,
-                                pendingPostUpdates = true,
-                                pendingPatchUpdates = true,
+                                isLocal = true,
+                                isModified = true,
                                 isDeleted = false,
                                 pendingDeletedUserMealFoodIds = null,
                                 pendingPatchIdempotencyKey = null,
@@ -269,7 +269,7 @@ internal class PostAcknowledgementSupplier(
                         )
                         mealDao.update(
                             targetMeal.copy(
-                                pendingPatchUpdates = true,
+                                isModified = true,
                                 pendingDeletedUserMealFoodIds = MealPatchDeletionProtocol.appendPendingFoodIds(
                                     targetMeal.pendingDeletedUserMealFoodIds,
                                     foodIdsByLocal.values,
@@ -292,7 +292,7 @@ internal class PostAcknowledgementSupplier(
                         if (sentFoodServerIds.isNotEmpty() || memberIdsByLocal.isNotEmpty()) {
                             mealDao.update(
                                 targetMeal.copy(
-                                    pendingPatchUpdates = true,
+                                    isModified = true,
                                     pendingDeletedUserMealFoodIds = MealPatchDeletionProtocol.appendPendingFoodIds(
                                         targetMeal.pendingDeletedUserMealFoodIds,
                                         sentFoodServerIds,
@@ -389,8 +389,8 @@ internal class PostAcknowledgementSupplier(
                     if (current.id == null) {
                         // Adopt the server id while the meal still has none.
                         current = current.copy(
-                            pendingPostUpdates = false,
-                            pendingPatchUpdates = true,
+                            isLocal = false,
+                            isModified = true,
                             id = response.userMeal.id!!,
                         )
                         mealDao.update(current)
@@ -405,7 +405,7 @@ internal class PostAcknowledgementSupplier(
                         if (local.id == null) {
                             memberDao.insert(
                                 local.copy(
-                                    pendingPostUpdates = false,
+                                    isLocal = false,
                                     id = serverId,
                                     userMealId = current.id,
                                 ),
@@ -419,8 +419,8 @@ internal class PostAcknowledgementSupplier(
                         memberDao.insert(
                             member.copy(
                                 localId = 0L,
-                                pendingPostUpdates = false,
-                                pendingPatchUpdates = true,
+                                isLocal = false,
+                                isModified = true,
                                 isDeleted = true,
                                 userMealLocalId = current.localId,
                                 id = serverId,
@@ -429,7 +429,7 @@ internal class PostAcknowledgementSupplier(
                         )
                     }
                     // Deleted member rows for the sent remote ids are cleared on both paths.
-                    memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds)
+                    memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds.filterNotNull())
                     return@Runnable
                 }
                 logic.adoptSentFoodIdentities(current, localFoods, snapshot, response.userMeal.userMealFoods)
@@ -437,7 +437,7 @@ internal class PostAcknowledgementSupplier(
                     mealId,
                     response.userMeal.userMealFamilyMembers,
                 )
-                memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds)
+                memberRepository.deleteDeletedByUserMealAndRemoteIds(mealId, deletedRemoteIds.filterNotNull())
                 // Pending food deletions the server did not confirm stay pending.
                 val pendingIds = current.pendingDeletedUserMealFoodIds
                 val deletedFoodIds = snapshot.deletedFoodIds
@@ -460,8 +460,8 @@ internal class PostAcknowledgementSupplier(
                 mealDao.update(
                     response.userMeal.copy(
                         localId = mealId,
-                        pendingPostUpdates = false,
-                        pendingPatchUpdates = false,
+                        isLocal = false,
+                        isModified = false,
                         pendingDeletedUserMealFoodIds = stillPending,
                         pendingPatchIdempotencyKey = current.pendingPatchIdempotencyKey,
                         pendingDeleteReason = current.pendingDeleteReason,

@@ -92,7 +92,7 @@ class PrepareMealRequestLogic(
                         // The set removes duplicate ids while keeping first-seen order.
                         it.deletedUserMealFamilyMemberIds = familyMembers
                             .filter { familyMember ->
-                                familyMember.isDeletedOrMarkedForDeletion()
+                                familyMember.isDeletedOrMarkedForDeletion
                             }
                             .mapNotNull { familyMember ->
                                 familyMember.id

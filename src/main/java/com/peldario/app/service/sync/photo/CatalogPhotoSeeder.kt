@@ -43,6 +43,11 @@ class CatalogPhotoSeeder(
 
     val prefs: SharedPreferences by lazy { context.getSharedPreferences("catalog_photo_seeder", Context.MODE_PRIVATE) }
 
+    /** Seeds the catalog photos unless a run within the last day did, or enough are stored. */
+    fun seedIfNeeded() {
+        CatalogPhotoSeedAction(this).run()
+    }
+
     fun download(target: File) {
         val url = "https://assets.example/database/catalog-production-latest.gz"
         Timber.d("CatalogPhotoSeeder download url=$url")

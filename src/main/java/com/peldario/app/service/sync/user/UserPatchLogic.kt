@@ -72,7 +72,7 @@ class UserPatchLogic(val errorHandler: SyncErrorHandler,
 								.onErrorResumeNext { error ->
 									if (error is HttpException && (error.code() == 404 || error.code() == 410)) {
 										Timber.w("SYNC RECONCILE > user %d gone server-side (HTTP %d), pulling authenticated identity", localUser.id, error.code())
-										UpdateUserDaysOnSuccess(backOffice.getUser()).ignoreElement()
+										UpdateUserDaysOnSuccess(backOffice.user).ignoreElement()
 									} else {
 										Completable.error(error)
 									}

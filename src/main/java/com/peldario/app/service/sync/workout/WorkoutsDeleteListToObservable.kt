@@ -7,5 +7,5 @@ object WorkoutsDeleteListToObservable : Function<Any, Any> {
     /**
      * Expects a List and emits its elements one by one, in list order.
      */
-    override fun apply(t: Any): Any = Observable.fromIterable(t as List<*>)
+    override fun apply(t: Any): Any = Observable.fromIterable(t as List<Any>)
 }

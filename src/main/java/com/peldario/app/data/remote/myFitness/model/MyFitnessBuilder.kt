@@ -1,5 +1,6 @@
 package com.peldario.app.data.remote.myFitness.model
 
+import com.peldario.app.data.remote.ServerUrl
 import com.peldario.app.data.remote.myFitness.MyFitness
 import com.peldario.app.data.remote.typeadapter.LocalDateTimeTypeAdapter
 import com.peldario.app.data.remote.typeadapter.LocalDateTypeAdapter
@@ -40,7 +41,7 @@ class MyFitnessBuilder(private val httpClient: OkHttpClient) {
             // Retrofit rejects a base URL without a trailing slash; endpoint paths resolve
             // relative to oauth/.
             return Retrofit.Builder()
-                    .baseUrl("https://api.myfitness.ee/oauth/")
+                    .baseUrl(ServerUrl.of("https://api.myfitness.ee/oauth/"))
                     .callFactory(Objects.requireNonNull(httpClient, "client == null"))
                     .addConverterFactory(GsonConverterFactory.create(configuredGson))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -39,7 +39,7 @@ class AskForAppFeedbackDialogFragment : DialogContainerFragment() {
 
     override fun onCreateConfiguration(
         context: Context,
-        savedInstanceState: Bundle?
+        arguments: Bundle
     ): Configuration {
 
         // The same style is used for both the theme wrapper and the default style, so the button
@@ -63,7 +63,7 @@ class AskForAppFeedbackDialogFragment : DialogContainerFragment() {
         binding.rootView.addView(buttonNo)
 
         return Configuration(
-            rootView = binding.rootView,
+            contentView = binding.rootView,
             title = resources.getString(R.string.ask_for_app_review_ask_for_feedback_question),
         )
     }

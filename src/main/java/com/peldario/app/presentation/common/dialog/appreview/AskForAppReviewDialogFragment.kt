@@ -41,7 +41,7 @@ class AskForAppReviewDialogFragment : DialogContainerFragment() {
 
     override fun onCreateConfiguration(
         context: Context,
-        savedInstanceState: Bundle?
+        arguments: Bundle
     ): Configuration {
         // Buttons appear in the order they are added: filled "yes" first, then bordered "remind
         // later", then bordered "no".
@@ -73,7 +73,7 @@ class AskForAppReviewDialogFragment : DialogContainerFragment() {
         }
 
         return Configuration(
-            rootView = binding.rootView,
+            contentView = binding.rootView,
             title = resources.getString(R.string.ask_for_app_review_do_you_like_app_question),
         )
     }

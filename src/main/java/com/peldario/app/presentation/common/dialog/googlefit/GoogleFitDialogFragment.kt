@@ -37,7 +37,7 @@ class GoogleFitDialogFragment :
         binding.enableButton.setOnClickListener {
             val result = Bundle()
             result.putBoolean(KEY_ENABLE, true)
-            setFragmentResult(this, result)
+            setFragmentResult("GoogleFitDialogFragment", result)
             this.dismiss()
         }
         binding.skipButton.setOnClickListener {
@@ -63,7 +63,7 @@ class GoogleFitDialogFragment :
         super.onDismiss(dialog)
         val result = Bundle()
         result.putBoolean(KEY_ENABLE, false)
-        setFragmentResult(this, result)
+        setFragmentResult("GoogleFitDialogFragment", result)
     }
 
     companion object {

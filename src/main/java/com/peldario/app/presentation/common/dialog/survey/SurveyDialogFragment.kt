@@ -43,7 +43,7 @@ class SurveyDialogFragment :
 		val survey = args.getParcelable<Survey?>(ARG_SURVEY)
 		if(survey == null) {
 			// Without a survey, the dialog shows the empty root view with no title.
-			return Configuration(binding.rootView, null, null, null, 30)
+			return Configuration(binding.rootView, null, null, null)
 		} 
 		val message = survey.message
 		val textMessage = binding.textMessage
@@ -65,7 +65,7 @@ class SurveyDialogFragment :
 			 }
 			binding.rootView.addView(button2)
 		}
-		return Configuration(binding.rootView, survey.title, null, null, 28)
+		return Configuration(binding.rootView, survey.title, null, null)
 	 }
 
 	/**

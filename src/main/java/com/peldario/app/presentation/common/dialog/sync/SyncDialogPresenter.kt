@@ -29,16 +29,16 @@ class SyncDialogPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ status ->
-                when (status) {
-                    SyncStatus.Waiting -> view.setWaitingState()
-                    SyncStatus.InProgress -> view.setProgressState()
-                    SyncStatus.Success -> view.dismissSuccess()
-                }
+                // One line per kind of unsynced data; "all synced" only when nothing is pending.
+                if (status.unSyncedDayCount > 0) view.showDaysNotSynced(status.unSyncedDayCount) else view.hideDaysNotSynced()
+                if (status.unSyncedRecipeCount > 0) view.showRecipesNotSynced(status.unSyncedRecipeCount) else view.hideRecipesNotSynced()
+                if (status.unSyncedMealCount > 0) view.showMealsNotSynced(status.unSyncedMealCount) else view.hideMealsNotSynced()
+                if (status.isUserModified) view.showUserSettingsNotSynced() else view.hideUserSettingsNotSynced()
+                if (status.unSyncedFamilyMemberCount > 0) view.showFamilyMembersNotSynced(status.unSyncedFamilyMemberCount) else view.hideFamilyMembersNotSynced()
+                if (status.unSyncedWorkoutCount > 0) view.showWorkoutsNotSynced(status.unSyncedWorkoutCount) else view.hideWorkoutsNotSynced()
+                if (status.syncNeeded) view.hideAllSynced() else view.showAllSynced()
             }, { error ->
-                logger.error(error)
-                // An error ends the stream, so the dialog closes as failed rather than staying in
-                // its last state.
-                view.dismissFailure()
+                logger.log(error)
             })
     }
 

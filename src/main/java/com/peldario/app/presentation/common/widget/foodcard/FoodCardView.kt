@@ -132,7 +132,7 @@ class FoodCardView : FrameLayout {
             is FoodCardData.Recipe -> with(data) {
                 binding.consumedView.run {
                     isVisible = false
-                    setListener(null)
+                    listener = null
                 }
                 binding.addAsMealButton.run {
                     isVisible = canBeAddedAsMeal
@@ -169,11 +169,11 @@ class FoodCardView : FrameLayout {
                     isVisible = true
                     // The callback captures this data, so rebinding replaces it and clicks report
                     // the latest meal.
-                    setListener(object : FoodCardConsumedView.Listener {
+                    listener = object : FoodCardConsumedView.Listener {
                         override fun onConsumedClicked(consumed: Boolean) {
                             this@FoodCardView.listener?.onConsumedClicked(data, consumed)
                         }
-                    })
+                    }
                 }
             }
             FoodCardData.EmptyUserMeal -> {
@@ -202,7 +202,7 @@ class FoodCardView : FrameLayout {
         if (name.isNullOrBlank()) {
             hideOwnerInfo()
         } else {
-            ownerAvatarView.init(avatarUrl = avatarUrl, name)
+            ownerAvatarView.init(url = avatarUrl, name)
             ownerNameTextView.text = name
             ownerAvatarView.isVisible = true
             ownerNameTextView.isVisible = true
@@ -213,9 +213,9 @@ class FoodCardView : FrameLayout {
     fun setTextFields(title: String?, calories: Int?, macroWeights: MacroWeights?) = with(binding) {
         this.title.text = title
         energy.text = orPlaceholder(calories)
-        carbs.text = orPlaceholder(macroWeights?.carbsDisplayWeight)
-        proteins.text = orPlaceholder(macroWeights?.proteinsDisplayWeight)
-        fats.text = orPlaceholder(macroWeights?.fatsDisplayWeight)
+        carbs.text = orPlaceholder(macroWeights?.getCarbsDisplayWeight())
+        proteins.text = orPlaceholder(macroWeights?.getProteinsDisplayWeight())
+        fats.text = orPlaceholder(macroWeights?.getFatsDisplayWeight())
     }
 
     interface Listener {

@@ -21,14 +21,11 @@ interface MainToolbarContract {
          */
         fun showEnergyResultWidget(energyResult: Int, energyGoal: Double)
         fun showEnergyBalanceWidget(consumed: Int, target: Int)
-        /**
-         * The macro weights may be null, unlike the kcal values.
-         */
         fun showMacrosWidget(
             consumedKcal: Int,
             targetKcal: Int,
-            consumedWeights: MacroWeights?,
-            targetWeights: MacroWeights?,
+            consumedWeights: MacroWeights,
+            targetWeights: MacroWeights,
         )
 
         fun showWeightWidget(

@@ -32,7 +32,7 @@ class MainToolbarView @JvmOverloads constructor(
      */
     private lateinit var listener: MainToolbarListener
 
-    private val binding =
+    val binding =
         ViewMainToolbarBinding.inflate(LayoutInflater.from(context), this)
 
     /**

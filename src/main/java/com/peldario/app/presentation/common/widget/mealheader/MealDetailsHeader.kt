@@ -48,7 +48,7 @@ class MealDetailsHeader @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_meal_details_header, this)
         return ViewMealDetailsHeaderBinding.bind(this).also {
             it.calendarBar.setOnDateSelectedListener(object: CalendarBarView.OnDateSelectedListener {
-                override fun onDateSelected(date: LocalDate?) {
+                override fun onDateSelected(date: LocalDate) {
                     presenter.onDateSelected(date)
                 }
 

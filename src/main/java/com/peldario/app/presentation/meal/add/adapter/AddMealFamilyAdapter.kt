@@ -27,6 +27,11 @@ class AddMealFamilyAdapter (
    */
   var data: List<MealFamilyItem> = mutableListOf()
 
+  fun submitList(items: List<MealFamilyItem>) {
+    data = items
+    notifyDataSetChanged()
+  }
+
   override fun getItemCount(): Int = data.size
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -45,7 +45,7 @@ object AddMealListItemMapper {
         ingredient: MealIngredient,
         user: User,
         familyMembers: List<MealFamilyItem>?,
-        expandedRecipeIds: Set<Long>,
+        expandedRecipeIds: Set<String>,
         currentDepth: Int,
         resources: Resources
     ): List<AddMealListItem> {
@@ -140,7 +140,7 @@ object AddMealListItemMapper {
         // A gram-based amount is replaced by the food's default unit and amount. Any other unit
         // keeps its stored unit and amount.
         var unitAndAmount: UnitAndAmount? = if (foodAmount.unit.isGram()) {
-            foodAmount.getDefaultUnitAndAmount()
+            foodAmount.defaultUnitAndAmount
         } else {
             UnitAndAmount(foodAmount.unit, foodAmount.unitAmount)
         }
@@ -163,10 +163,10 @@ object AddMealListItemMapper {
             rawUnitAmount = unitAndAmount?.let { familyBase ->
                 val unitSum = familyBase.amount + familyMembers.sumOf { member ->
                     RecipeUtils.calculateFamilyMemberMealWeight(
-                        isIncluded = member.isIncluded,
-                        user = user,
+                        useFamilyCalculation = member.isIncluded,
+                        currentUser = user,
                         familyMember = member.familyMember,
-                        recipeWeight = familyBase.amount
+                        currentUserWeightForMealInGrams = familyBase.amount
                     )
                 }
                 unitSum
@@ -176,10 +176,10 @@ object AddMealListItemMapper {
             // weight. Nothing is rounded until the whole sum is known.
             val weightSum = ingredient.weight + familyMembers.sumOf { member ->
                 RecipeUtils.calculateFamilyMemberMealWeight(
-                    isIncluded = member.isIncluded,
-                    user = user,
+                    useFamilyCalculation = member.isIncluded,
+                    currentUser = user,
                     familyMember = member.familyMember,
-                    recipeWeight = ingredient.weight
+                    currentUserWeightForMealInGrams = ingredient.weight
                 )
             }
             rawWeight = weightSum
@@ -215,7 +215,7 @@ object AddMealListItemMapper {
         return CalculatedAmounts(
             weight = finalWeight,
             unitAmount = finalUnitAmount,
-            unitName = unit?.getShortName()
+            unitName = unit?.shortName
         )
     }
 }

@@ -26,7 +26,7 @@ class AddMealListItemView @JvmOverloads constructor(
      * Resolved lazily because it needs the view's resources; setAmounts compares against it to
      * treat a localized gram unit as the main unit.
      */
-    private val gramUnitName by lazy { unitNameInLocale("g").name }
+    private val gramUnitName by lazy { context.getString(R.string.weight_unit_gram) }
 
     /**
      * Inflating with this view as root attaches the layout's children directly, so they are looked
@@ -158,12 +158,8 @@ class AddMealListItemView @JvmOverloads constructor(
             binding.textRecipeExpand.apply {
                 text = context.getString(textId)
                 setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0)
-                // If any link in this nullable chain is null, the tap does nothing.
                 setOnClickListener {
-                    callbacks.adapter.listener
-                        ?.activity
-                        ?.presenter
-                        ?.onMealItemRecipeExpandClicked(callbacks.item)
+                    callbacks.adapter.listener?.onItemRecipeExpandClicked(callbacks.item)
                 }
                 // Re-shown because the ingredient bind hides it.
                 isVisible = true

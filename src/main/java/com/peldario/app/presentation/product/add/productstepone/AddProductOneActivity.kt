@@ -58,7 +58,9 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
 
     private var selectedManualFoodType: Food.FoodType? = null
 
-    internal val presenter: AddProductOneContract.Presenter by inject { parametersOf(this) }
+    internal val presenter: AddProductOneContract.Presenter by inject {
+        parametersOf(this, getActionAddEdit(), intent.getLongExtra("extra_food_local_id", 0L), intent.action ?: "", intent.getStringExtra("barcode_value") ?: "")
+    }
     private val logger: Logger by inject()
 
     /**
@@ -412,11 +414,17 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
         }
     }
 
+    override fun navigateToBack() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityAddProductOneBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A barcode handed over by the scanner is the product's EAN unless a loaded food brings one.
+        barcodeTempValue = intent.getStringExtra("barcode_value") ?: ""
 
         // System back goes to the presenter, the same way the toolbar home button does.
         onBackPressedDispatcher.addCallback(this) {
@@ -451,13 +459,13 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
         }
 
         binding.productName.addTextChangedListener {
-            presenter.onNameTextChanged(it.toString())
+            presenter.onNameChanged(it.toString())
         }
         binding.packageSize.addTextChangedListener {
-            presenter.onWeightTextChanged(it.toString())
+            presenter.onPackageSizeChanged(it.toString())
         }
         binding.crowdsourcingCheckBox.setOnCheckedChangeListener { _, checked ->
-            presenter.onCrowdsourcingCheckedChanged(checked)
+            presenter.onCrowdsourcingCheckBoxToggled(checked)
         }
         binding.foodTypeToggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
             if (!isChecked) {
@@ -469,7 +477,7 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
                 else -> Food.FoodType.INGREDIENT
             }
             selectedManualFoodType = foodType
-            presenter.onFoodTypeChanged(foodType)
+            presenter.onFoodTypeSelected(foodType)
             binding.foodTypeBarcodeNudge.visibility =
                 if (foodType == Food.FoodType.PRODUCT) View.VISIBLE else View.GONE
         }
@@ -478,11 +486,8 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
                 if (binding.foodTypeDescription.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
-        binding.productLookupHeader.setOnClickListener {
-            presenter.onProductLookupHeaderClicked()
-        }
         binding.productLookupClearButton.setOnClickListener {
-            presenter.onClearPrefillRequested()
+            presenter.onProductLookupClearClicked()
         }
 
         // Restore the manually chosen food type after recreation
@@ -509,30 +514,26 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
 
         binding.nextButton.setOnClickListener {
             if (intent.action == "action_food") {
-                presenter.onFoodNextClicked(
-                    isAddFood = getActionAddEdit() != "action_edit",
-                    packageSize = binding.packageSize.text.toString(),
-                    wholePackage = "",
-                )
+                presenter.onNextPressedFood()
             } else {
-                presenter.onNextClicked(binding.packageSize.text.toString(), barcodeTempValue)
+                presenter.onNextPressedProduct(barcodeTempValue)
             }
         }
 
         binding.weightGram.setOnClickListener {
-            presenter.onWeightChanged(WEIGHT_GRAM)
+            presenter.changeWeight(WEIGHT_GRAM)
         }
         binding.weightKilogram.setOnClickListener {
-            presenter.onWeightChanged(WEIGHT_KILOGRAM)
+            presenter.changeWeight(WEIGHT_KILOGRAM)
         }
         binding.weightMillimeter.setOnClickListener {
-            presenter.onWeightChanged(WEIGHT_MILLILITER)
+            presenter.changeWeight(WEIGHT_MILLILITER)
         }
         binding.weightLiter.setOnClickListener {
-            presenter.onWeightChanged(WEIGHT_LITER)
+            presenter.changeWeight(WEIGHT_LITER)
         }
         binding.removePhotoButton.setOnClickListener {
-            presenter.onRemovePhotoButtonClicked()
+            presenter.onRemovePhotoClicked()
         }
         binding.takePhotoButton.setOnClickListener {
             presenter.onTakePhotoButtonClicked()
@@ -716,7 +717,7 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
                     it.transform(
                         MultiTransformation(
                             CenterCrop(),
-                            RoundedCornersTransformation(imageRadius),
+                            RoundedCornersTransformation(imageRadius, 0),
                         )
                     ).into(binding.photoImageView)
                 }

@@ -11,7 +11,7 @@ import com.peldario.app.presentation.product.add.ProductLookupPrefillUiState
 interface AddProductOneContract {
 
     interface View {
-        fun showPhoto(imagePath: String)
+        fun showPhoto(imagePath: String?)
         fun navigateToSelectImage()
         fun changeWeight(weight: Int)
         fun showToastMessage(message: Int)
@@ -24,15 +24,15 @@ interface AddProductOneContract {
         fun checkForCameraPermissions()
         fun navigateToTakePhoto()
         fun navigateToBack()
-        fun populateUI(food: Food?, unit: Unit?)
-        fun populateFoodUI(packagedFood: Food?, oneServingBaseUnit: Unit?)
+        fun populateUI(food: Food, unit: Unit)
+        fun populateFoodUI(packagedFood: Food, oneServingBaseUnit: Unit)
 
         /**
          * Fills the form from a lookup result; uiState names the source and the prefilled fields.
          */
         fun populateProductLookupPrefill(
             food: Food,
-            packageBaseUnitType: String,
+            packageBaseUnitType: String?,
             uiState: ProductLookupPrefillUiState
         )
 
@@ -56,7 +56,7 @@ interface AddProductOneContract {
          * barcode extra.
          */
         fun onNextPressedProduct(barcode: String)
-        fun onFoodTypeSelected(foodType: Food.FoodType)
+        fun onFoodTypeSelected(foodType: Food.FoodType?)
         fun onNextPressedFood()
         fun onTakePhotoButtonClicked()
         fun onCrowdsourcingCheckBoxToggled(isChecked: Boolean)
@@ -69,7 +69,7 @@ interface AddProductOneContract {
         /**
          * Called on every text change with the raw field text.
          */
-        fun onNameChanged(value: String)
+        fun onNameChanged(value: String?)
         fun onPackageSizeChanged(value: String)
     }
 }

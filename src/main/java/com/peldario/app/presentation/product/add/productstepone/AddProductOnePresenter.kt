@@ -135,13 +135,13 @@ class AddProductOnePresenter(
                     view.navigateToStepTwoEdit(food.copy(status = Food.Status.ACTIVE,
                         name = productName ?: "",
                         shortName = productName ?: "",
-                            type = selectedFoodType,
-                        density = null, isCustom = true, crowdsourcingComment = null,
+                            type = selectedFoodType ?: food.type,
+                        density = null, isMine = true,
                         crowdsourcingStatus = crowdsourcingStatus), newPhotoPath, null, deletedPhotoLocalId)
                 } else {
                     view.navigateToStepTwo(food.copy(status = Food.Status.ACTIVE, name = productName
-                            ?: "", shortName = productName ?: "", type = selectedFoodType,
-                        density = null, isCustom = true, crowdsourcingComment = null,
+                            ?: "", shortName = productName ?: "", type = selectedFoodType ?: food.type,
+                        density = null, isMine = true,
                         crowdsourcingStatus = crowdsourcingStatus), newPhotoPath, null)
                 }
             }
@@ -176,14 +176,14 @@ class AddProductOnePresenter(
                     food.copy(status = Food.Status.ACTIVE, type = Food.FoodType.PRODUCT, name = productName
                             ?: "", shortName = productName
                             ?: "", density = 1.0, eanCode = barcodeValue, packageWeight = null, packageVolume = packageSize,
-                        isCustom = true, crowdsourcingComment = null,
+                        isMine = true,
                         crowdsourcingStatus = crowdsourcingStatus, producerName = producerName ?: "",
                         dataOrigin = productLookupDataOriginFor(null, packageSize))
                 } else {
                     food.copy(status = Food.Status.ACTIVE, type = Food.FoodType.PRODUCT, name = productName
                             ?: "", shortName = productName
                             ?: "", density = null, eanCode = barcodeValue, packageWeight = packageSize, packageVolume = null,
-                        isCustom = true, crowdsourcingComment = null,
+                        isMine = true,
                         crowdsourcingStatus = crowdsourcingStatus, producerName = producerName ?: "",
                         dataOrigin = productLookupDataOriginFor(packageSize, null))
                 }
@@ -375,12 +375,12 @@ class AddProductOnePresenter(
                                     normalized.contains("error")
                             }
                             view.populateProductLookupPrefill(
-                                sourceFood = food,
-                                packageType = packageType,
+                                food = food,
+                                packageBaseUnitType = packageType,
                                 uiState = ProductLookupPrefillUiState(
                                     source = prefillSource,
-                                    appliedFields = appliedFields,
-                                    hadUncertainRawMaterial = hadUncertainRawMaterial
+                                    fields = appliedFields,
+                                    hasQualityWarning = hadUncertainRawMaterial
                                 )
                             )
                             // Source null reaches here and is reported as "none". Source NONE

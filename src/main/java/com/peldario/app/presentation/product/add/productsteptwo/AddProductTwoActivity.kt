@@ -28,7 +28,7 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
      */
     internal val presenter: AddProductTwoContract.Presenter by inject { parametersOf(presenterArgs) }
     private lateinit var binding: ActivityAddProductTwoBinding
-    private var persistedProductResult: Food? = null
+    var persistedProductResult: Food? = null
     private var tagsList: List<Tag> = listOf()
     private lateinit var presenterArgs: CreateAddProductTwoPresenterArgs
 
@@ -84,16 +84,16 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
         val action = if (extraProduct != null) actionAddEdit else null
         val args = if (extraProduct != null && action != null) {
             CreateAddProductTwoPresenterArgs(
-                activity = this,
+                view = this,
                 product = extraProduct,
-                barcode = intent.getStringExtra("extra_photo_path"),
+                photoPath = intent.getStringExtra("extra_photo_path"),
                 packageType = intent.getStringExtra("extra_package_type"),
-                actionAdd = action,
-                isFood = intent.action == "action_food",
-                returnResult = intent.action == "action_product_with_result",
-                foodDeletePhotoId = intent.getLongExtra("extra_food_delete_photo_id", 0L),
+                actionAddEdit = action,
+                isActionTypeFood = intent.action == "action_food",
+                sendResult = intent.action == "action_product_with_result",
+                deletedPhotoLocalId = intent.getLongExtra("extra_food_delete_photo_id", 0L),
                 productLookupPrefilledFields = productLookupPrefilledFields,
-                productLookupUsedManualEntry = intent.getStringExtra("extra_product_lookup_source_label") ==
+                isProductLookupOffPrefill = intent.getStringExtra("extra_product_lookup_source_label") ==
                     getString(R.string.product_lookup_prefill_hint_off)
             )
         } else {
@@ -170,7 +170,7 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    presenter.onFiberChanged(s?.toString())
+                    presenter.onFibersChanged(s?.toString())
                     updateProductLookupMacroLabels()
                 }
                 override fun afterTextChanged(p0: Editable?) {}

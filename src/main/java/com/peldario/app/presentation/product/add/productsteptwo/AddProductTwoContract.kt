@@ -12,20 +12,20 @@ interface AddProductTwoContract {
     interface Presenter : BasePresenter {
 
         // Carb fields
-        fun onFibersChanged(value: String)
-        fun onSugarChanged(value: String)
+        fun onFibersChanged(value: String?)
+        fun onSugarChanged(value: String?)
 
         // Fat fields
-        fun onFattyAcidChanged(value: String)
+        fun onFattyAcidChanged(value: String?)
 
         // Other fields
-        fun onSaltChanged(value: String)
+        fun onSaltChanged(value: String?)
 
         // Macro fields
-        fun onEnergyChanged(value: String)
-        fun onProteinChanged(value: String)
-        fun onCarbsChanged(value: String)
-        fun onFatChanged(value: String)
+        fun onEnergyChanged(value: String?)
+        fun onProteinChanged(value: String?)
+        fun onCarbsChanged(value: String?)
+        fun onFatChanged(value: String?)
 
         fun onChipSelected(chipId: Int)
         fun onChipDeselected(chipId: Int)
@@ -36,6 +36,6 @@ interface AddProductTwoContract {
          * data rather than its own copy.
          */
         fun onNextPressed(product: Food)
-        fun onSuccessDialogClosed(product: Food)
+        fun onSuccessDialogClosed(product: Food?)
     }
 }

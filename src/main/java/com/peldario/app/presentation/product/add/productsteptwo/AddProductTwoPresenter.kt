@@ -22,7 +22,6 @@ import com.peldario.app.domain.SaveAndReloadFoodUseCase
 import com.peldario.app.presentation.common.dialog.ConfirmSuccessDialog
 import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.product.add.ProductLookupPrefillField
-import com.peldario.app.presentation.recipe.recipes.RecipesActivity
 import ee.geneto.app.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -168,7 +167,7 @@ class AddProductTwoPresenter(
                 sugars = parseDoubleOrNull(sugarValue),
                 salt = parseDoubleOrNull(saltValue)
             ),
-            tagsID = tagsID
+            tagIds = tagsID
         )
         product = updatedProduct
         view.intent.putExtra("action_food", updatedProduct)
@@ -200,7 +199,8 @@ class AddProductTwoPresenter(
         // Decides where to go by reading the intent extra, not the action, and restarts
         // RecipesActivity on top of the existing task.
         if (view.intent.getStringExtra("action_my_food") == "action_my_food") {
-            val restartIntent = Intent(view, RecipesActivity::class.java)
+            // My foods (issue 11) is not in the build yet: it is opened by name.
+            val restartIntent = Intent().setClassName(view, "com.peldario.app.presentation.recipe.recipes.RecipesActivity")
             restartIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             view.startActivity(restartIntent)
         } else {
@@ -315,7 +315,7 @@ class AddProductTwoPresenter(
                 sugars = parseDoubleOrNull(sugarValue),
                 salt = parseDoubleOrNull(saltValue)
             ),
-            tagsID = tagsID
+            tagIds = tagsID
         )
         val candidateMacroSum = FoodNutritionCoherence.macroSum(candidateProduct)
         if (!FoodNutritionCoherence.exceedsMacroSum(candidateMacroSum)) {
@@ -474,9 +474,8 @@ class AddProductTwoPresenter(
         view.persistedProductResult = product
         val dialogArguments =
             if (view.intent.action == "action_food") {
-                if (view.getActionAddEdit() == "action_edit") {
+                if (action == "action_edit") {
                     ConfirmSuccessDialog.Arguments(
-                        6,
                         requireNotNull(
                             view.getString(R.string.new_product_text_food_updated)
                         ),
@@ -485,16 +484,14 @@ class AddProductTwoPresenter(
                     )
                 } else {
                     ConfirmSuccessDialog.Arguments(
-                        4,
                         requireNotNull(view.getString(R.string.new_product_text_food_created)),
                         view.getString(R.string.hint_manage_food_under_account),
                         null
                     )
                 }
             } else {
-                if (view.getActionAddEdit() == "action_edit") {
+                if (action == "action_edit") {
                     ConfirmSuccessDialog.Arguments(
-                        6,
                         requireNotNull(
                             view.getString(R.string.new_product_text_product_updated)
                         ),
@@ -503,7 +500,6 @@ class AddProductTwoPresenter(
                     )
                 } else {
                     ConfirmSuccessDialog.Arguments(
-                        4,
                         requireNotNull(view.getString(R.string.new_product_text_product_created)),
                         view.getString(R.string.hint_manage_food_under_account),
                         null
@@ -528,13 +524,13 @@ class AddProductTwoPresenter(
                     // A gram unit takes the package weight and any other unit takes the package
                     // volume. A missing weight or volume becomes 0.0, so "ml" on a gram package
                     // gets 0.0.
-                    FoodUnit(synced = true, unitId = unit.id, grams = product.packageWeight?.toDouble() ?: 0.0, isDefault = true)
+                    FoodUnit(isLocal = true, unitId = unit.id, weight = product.packageWeight?.toDouble() ?: 0.0, isDefault = true)
                 } else
-                    FoodUnit(synced = true, unitId = unit.id, ml = product.packageVolume?.toDouble() ?: 0.0, isDefault = true)
+                    FoodUnit(isLocal = true, unitId = unit.id, volume = product.packageVolume?.toDouble() ?: 0.0, isDefault = true)
             }.blockingGet()
     }
 
     fun createFoodPhoto(): FoodPhoto {
-        return FoodPhoto(synced = true, uriPath = newPhotoPath)
+        return FoodPhoto(isLocal = true, photoPath = newPhotoPath)
     }
 }

@@ -1,0 +1,110 @@
+package com.peldario.app.presentation.main
+
+import com.android.billingclient.api.Purchase
+import com.peldario.app.common.tooltips.TooltipService
+import com.peldario.app.domain.entity.remoteconfig.Survey
+import com.peldario.app.presentation.BasePresenter
+import org.threeten.bp.LocalDate
+
+/**
+ * Presenter and view of the main screen: the bottom bar's tabs, the plus button's menus and the
+ * dialogs the main screen offers.
+ */
+interface MainContract {
+
+    interface View {
+        fun initialize()
+        fun logOut()
+        fun navigateToBack()
+        fun navigateToWizard()
+        fun navigateToUrl(url: String)
+        fun navigateToPaywall()
+        fun navigateToFeedback()
+        fun navigateToAddNewMeal(date: LocalDate)
+        fun navigateToAddNewRecipe()
+        fun navigateToAddNewWorkout(date: LocalDate)
+        fun navigateToPhotographFood(date: LocalDate)
+        fun navigateToBarcodeActivity(date: LocalDate)
+        fun navigateToNewFood()
+        fun navigateToUpdateWeight()
+        fun navigateToShoppingListBrowser()
+        fun navigateToShoppingListCreator()
+        fun navigateToBrowseRecipes()
+        fun navigateToEditStepCount(date: LocalDate, currentStepCount: Int, targetStepCount: Int)
+        fun showHomeView(date: LocalDate)
+        fun showWorkoutsView()
+        fun showLearnView()
+        fun showAccountView()
+        fun showWeek()
+        fun showDaySteps()
+        fun showPlusButtonTooltip(tooltipService: TooltipService)
+        fun toggleActionMenu()
+        fun toggleSubMenu()
+        fun startRouterActivity()
+        fun updateTrackedMealsAndNavigateToMeal(mealId: Long?)
+        fun requestAppReview()
+        fun showAskForAppReviewDialog()
+        fun showAskForAppFeedbackDialog()
+        fun showStepsAutomaticSyncDialog(currentCount: Int, newCount: Int)
+        fun checkIfGoogleFitPermissionsGranted()
+        fun enableGoogleFit()
+        fun showGoogleFitEnabled()
+        fun showGoogleFitDisabled()
+        fun showGoogleFitError()
+        fun showGoogleFitCalorieAllocationDialog()
+    }
+
+    interface Presenter : BasePresenter {
+        fun handleNotification(notificationType: String)
+        fun isFacebookSupportGroupEnabled(): Boolean
+        fun removeEventListener()
+        fun onResume()
+        fun onPause()
+        fun onDestroy()
+        fun onBackClicked()
+        fun onHomeButtonClick()
+        fun onWorkoutsButtonClick()
+        fun onLearnButtonClick()
+        fun onAccountButtonClick()
+        fun onActionMenuButtonClick()
+        fun onPlusButtonShown()
+        fun onAddMealClicked()
+        fun onAddRecipeClicked()
+        fun onNewRecipeClicked()
+        fun onNewFoodClicked()
+        fun onBarcodeButtonClicked()
+        fun onPlusButtonAddWorkoutClicked()
+        fun onPlusButtonBrowseRecipesClicked()
+        fun onPlusButtonPhotographFoodClicked()
+        fun onShoppingListClicked()
+        fun onUpdateWeightClicked()
+        fun onFacebookSupportGroupClicked()
+        fun onDateChanged(newDate: LocalDate)
+        fun onDateChangedInDayView(date: LocalDate)
+        fun onWeekDateChanged(newDate: LocalDate)
+        fun onMealCopied(mealId: Long?)
+        fun onAskForAppReviewDialogOpened()
+        fun onYesLikesAppClicked()
+        fun onNoDoNotLikeAppClicked()
+        fun onRemindMeLaterClicked()
+        fun onAppReviewDialogClosedWithoutAnswering()
+        fun onYesGiveFeedbackClicked()
+        fun onNoDoNotGiveFeedbackClicked()
+        fun onAppFeedbackDialogClosedWithoutAnswering()
+        fun onSurveyButtonClicked(survey: Survey, answer: String?)
+        fun onSurveyClosedWithoutAnswering(survey: Survey)
+        fun onStepsAutomaticSyncDialogRequested(syncedSteps: Int, currentDeviceSteps: Int)
+        fun onStepsAutomaticSyncDialogConfirmClicked()
+        fun onStepsAutomaticSyncDialogEnterManuallyClicked()
+        fun onStepsAutomaticSyncDialogCancelled()
+        fun onSubscriptionsLoaded(purchases: List<Purchase>?)
+        fun onEnableGoogleFitClicked()
+        fun onSkipGoogleFitClicked()
+        fun onGoogleFitPermissionsGranted(granted: Boolean)
+        fun onGoogleFitEnabled()
+        fun onGoogleFitDisabled()
+        fun onGoogleFitError()
+        fun onGoogleFitCalorieAllocationDialogAdjustCaloriesClicked()
+        fun onGoogleFitCalorieAllocationDialogDoNotAdjustCaloriesClicked()
+    }
+}
