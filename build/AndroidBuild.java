@@ -61,10 +61,13 @@ public class AndroidBuild {
         }
         String stamp = aarFiles.stream().map(p -> p.getFileName().toString()).collect(Collectors.joining("\n"));
         Path stampFile = resRoot.resolve("stamp");
+        Path libAssets = target.resolve("aar-assets");
         boolean fresh = Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)
-                && Files.isDirectory(target.resolve("classes"));
+                && Files.isDirectory(target.resolve("classes")) && Files.isDirectory(libAssets);
         if (!fresh) {
             deleteTree(resRoot);
+            deleteTree(libAssets);
+            Files.createDirectories(libAssets);
             for (Path aar : aarFiles) {
                 String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
                 Path classes = target.resolve(name.startsWith("androidx.test.") ? "test-classes" : "classes");
@@ -76,6 +79,11 @@ public class AndroidBuild {
                         if (e.isDirectory()) continue;
                         if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                             try (InputStream in = zip.getInputStream(e)) { unjar(in, classes); }
+                        } else if (n.startsWith("assets/")) {
+                            // The libraries' assets (e.g. threetenabp's time-zone data) go into the apk too.
+                            Path to = libAssets.resolve(n.substring("assets/".length()));
+                            Files.createDirectories(to.getParent());
+                            try (InputStream in = zip.getInputStream(e)) { Files.copy(in, to, StandardCopyOption.REPLACE_EXISTING); }
                         } else if (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
                             Path to = lib.resolve(n);
                             if (n.startsWith("res/") && skippedConfig(to.getParent().getFileName().toString())) continue;
@@ -160,6 +168,7 @@ public class AndroidBuild {
         if (Files.exists(stable)) { link.add("--stable-ids"); link.add(stable.toString()); }
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { link.add("-A"); link.add(assets.toString()); }
+        link.add("-A"); link.add(target.resolve("aar-assets").toString());
         for (Path lib : libs) {
             Path res = lib.resolve("res");
             if (!Files.isDirectory(res)) continue;

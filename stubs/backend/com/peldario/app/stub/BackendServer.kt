@@ -145,9 +145,9 @@ class BackendServer : AutoCloseable {
     private fun newUser(email: String, first: String?, last: String?, terms: Int?): Long {
         val id = ids.incrementAndGet()
         users[id] = obj("id" to id, "email" to email, "first_name" to first, "last_name" to last,
-            "full_name" to listOfNotNull(first, last).joinToString(" ").ifBlank { null },
+            "full_name" to listOfNotNull(first, last).filter { it.isNotBlank() }.joinToString(" ").ifBlank { null },
             "accepted_terms_version" to terms, "are_nutritional_preferences_completed" to false,
-            "service_level" to "free", "locale" to "en", "locale_source" to "device", "created_at" to now(), "updated_at" to now())
+            "service_level" to null, "locale" to "en", "locale_source" to "device", "created_at" to now(), "updated_at" to now())
         return id
     }
 
@@ -222,13 +222,14 @@ class BackendServer : AutoCloseable {
             }
             a == "firebase-login" -> tokensFor(tokens[body.str("firebase_token")] ?: throw Fail(401, "unauthorized", "Unknown Firebase token"))
             a == "firebase-custom-token" -> { val custom = "custom-" + UUID.randomUUID(); tokens[custom] = r.user(); Reply(200, obj("firebase_custom_token" to custom)) }
-            a == "conf" -> Reply(200, obj("conf" to obj("min_app_version" to 0, "food_database_version" to table("foods").size, "updated_at" to now()), "meta" to meta()))
+            a == "conf" -> Reply(200, obj("conf" to conf, "meta" to meta()))
             a == "units" || a == "tags" || a == "sports" -> page(r, table(a).values.toList(), a)
             a == "users" && m == "GET" -> Reply(200, obj("user" to users[r.user()], "user_days" to JsonNull.INSTANCE, "meta" to meta()))
             a == "users" -> {
                 val user = users[r.user()]!!
                 if (b?.toLongOrNull() != r.user()) throw Fail(403, "forbidden", "Not your user")
-                if (m == "DELETE") { softDelete(user); tokens.values.removeIf { it == r.user() } } else merge(user, body.getAsJsonObject("user"))
+                if (m == "DELETE") { softDelete(user); tokens.values.removeIf { it == r.user() } } else merge(user, body.getAsJsonObject("user")).addProperty("full_name",
+                    listOfNotNull(user.str("first_name"), user.str("last_name")).filter { it.isNotBlank() }.joinToString(" ").ifBlank { null })
                 Reply(200, obj("user" to user, "user_days" to arr(mine("user_days", r.user())), "meta" to meta()))
             }
             a == "user" && b == "locale" -> users[r.user()]!!.let {
@@ -239,13 +240,15 @@ class BackendServer : AutoCloseable {
             a == "user_days" -> userDays(r)
             a == "foods" -> foods(r)
             a == "products" && b == "lookup" -> {
-                val food = table("foods").values.firstOrNull { it.str("ean_code") == r.query["barcode"] }
-                    ?: throw Fail(404, "not_found", "Unknown barcode")
-                Reply(200, obj("product" to food, "source" to obj("name" to "catalog"), "attribution" to JsonNull.INSTANCE))
+                val food = table("foods").values.firstOrNull { it.str("ean_code") == r.query["barcode"] && it.str("deleted_at") == null }
+                    ?: return Reply(200, obj("source" to "none", "data" to null))
+                val fields = listOf("name", "short_name", "producer_name", "ean_code", "package_weight", "package_volume", "kcal", "carbs",
+                    "proteins", "fats", "fibers", "saturated_fats", "sugars", "salt", "density", "data_origin")
+                Reply(200, obj("source" to "geneto", "data" to obj(*fields.map { it to food.get(it) }.toTypedArray())))
             }
             a == "day_plan" -> dayPlan(r)
             a == "day_scores" -> dayScores(r)
-            a == "sentiment_checkins" && m == "POST" -> { insert(a, body.getAsJsonObject("sentiment_checkin") ?: body, r.user()); Reply(201) }
+            a == "sentiment_checkins" && m == "POST" -> { insert(a, body, r.user()).addProperty("answered_at", now()); Reply(201) }
             a == "sentiment_checkins" -> Reply(200, obj("sentiment_checkins" to arr(mine(a, r.user()).reversed().take(r.query["limit"]?.toIntOrNull() ?: 30))))
             a == "user_devices" || a == "user_feedbacks" -> { insert(a, body, r.user()); Reply(201) }
             a == "integrations" -> strava(r)
@@ -261,8 +264,8 @@ class BackendServer : AutoCloseable {
                 Reply(200, obj("day_log_status" to row))
             }
             a == "day_log_status" -> Reply(200, obj("day_log_statuses" to arr(inRange(mine(a, r.user()), "log_date", r.query))))
-            a == "challenges" && b != null -> Reply(200, obj("challenge" to row("challenges", b, r.user()), "meta" to meta()))
-            a == "challenges" -> page(r, table("challenges").values.toList(), "challenges")
+            a == "challenges" && b != null -> Reply(200, obj("challenge" to challenge(row("challenges", b, r.user()), r.user()), "meta" to meta()))
+            a == "challenges" -> page(r, table("challenges").values.map { challenge(it, r.user()) }, "challenges")
             a in collections -> crud(r, a!!, collections.getValue(a))
             else -> throw Fail(404, "not_found", "No endpoint ${r.path}")
         }
@@ -385,12 +388,12 @@ class BackendServer : AutoCloseable {
 
     private fun notifications(r: Req): Reply {
         val user = r.user()
-        if (r.method == "POST") { row("notifications", r.seg(2), user).addProperty("read_at", now()); return Reply(204) }
+        if (r.method == "POST") { row("notifications", r.seg(2), user).addProperty("clicked_at", now()); return Reply(204) }
         val rows = mine("notifications", user).reversed()
         val size = r.query["page_size"]?.toIntOrNull() ?: 20
         val number = r.query["page"]?.toIntOrNull() ?: 1
         return Reply(200, obj("notifications" to arr(rows.drop((number - 1) * size).take(size)),
-            "meta" to obj("page" to number, "page_size" to size, "total" to rows.size, "unread_count" to rows.count { it.str("read_at") == null })))
+            "meta" to obj("current_page" to number, "last_page" to maxOf(1, (rows.size + size - 1) / size))))
     }
 
     private fun strava(r: Req): Reply {
@@ -419,7 +422,7 @@ class BackendServer : AutoCloseable {
                 val offset = q["offset"]?.toIntOrNull() ?: 0
                 val limit = q["limit"]?.toIntOrNull() ?: 20
                 Reply(200, obj("videos" to arr(rows.drop(offset).take(limit)), "total_count" to rows.size, "has_more" to (offset + limit < rows.size),
-                    "user_tier" to (r.userId?.let { "free" }), "categories" to arr(table("video_categories").values), "languages" to arr(table("video_languages").values)))
+                    "user_tier" to (r.userId?.let { users[it]?.str("service_level") ?: "free" }), "categories" to arr(table("video_categories").values), "languages" to arr(table("video_languages").values)))
             }
             a == "videos" && c == null -> Reply(200, row("videos", b, 0).deepCopy().apply {
                 r.user(); addProperty("has_tier_access", true); addProperty("playback_url", "https://assets.example/videos/$b.mp4")
@@ -463,7 +466,7 @@ class BackendServer : AutoCloseable {
             a == "articles" && c == null -> Reply(200, obj("article" to (table("articles").values.firstOrNull { it.str("id") == b } ?: throw Fail(404, "not_found", "No article"))))
             a == "articles" -> quiz(r, b!!)
             a == "subscription" && b == "status" -> users[r.user()]!!.let {
-                Reply(200, obj("source" to it.str("subscription_source"), "tier" to it.str("service_level"), "valid_until" to null, "auto_renewing" to false))
+                Reply(200, obj("source" to it.str("subscription_source"), "tier" to (it.str("service_level") ?: "free"), "valid_until" to null, "auto_renewing" to false))
             }
             a == "subscription" -> Reply(200, obj("url" to "https://account-portal.example/profile/payments?user=${r.user()}", "expires_at" to now()))
             a == "support" -> support(r)
@@ -539,7 +542,7 @@ class BackendServer : AutoCloseable {
     private fun photoEstimate(r: Req): Reply {
         val user = r.user()
         val used = mine("photo_estimates", user).count { it.str("created_at")!! > LocalDateTime.now().minusDays(7).toString().replace('T', ' ') }
-        if (users[user]!!.str("service_level") == "free" && used >= 3)
+        if (users[user]!!.str("service_level") != "premium" && used >= 3)
             return Reply(403, obj("error" to "plan_limit_reached", "limit" to 3, "plan" to "free", "resetTime" to System.currentTimeMillis() / 1000 + 7 * 86400))
         val image = r.raw.size
         if (image < 200) return Reply(400, obj("error" to "invalid_image"))
@@ -581,6 +584,26 @@ class BackendServer : AutoCloseable {
         }
     }
 
+    /** A challenge with its participants ranked by their steps between its dates, and the caller's own entry. */
+    private fun challenge(c: JsonObject, user: Long): JsonObject {
+        val from = c.str("start_date")!!; val to = c.str("end_date")!!
+        val ranked = table("challenge_participants").values.filter { it.long("challenge_id") == c.long("id") }.map { p ->
+            val steps = mine("user_days", p.long("participant_id")!!).filter { it.str("day_date")!!.take(10) in from..to }.sumOf { it.long("steps") ?: 0 }
+            p.deepCopy().apply { addProperty("score", steps); addProperty("participant_name", users[p.long("participant_id")]?.str("full_name")) }
+        }.sortedByDescending { it.long("score") }
+        ranked.forEachIndexed { i, p -> p.addProperty("rank", i + 1); p.addProperty("display_rank", i + 1) }
+        return c.deepCopy().apply {
+            addProperty("participant_count", ranked.size); add("participants", arr(ranked))
+            add("my_participant", ranked.firstOrNull { it.long("participant_id") == user } ?: JsonNull.INSTANCE)
+        }
+    }
+
+    private val conf = obj("required_terms_version" to 2, "terms_of_app_url" to "https://www.geneto.example/terms",
+        "privacy_policy_url" to "https://www.geneto.example/privacy", "faq_url" to "https://www.geneto.example/faq",
+        "recommended_carbs_energy_percentage_min" to 45, "recommended_carbs_energy_percentage_max" to 65,
+        "recommended_proteins_energy_percentage_min" to 10, "recommended_proteins_energy_percentage_max" to 35,
+        "recommended_fats_energy_percentage_min" to 20, "recommended_fats_energy_percentage_max" to 35)
+
     // ---- seed catalog ----
 
     private fun seedCatalog() {
@@ -593,10 +616,13 @@ class BackendServer : AutoCloseable {
             insert("foods", obj("type" to "ingredient", "status" to "active", "name" to name, "kcal" to n[0], "carbs" to n[1],
                 "proteins" to n[2], "fats" to n[3], "ean_code" to "47400000000%02d".format(i), "tag_ids" to JsonArray()), null)
         }
-        listOf("g" to "gram", "ml" to "milliliter", "pcs" to "piece").forEach { (s, n) -> insert("units", obj("short_name" to s, "name" to n), null) }
-        listOf("vegan", "gluten_free", "breakfast").forEach { insert("tags", obj("name" to it, "type" to "diet"), null) }
-        listOf("running" to 9.8, "cycling" to 7.5, "walking" to 3.5).forEach { (code, met) -> insert("sports", obj("code" to code, "name" to code, "met" to met), null) }
-        insert("challenges", obj("name" to "10k steps", "starts_at" to LocalDate.now().toString(), "ends_at" to LocalDate.now().plusDays(30).toString(), "participants_count" to 0), null)
+        listOf(listOf("g", "gram", "weight", 1.0, 0.0), listOf("ml", "milliliter", "volume", 0.0, 1.0), listOf("pcs", "piece", "food_weight", 100.0, 0.0))
+            .forEach { (s, n, type, weight, volume) -> insert("units", obj("code" to n, "short_name" to s, "name" to n, "type" to type, "weight" to weight, "volume" to volume), null) }
+        listOf("milk" to "contains", "gluten" to "contains", "breakfast" to "recipe_type").forEach { (name, type) ->
+            insert("tags", obj("code" to name, "name" to name, "short_name" to name, "type" to type), null) }
+        listOf("running" to true, "cycling" to true, "walking" to false).forEach { (code, distance) -> insert("sports", obj("code" to code, "name" to code, "ask_distance" to distance), null) }
+        insert("challenges", obj("title" to "10k steps", "description" to "Walk the most steps", "start_date" to LocalDate.now().toString(),
+            "end_date" to LocalDate.now().plusDays(30).toString(), "translations" to JsonArray()), null)
         val category = insert("video_categories", obj("name" to "Strength"), null).long("id")
         insert("video_languages", obj("name" to "English", "abbr" to "en"), null)
         listOf("Full body strength" to 1800, "Morning mobility" to 600, "Core burner" to 900).forEach { (title, secs) ->

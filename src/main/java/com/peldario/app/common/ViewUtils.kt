@@ -11,6 +11,7 @@ fun showToast(context: Context?, messageRes: Int) {
     }
 }
 
+@JvmName("showToastOn")
 fun Context?.showToast(messageRes: Int) = showToast(this, messageRes)
 
 /** Makes the view visible and fades it in; [endAction] runs when the fade ends. */

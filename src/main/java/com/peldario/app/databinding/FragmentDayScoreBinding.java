@@ -31,11 +31,7 @@ public final class FragmentDayScoreBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDayScoreBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentDayScoreBinding((DayScoreView) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentDayScoreBinding((DayScoreView) rootView);
   }
+
 }

@@ -26,7 +26,6 @@ public final class ViewUserAvatarBinding implements ViewBinding {
     public final ImageView profileImageView;
 
     public ViewUserAvatarBinding(UserAvatarView userAvatarView, TextView textView, ImageView imageView) {
-    this.rootView = userAvatarView;
         this.rootView = userAvatarView;
         this.initialsTextView = textView;
         this.profileImageView = imageView;

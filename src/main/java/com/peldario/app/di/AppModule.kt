@@ -8,39 +8,39 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.remoteConfig
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.peldario.app.common.analytics.AppsFlyerAnalyticsWrapper
-//pending: import com.peldario.app.common.analytics.CompositeAnalytics
+import com.peldario.app.common.analytics.CompositeAnalytics
 import com.peldario.app.common.analytics.FacebookAnalyticsWrapper
 import com.peldario.app.common.analytics.FirebaseAnalyticsWrapper
-//pending: import com.peldario.app.common.analytics.MixpanelAnalyticsWrapper
+import com.peldario.app.common.analytics.MixpanelAnalyticsWrapper
 import com.peldario.app.common.log.CrashlyticsLogger
 import com.peldario.app.common.settings.AskForReviewService
 import com.peldario.app.common.settings.SharedPrefsAppSettings
 import com.peldario.app.common.settings.SharedPrefsNotificationSettings
-//pending: import com.peldario.app.common.settings.SharedPrefsTooltipSettings
+import com.peldario.app.common.settings.SharedPrefsTooltipSettings
 import com.peldario.app.common.settings.SharedPrefsUserSettings
-//pending: import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.service.experiments.ExperimentService
 import com.peldario.app.service.sync.SharedPrefsSyncRejectionStore
 import ee.geneto.app.R
 import org.koin.android.ext.koin.androidContext
 import com.birbit.android.jobqueue.JobManager
 import com.peldario.app.AppConfHelper
-//pending: import com.peldario.app.AppLifeCycleObserver
+import com.peldario.app.AppLifeCycleObserver
 import com.peldario.app.auth.FirebaseCustomTokenSource
 import com.peldario.app.auth.FirebaseSessionBootstrapper
-//pending: import com.peldario.app.common.MeasurementCalculator
+import com.peldario.app.common.MeasurementCalculator
 import com.peldario.app.common.SchedulerProvider
-//pending: import com.peldario.app.common.analytics.Analytics
+import com.peldario.app.common.analytics.Analytics
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.common.settings.AskForReview
 import com.peldario.app.common.settings.NotificationSettings
-//pending: import com.peldario.app.common.settings.TooltipSettings
+import com.peldario.app.common.settings.TooltipSettings
 import com.peldario.app.common.settings.UserSettings
-//pending: import com.peldario.app.common.tooltips.TooltipService
+import com.peldario.app.common.tooltips.TooltipService
 import com.peldario.app.data.EnvironmentInfo
-//pending: import com.peldario.app.data.local.AppDatabase
-//pending: import com.peldario.app.data.local.DayLogStatusDatabase
+import com.peldario.app.data.local.AppDatabase
+import com.peldario.app.data.local.DayLogStatusDatabase
 //pending: import com.peldario.app.presentation.genetestreport.view.chart.RiskChartConfiguration
 //pending: import com.peldario.app.presentation.genetestreport.view.chart.RiskChartLevelColorsProvider
 import com.peldario.app.service.DatabaseParameters
@@ -49,23 +49,23 @@ import com.peldario.app.service.experiments.Experiments
 import com.peldario.app.service.fcm.FirebaseInstallationIdProvider
 import com.peldario.app.service.fcm.FirebaseRemoteConfigService
 import com.peldario.app.service.sync.SyncInstallId
-//pending: import com.peldario.app.service.sync.SyncLifeCycleObserver
+import com.peldario.app.service.sync.SyncLifeCycleObserver
 import com.peldario.app.service.sync.SyncRejectionStore
 import com.peldario.app.service.sync.day.DaySyncProgressStore
 import com.peldario.app.service.sync.food.FoodSyncProgressStore
 import com.peldario.app.service.sync.food.RecipeCopyRequiredNoticeStore
-//pending: import com.peldario.app.service.sync.photo.CatalogPhotoSeeder
+import com.peldario.app.service.sync.photo.CatalogPhotoSeeder
 import org.koin.dsl.module
 
 // Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
 // lines on (and corrects their arguments) as its classes compile.
 val appModule = module {
     // One Room instance for the whole graph, the same one BaseApplication opens and resets.
-//pending:    single { AppDatabase.getInstance(androidContext()) }
+    single { AppDatabase.getInstance(androidContext()) }
 
-//pending:    single {
-//pending:        DayLogStatusDatabase.getInstance(androidContext())
-//pending:    }
+    single {
+        DayLogStatusDatabase.getInstance(androidContext())
+    }
 
 //pending:    single {
 //pending:        EnvironmentInfo("android", "1.70.01", Build.VERSION.RELEASE, Build.MODEL)
@@ -89,7 +89,7 @@ val appModule = module {
 
     single<AskForReview> { AskForReviewService(get()) }
 
-//pending:    single<TooltipSettings> { SharedPrefsTooltipSettings(get()) }
+    single<TooltipSettings> { SharedPrefsTooltipSettings(get()) }
 
     single { AppConfHelper }
 
@@ -97,37 +97,37 @@ val appModule = module {
     // resolver of JobManager.
     single { JobManagerDefinition().invoke(this, it) }
 //pending:    factory { DatabaseParameters(databaseFile = androidContext().getDatabasePath(AppDatabase.NAME)) }
-//pending:    single { CatalogPhotoSeederDefinition().invoke(this, it) }
-//pending:    single {
-//pending:        SyncLifeCycleObserver(
-//pending:            userSettings = get(),
-//pending:            sync = get(),
-//pending:            logger = get(),
-//pending:            catalogPhotoSeeder = get()
-//pending:        )
-//pending:    }
-//pending:    single {
-//pending:        AppLifeCycleObserver(get(), get(), get(), get(), get(), get(), get(), get())
-//pending:    }
+    single { CatalogPhotoSeederDefinition().invoke(this, it) }
+    single {
+        SyncLifeCycleObserver(
+            userSettings = get(),
+            sync = get(),
+            logger = get(),
+            catalogPhotoSeeder = get()
+        )
+    }
+    single {
+        AppLifeCycleObserver(get(), get(), get(), get(), get(), get(), get(), get())
+    }
     single<Logger> { CrashlyticsLogger() }
 
     factory { androidContext().resources.displayMetrics }
-//pending:    single<Analytics> {
-//pending:        CompositeAnalytics(
-//pending:            MixpanelAnalyticsWrapper(androidContext(), MixpanelAPI.getInstance(androidContext(), "", false), get(), get()),
-//pending:            FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(androidContext())),
-//pending:            FacebookAnalyticsWrapper(AppEventsLogger.newLogger(androidContext())),
-//pending:            AppsFlyerAnalyticsWrapper(AppsFlyerLib.getInstance(), androidContext())
-//pending:        )
-//pending:    }
+    single<Analytics> {
+        CompositeAnalytics(
+            MixpanelAnalyticsWrapper(androidContext(), MixpanelAPI.getInstance(androidContext(), "", false), get(), get()),
+            FirebaseAnalyticsWrapper(FirebaseAnalytics.getInstance(androidContext())),
+            FacebookAnalyticsWrapper(AppEventsLogger.newLogger(androidContext())),
+            AppsFlyerAnalyticsWrapper(AppsFlyerLib.getInstance(), androidContext())
+        )
+    }
 
-//pending:    factory { MeasurementCalculator }
+    factory { MeasurementCalculator }
 
     single { FirebaseInstallationIdProvider(androidContext()) }
-//pending:    single<FirebaseCustomTokenSource> {
-//pending:        val backOffice = get<BackOffice>()
-//pending:        FirebaseCustomTokenSource { backOffice.issueFirebaseCustomToken() }
-//pending:    }
+    single<FirebaseCustomTokenSource> {
+        val backOffice = get<BackOffice>()
+        FirebaseCustomTokenSource { backOffice.issueFirebaseCustomToken() }
+    }
     single { FirebaseSessionBootstrapper(get()) }
     single<SchedulerProvider> { AppSchedulerProvider() }
     single {
@@ -147,5 +147,5 @@ val appModule = module {
 //pending:        )
 //pending:    }
 
-//pending:    single { TooltipService(get(), get(), get()) }
+    single { TooltipService(get(), get(), get()) }
 }

@@ -1,57 +1,57 @@
 package com.peldario.app.di
 
-import com.peldario.app.domain.DeleteFamilyMemberUseCase
-import com.peldario.app.domain.ForceGenerateMealsUseCase
+//pending: import com.peldario.app.domain.DeleteFamilyMemberUseCase
+//pending: import com.peldario.app.domain.ForceGenerateMealsUseCase
 import com.peldario.app.domain.IsLoginActiveUseCase
-import com.peldario.app.domain.LoadFamilyMembersUseCase
+//pending: import com.peldario.app.domain.LoadFamilyMembersUseCase
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.MyFitnessUnlinkUsecase
-import com.peldario.app.domain.SaveFamilyMemberUseCase
-import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
-import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
-import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
+//pending: import com.peldario.app.domain.SaveFamilyMemberUseCase
+//pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
+//pending: import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
+//pending: import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
 import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
-import com.peldario.app.service.sync.conf.ConfGetLogic
-import com.peldario.app.service.sync.day.DaysGetLogic
-import com.peldario.app.service.sync.day.DaysPatchLogic
-import com.peldario.app.service.sync.day.DaysPostLogic
+//pending: import com.peldario.app.service.sync.conf.ConfGetLogic
+//pending: import com.peldario.app.service.sync.day.DaysGetLogic
+//pending: import com.peldario.app.service.sync.day.DaysPatchLogic
+//pending: import com.peldario.app.service.sync.day.DaysPostLogic
 import com.peldario.app.service.sync.day.DownloadHistoryLogic
-import com.peldario.app.service.sync.family.PatchFamilyMembersLogic
-import com.peldario.app.service.sync.family.PostFamilyMembersLogic
-import com.peldario.app.service.sync.food.FoodPhotosDeleteLogic
+//pending: import com.peldario.app.service.sync.family.PatchFamilyMembersLogic
+//pending: import com.peldario.app.service.sync.family.PostFamilyMembersLogic
+//pending: import com.peldario.app.service.sync.food.FoodPhotosDeleteLogic
 import com.peldario.app.service.sync.googlefit.GoogleFitClientManager
 import com.peldario.app.service.sync.googlefit.HealthConnectQuotaCooldown
-import com.peldario.app.service.sync.mealfamily.DeleteUserMealFamilyMembersLogic
+//pending: import com.peldario.app.service.sync.mealfamily.DeleteUserMealFamilyMembersLogic
 import com.peldario.app.service.sync.DefaultSyncErrorHandler
 import com.peldario.app.service.sync.Sync
 import com.peldario.app.service.sync.SyncErrorHandler
-import com.peldario.app.service.sync.SyncImpl
-import com.peldario.app.service.sync.SyncJob
-import com.peldario.app.service.sync.SyncJobFactory
-import com.peldario.app.service.sync.SyncLogic
-import com.peldario.app.service.sync.family.DeleteFamilyMembersLogic
-import com.peldario.app.service.sync.family.GetFamilyMembersLogic
+//pending: import com.peldario.app.service.sync.SyncImpl
+//pending: import com.peldario.app.service.sync.SyncJob
+//pending: import com.peldario.app.service.sync.SyncJobFactory
+//pending: import com.peldario.app.service.sync.SyncLogic
+//pending: import com.peldario.app.service.sync.family.DeleteFamilyMembersLogic
+//pending: import com.peldario.app.service.sync.family.GetFamilyMembersLogic
 import com.peldario.app.service.sync.food.FoodPhotosPostLogic
-import com.peldario.app.service.sync.food.FoodsByIdsGetLogic
-import com.peldario.app.service.sync.food.FoodsDeleteLogic
-import com.peldario.app.service.sync.food.FoodsGetLogic
-import com.peldario.app.service.sync.food.FoodsPatchLogic
-import com.peldario.app.service.sync.food.FoodsPostLogic
-import com.peldario.app.service.sync.googlefit.HealthConnectSyncCoordinator
+//pending: import com.peldario.app.service.sync.food.FoodsByIdsGetLogic
+//pending: import com.peldario.app.service.sync.food.FoodsDeleteLogic
+//pending: import com.peldario.app.service.sync.food.FoodsGetLogic
+//pending: import com.peldario.app.service.sync.food.FoodsPatchLogic
+//pending: import com.peldario.app.service.sync.food.FoodsPostLogic
+//pending: import com.peldario.app.service.sync.googlefit.HealthConnectSyncCoordinator
 import com.peldario.app.service.sync.meal.FoldedMealRedirectStore
-import com.peldario.app.service.sync.meal.HandleMealResponseLogic
+//pending: import com.peldario.app.service.sync.meal.HandleMealResponseLogic
 import com.peldario.app.service.sync.meal.MealConvergenceDiagnostics
-import com.peldario.app.service.sync.meal.MealsDeleteLogic
-import com.peldario.app.service.sync.meal.MealsPatchLogic
-import com.peldario.app.service.sync.meal.MealsPostLogic
-import com.peldario.app.service.sync.meal.PrepareMealRequestLogic
-import com.peldario.app.service.sync.sport.SportsGetLogic
-import com.peldario.app.service.sync.tag.TagsGetLogic
-import com.peldario.app.service.sync.unit.UnitsGetLogic
+//pending: import com.peldario.app.service.sync.meal.MealsDeleteLogic
+//pending: import com.peldario.app.service.sync.meal.MealsPatchLogic
+//pending: import com.peldario.app.service.sync.meal.MealsPostLogic
+//pending: import com.peldario.app.service.sync.meal.PrepareMealRequestLogic
+//pending: import com.peldario.app.service.sync.sport.SportsGetLogic
+//pending: import com.peldario.app.service.sync.tag.TagsGetLogic
+//pending: import com.peldario.app.service.sync.unit.UnitsGetLogic
 import com.peldario.app.service.sync.user.UserDeleteLogic
-import com.peldario.app.service.sync.user.UserDevicesPostLogic
-import com.peldario.app.service.sync.user.UserGetLogic
-import com.peldario.app.service.sync.user.UserPatchLogic
+//pending: import com.peldario.app.service.sync.user.UserDevicesPostLogic
+//pending: import com.peldario.app.service.sync.user.UserGetLogic
+//pending: import com.peldario.app.service.sync.user.UserPatchLogic
 import com.peldario.app.service.sync.workout.WorkoutsDeleteLogic
 import com.peldario.app.service.sync.workout.WorkoutsPatchLogic
 import com.peldario.app.service.sync.workout.WorkoutsPostLogic
@@ -65,17 +65,17 @@ import org.threeten.bp.LocalDate
  * missing definition fails only when the dependent object is first resolved.
  */
 val logicModule = module {
-    single { SaveMealsAndWorkoutsUseCase(get()) }
+//pending:    single { SaveMealsAndWorkoutsUseCase(get()) }
     single { ChangeStepsEnergyBonusUseCase(get()) }
-    single { DeleteFamilyMemberUseCase(get(), get()) }
+//pending:    single { DeleteFamilyMemberUseCase(get(), get()) }
     single { LoadUserUseCase(get()) }
     single { IsLoginActiveUseCase(get()) }
-    single { LoadFamilyMembersUseCase(get()) }
-    single { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
-    single { SaveFamilyMemberUseCase(get(), get()) }
+//pending:    single { LoadFamilyMembersUseCase(get()) }
+//pending:    single { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
+//pending:    single { SaveFamilyMemberUseCase(get(), get()) }
     single { MyFitnessUnlinkUsecase(get()) }
-    single { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
-    single { FirebaseEmailLoginUseCase(get(), get()) }
+//pending:    single { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
+//pending:    single { FirebaseEmailLoginUseCase(get(), get()) }
 
     // A single, so every consumer shares this one cooldown instance.
     single { HealthConnectQuotaCooldown() }
@@ -84,62 +84,62 @@ val logicModule = module {
     // definition throws at first use, not at startup.
     single { GoogleFitClientManager(androidContext(), get(), get()) }
 
-    single { ConfGetLogic(get(), get()) }
-    single { DaysGetLogic(get(), get(), get(), get(), get()) }
-    single { DaysPostLogic(get(), get(), get(), get(), get(), get()) }
-    single { DaysPatchLogic(get(), get(), get(), get(), get()) }
+//pending:    single { ConfGetLogic(get(), get()) }
+//pending:    single { DaysGetLogic(get(), get(), get(), get(), get()) }
+//pending:    single { DaysPostLogic(get(), get(), get(), get(), get(), get()) }
+//pending:    single { DaysPatchLogic(get(), get(), get(), get(), get()) }
     single { DownloadHistoryLogic(get(), get(), get(), get()) }
-    single { PostFamilyMembersLogic(get(), get(), get(), get()) }
-    single { PatchFamilyMembersLogic(get(), get(), get()) }
-    single { FoodPhotosDeleteLogic(get(), get(), get()) }
-    single { DeleteUserMealFamilyMembersLogic(get(), get(), get()) }
+//pending:    single { PostFamilyMembersLogic(get(), get(), get(), get()) }
+//pending:    single { PatchFamilyMembersLogic(get(), get(), get()) }
+//pending:    single { FoodPhotosDeleteLogic(get(), get(), get()) }
+//pending:    single { DeleteUserMealFamilyMembersLogic(get(), get(), get()) }
 
     // The sync engine: SyncImpl schedules SyncJobs on the shared JobManager; each job runs
     // SyncLogic, which drives the request logics below. The kinds follow their use: shared state
     // (the job factory, the meal redirect store, the diagnostics) is a single, the rest factories.
-    single<Sync> { SyncImpl(get(), get(), get(), get(), get()) }
-    single { SyncJobFactory() }
+//pending:    single<Sync> { SyncImpl(get(), get(), get(), get(), get()) }
+//pending:    single { SyncJobFactory() }
     factory<SyncErrorHandler> { DefaultSyncErrorHandler(get()) }
     // Parameters are read by position: the command, then the two dates.
-    factory { params ->
-        SyncJob(
-            get(),
-            get(),
-            params.elementAt(0, SyncJob.Command::class),
-            params.elementAt(1, LocalDate::class),
-            params.elementAt(2, LocalDate::class)
-        )
-    }
-    factory {
-        SyncLogic(
-            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get(), get()
-        )
-    }
-    factory { HealthConnectSyncCoordinator(get(), get(), get(), get(), get(), get()) }
-    factory { MealsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { MealsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { MealsDeleteLogic(get(), get(), get()) }
-    factory { PrepareMealRequestLogic(get(), get(), get()) }
+//pending:    factory { params ->
+//pending:        SyncJob(
+//pending:            get(),
+//pending:            get(),
+//pending:            params.elementAt(0, SyncJob.Command::class),
+//pending:            params.elementAt(1, LocalDate::class),
+//pending:            params.elementAt(2, LocalDate::class)
+//pending:        )
+//pending:    }
+//pending:    factory {
+//pending:        SyncLogic(
+//pending:            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+//pending:            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+//pending:            get(), get(), get(), get(), get(), get(), get(), get(), get()
+//pending:        )
+//pending:    }
+//pending:    factory { HealthConnectSyncCoordinator(get(), get(), get(), get(), get(), get()) }
+//pending:    factory { MealsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory { MealsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory { MealsDeleteLogic(get(), get(), get()) }
+//pending:    factory { PrepareMealRequestLogic(get(), get(), get()) }
     single { FoldedMealRedirectStore() }
     single { MealConvergenceDiagnostics(get()) }
-    factory { HandleMealResponseLogic(get(), get(), get(), get(), get(), get(), get()) }
-    factory { GetFamilyMembersLogic(get(), get(), get()) }
-    factory { DeleteFamilyMembersLogic(get(), get(), get()) }
+//pending:    factory { HandleMealResponseLogic(get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory { GetFamilyMembersLogic(get(), get(), get()) }
+//pending:    factory { DeleteFamilyMembersLogic(get(), get(), get()) }
     factory { FoodPhotosPostLogic(get(), get(), get(), get()) }
-    factory { FoodsDeleteLogic(get(), get(), get()) }
-    factory { FoodsByIdsGetLogic(get(), get(), get()) }
-    factory { FoodsGetLogic(get(), get(), get(), get()) }
-    factory { FoodsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { FoodsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { SportsGetLogic(get(), get()) }
-    factory { TagsGetLogic(get(), get(), get()) }
-    factory { UnitsGetLogic(get(), get(), get()) }
-    factory { UserDevicesPostLogic(get(), get()) }
-    factory { UserGetLogic(get(), get(), get(), get(), get()) }
+//pending:    factory { FoodsDeleteLogic(get(), get(), get()) }
+//pending:    factory { FoodsByIdsGetLogic(get(), get(), get()) }
+//pending:    factory { FoodsGetLogic(get(), get(), get(), get()) }
+//pending:    factory { FoodsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory { FoodsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory { SportsGetLogic(get(), get()) }
+//pending:    factory { TagsGetLogic(get(), get(), get()) }
+//pending:    factory { UnitsGetLogic(get(), get(), get()) }
+//pending:    factory { UserDevicesPostLogic(get(), get()) }
+//pending:    factory { UserGetLogic(get(), get(), get(), get(), get()) }
     factory { UserDeleteLogic(get(), get()) }
-    factory { UserPatchLogic(get(), get(), get(), get(), get(), get()) }
+//pending:    factory { UserPatchLogic(get(), get(), get(), get(), get(), get()) }
     factory { WorkoutsDeleteLogic(get(), get(), get(), get()) }
     factory { WorkoutsPatchLogic(get(), get(), get(), get(), get()) }
     factory { WorkoutsPostLogic(get(), get(), get(), get(), get(), get()) }

@@ -3,8 +3,8 @@ package com.peldario.app.di
 //pending: import com.peldario.app.data.mapper.ChallengeMapper
 import com.peldario.app.data.mapper.ChallengeParticipantMapper
 //pending: import com.peldario.app.data.mapper.ChallengeTranslationMapper
-//pending: import com.peldario.app.domain.mapper.DayStepsCountMapper
-//pending: import com.peldario.app.domain.mapper.FoodAmountMapper
+import com.peldario.app.domain.mapper.DayStepsCountMapper
+import com.peldario.app.domain.mapper.FoodAmountMapper
 //pending: import com.peldario.app.domain.mapper.MealIngredientMapper
 //pending: import com.peldario.app.domain.mapper.MealIngredientToUserMealFoodMapper
 //pending: import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
@@ -40,7 +40,7 @@ val mapperModule = module {
 
     factory { ApiSurveyMapper() }
 
-//pending:    factory { AddMealListItemMapper() }
+//pending:    factory { AddMealListItemMapper }
 
 //pending:    factory { FoodCardDataMapper(get()) }
 
@@ -48,7 +48,7 @@ val mapperModule = module {
 
     // region Mapper
 
-//pending:    factory { FoodAmountMapper() }
+    factory { FoodAmountMapper() }
 
 //pending:    factory {
 //pending:        // Likewise discarded; resolution still requires a FoodAmountMapper definition.
@@ -58,7 +58,7 @@ val mapperModule = module {
 
 //pending:    factory { MealIngredientToUserMealFoodMapper(get()) }
 
-//pending:    factory { DayStepsCountMapper() }
+    factory { DayStepsCountMapper() }
 
     // Both arguments are resolved by their parameter types from the definitions in this module or
     // others.

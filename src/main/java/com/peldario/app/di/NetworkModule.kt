@@ -18,8 +18,8 @@ import com.peldario.app.data.remote.interceptor.HttpLoggerInterceptor
 import com.peldario.app.data.remote.interceptor.NetworkConnectionInterceptor
 import com.peldario.app.data.remote.interceptor.RequestHeadersInterceptor
 import com.peldario.app.data.remote.interceptor.ResponseInterceptor
-//pending: import com.peldario.app.data.remote.myFitness.MyFitness
-//pending: import com.peldario.app.data.remote.myFitness.model.MyFitnessBuilder
+ import com.peldario.app.data.remote.myFitness.MyFitness
+ import com.peldario.app.data.remote.myFitness.model.MyFitnessBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Dispatcher
@@ -116,7 +116,7 @@ val networkModule = module {
     single<BackOffice> { BackOfficeBuilder(httpClient = get(named("authenticated"))).build() }
     single<FitQApi> { FitQApiBuilder(httpClient = get(named("fitq_authenticated"))).build() }
     single<FitqApi> { FitqApiBuilder(httpClient = get(named("fitq"))).build() }
-//pending:    single<MyFitness> { MyFitnessBuilder(get(named("not_authenticated"))).build() }
+    single<MyFitness> { MyFitnessBuilder(get(named("not_authenticated"))).build() }
 
     single {
         val client = get<OkHttpClient>(named("not_authenticated"))

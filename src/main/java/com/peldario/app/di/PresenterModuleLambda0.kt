@@ -1,20 +1,22 @@
 package com.peldario.app.di
 
-//pending: import com.peldario.app.presentation.auth.login.LoginContract
-//pending: import com.peldario.app.presentation.auth.resetpassword.ResetPasswordContract
-//pending: import com.peldario.app.presentation.auth.signup.SignUpContract
+import com.peldario.app.presentation.auth.login.LoginContract
+import com.peldario.app.presentation.auth.resetpassword.ResetPasswordContract
+import com.peldario.app.presentation.auth.signup.SignUpContract
 //pending: import com.peldario.app.presentation.barcode.BarcodeContract
 //pending: import com.peldario.app.presentation.browserecipes.BrowseRecipesContract
-//pending: import com.peldario.app.presentation.chart.calories.ConsumedCaloriesContract
-//pending: import com.peldario.app.presentation.chart.macros.RecommendedMacrosContract
-//pending: import com.peldario.app.presentation.chart.scales.ScalesContract
-//pending: import com.peldario.app.presentation.chart.steps.StepsChartContract
-//pending: import com.peldario.app.presentation.chart.weight.WeightChartContract
-//pending: import com.peldario.app.presentation.common.dialog.sync.SyncDialogContract
-//pending: import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarContract
+import com.peldario.app.presentation.chart.calories.ConsumedCaloriesContract
+import com.peldario.app.presentation.chart.macros.RecommendedMacrosContract
+import com.peldario.app.presentation.chart.scales.ScalesContract
+import com.peldario.app.presentation.chart.steps.StepsChartContract
+import com.peldario.app.presentation.chart.weight.WeightChartContract
+import com.peldario.app.presentation.common.dialog.sync.SyncDialogContract
+import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarContract
 //pending: import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderContract
 //pending: import com.peldario.app.presentation.day.DayContract
-//pending: import com.peldario.app.presentation.debug.DebugContract
+//pending: import com.peldario.app.presentation.day.DayPresenter
+import org.threeten.bp.LocalDate
+import com.peldario.app.presentation.debug.DebugContract
 //pending: import com.peldario.app.presentation.deleteaccount.DeleteAccountContract
 //pending: import com.peldario.app.presentation.family.MyFamilyConfigurationContract
 //pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardContract
@@ -36,15 +38,15 @@ import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureContract
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.main.MainContract
+import com.peldario.app.presentation.main.MainContract
 //pending: import com.peldario.app.presentation.meal.add.AddMealContract
 //pending: import com.peldario.app.presentation.meal.copy.CopyMealContract
 //pending: import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogContract
 //pending: import com.peldario.app.presentation.meal.plan.PlanMealDialogContract
 //pending: import com.peldario.app.presentation.mealplan.editor.MealPlanEditorContract
 //pending: import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsContract
-//pending: import com.peldario.app.presentation.myfitness.MyFitnessConfContract
-//pending: import com.peldario.app.presentation.notificationconf.NotificationConfContract
+import com.peldario.app.presentation.myfitness.MyFitnessConfContract
+import com.peldario.app.presentation.notificationconf.NotificationConfContract
 //pending: import com.peldario.app.presentation.product.add.productstepone.AddProductOneContract
 //pending: import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoContract
 //pending: import com.peldario.app.presentation.product.details.ProductDetailsContract
@@ -57,25 +59,25 @@ import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureContract
 //pending: import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationContract
 //pending: import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsContract
 //pending: import com.peldario.app.presentation.recipe.recipes.RecipesContract
-//pending: import com.peldario.app.presentation.recommendation.RecommendationContract
-//pending: import com.peldario.app.presentation.router.RouterContract
+import com.peldario.app.presentation.recommendation.RecommendationContract
+import com.peldario.app.presentation.router.RouterContract
 //pending: import com.peldario.app.presentation.searchfood.SearchFoodContract
 //pending: import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserContract
 //pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListContract
-//pending: import com.peldario.app.presentation.steps.EditStepCountContract
+import com.peldario.app.presentation.steps.EditStepCountContract
 //pending: import com.peldario.app.presentation.subscription.paywall.PaywallContract
 //pending: import com.peldario.app.presentation.syncdb.SyncDatabaseContract
-//pending: import com.peldario.app.presentation.tos.apptostext.AppTosTextContract
-//pending: import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyContract
-//pending: import com.peldario.app.presentation.traininghub.TrainingHubContract
-//pending: import com.peldario.app.presentation.week.WeekContract
+import com.peldario.app.presentation.tos.apptostext.AppTosTextContract
+import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyContract
+import com.peldario.app.presentation.traininghub.TrainingHubContract
+import com.peldario.app.presentation.week.WeekContract
 //pending: import com.peldario.app.presentation.weightchatbot.WeightChatbotContract
-//pending: import com.peldario.app.presentation.welcome.WelcomeContract
-//pending: import com.peldario.app.presentation.wizard.WizardContract
+import com.peldario.app.presentation.welcome.WelcomeContract
+import com.peldario.app.presentation.wizard.WizardContract
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesContract
-//pending: import com.peldario.app.presentation.workout.editworkout.EditWorkoutContract
-//pending: import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutContract
-//pending: import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerContract
+import com.peldario.app.presentation.workout.editworkout.EditWorkoutContract
+import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutContract
+import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerContract
 
 //pending: import com.peldario.app.presentation.auth.login.LoginPresenter
 //pending: import com.peldario.app.presentation.auth.resetpassword.ResetPasswordPresenter
@@ -84,16 +86,19 @@ import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesContract
 //pending: import com.peldario.app.presentation.chart.calories.ConsumedCaloriesPresenter
 //pending: import com.peldario.app.presentation.chart.macros.RecommendedMacrosPresenter
 //pending: import com.peldario.app.presentation.chart.scales.ScalesPresenter
-//pending: import com.peldario.app.presentation.chart.steps.StepsChartPresenter
-//pending: import com.peldario.app.presentation.chart.weight.WeightChartPresenter
-//pending: import com.peldario.app.presentation.common.dialog.sync.SyncDialogPresenter
+import com.peldario.app.presentation.chart.steps.StepsChartPresenter
+import com.peldario.app.presentation.chart.weight.WeightChartPresenter
+import com.peldario.app.presentation.common.dialog.sync.SyncDialogPresenter
 //pending: import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderPresenter
-//pending: import com.peldario.app.presentation.debug.DebugPresenter
+import com.peldario.app.presentation.debug.DebugPresenter
+import com.peldario.app.service.experiments.DebugExperimentService
+import com.peldario.app.service.experiments.Experiments
 //pending: import com.peldario.app.presentation.deleteaccount.DeleteAccountPresenter
 //pending: import com.peldario.app.presentation.family.MyFamilyConfigurationPresenter
 //pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardPresenter
 //pending: import com.peldario.app.presentation.faq.FaqPresenter
 //pending: import com.peldario.app.presentation.foodamount.FoodAmountPresenter
+import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCapturePresenter
 //pending: import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultPresenter
 //pending: import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotPresenter
@@ -108,7 +113,7 @@ import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesContract
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.main.MainPresenter
+import com.peldario.app.presentation.main.MainPresenter
 //pending: import com.peldario.app.presentation.meal.add.AddMealPresenter
 //pending: import com.peldario.app.presentation.meal.copy.CopyMealPresenter
 //pending: import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogPresenter
@@ -127,30 +132,30 @@ import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesContract
 //pending: import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationPresenter
 //pending: import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsPresenter
 //pending: import com.peldario.app.presentation.recipe.recipes.RecipesPresenter
-//pending: import com.peldario.app.presentation.recommendation.RecommendationPresenter
+import com.peldario.app.presentation.recommendation.RecommendationPresenter
 //pending: import com.peldario.app.presentation.router.RouterPresenter
 //pending: import com.peldario.app.presentation.searchfood.SearchFoodPresenter
 //pending: import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserPresenter
 //pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListPresenter
-//pending: import com.peldario.app.presentation.steps.EditStepCountPresenter
+import com.peldario.app.presentation.steps.EditStepCountPresenter
 //pending: import com.peldario.app.presentation.subscription.paywall.PaywallPresenter
 //pending: import com.peldario.app.presentation.syncdb.SyncDatabasePresenter
-//pending: import com.peldario.app.presentation.tos.apptostext.AppTosTextPresenter
-//pending: import com.peldario.app.presentation.tos.privacyPolicytext.PrivacyPolicyPresenter
+import com.peldario.app.presentation.tos.apptostext.AppTosTextPresenter
+import com.peldario.app.presentation.tos.privacyPolicytext.PrivacyPolicyPresenter
 //pending: import com.peldario.app.presentation.weightchatbot.WeightChatbotPresenter
 //pending: import com.peldario.app.presentation.welcome.WelcomePresenter
 //pending: import com.peldario.app.presentation.wizard.WizardPresenter
-//pending: import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesPresenter
-//pending: import com.peldario.app.presentation.workout.editworkout.EditWorkoutPresenter
-//pending: import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutPresenter
+import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesPresenter
+import com.peldario.app.presentation.workout.editworkout.EditWorkoutPresenter
+import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutPresenter
 import ee.geneto.app.R
 import org.koin.android.ext.koin.androidContext
-//pending: import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerPresenter
+import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerPresenter
 
 //pending: import com.peldario.app.presentation.auth.signup.SignUpPresenter
-//pending: import com.peldario.app.presentation.myfitness.MyFitnessConfPresenter
-//pending: import com.peldario.app.presentation.notificationconf.NotificationConfPresenter
-//pending: import com.peldario.app.presentation.traininghub.TrainingHubPresenter
+import com.peldario.app.presentation.myfitness.MyFitnessConfPresenter
+import com.peldario.app.presentation.notificationconf.NotificationConfPresenter
+import com.peldario.app.presentation.traininghub.TrainingHubPresenter
 import org.koin.dsl.module
 
 // Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
@@ -165,7 +170,7 @@ val presenterModule = module {
     // when the module loads, so the order of these lines has no effect on what resolves.
 //pending:    factory<MainContract.Presenter> { MainPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<BarcodeContract.Presenter> { BarcodePresenter(get(), get(), get(), get(), get(), get()) }
-//pending:    factory<FoodPhotoCaptureContract.Presenter> { FoodPhotoCapture.Presenter() }
+//pending:    factory<FoodPhotoCaptureContract.Presenter> { FoodPhotoCapturePresenter(get()) }
 //pending:    factory<FoodPhotoResultContract.Presenter> { FoodPhotoResultPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<WelcomeContract.Presenter> { WelcomePresenter(get(), get(), get(), get(), get(), get()) }
 //pending:    factory<ProfileContract.Presenter> { ProfilePresenterDefinition().invoke(this, it) }
@@ -188,8 +193,47 @@ val presenterModule = module {
 //pending:    factory<LightSkinGeneTestChatbotContract.Presenter> { LightSkinGeneTestChatbotPresenter(get(), get(), get(), get()) }
 //pending:    factory<MealPlanSettingsContract.Presenter> { MealPlanSettingsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<WizardContract.Presenter> { WizardPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<AddMealContract.Presenter> { AddMealPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<DayContract.Presenter> { Day.Presenter() }
+    // DisplayMetrics comes from the app context; the view and the action come from the screen.
+//pending:    factory<AddMealContract.Presenter> {
+//pending:        AddMealPresenter(
+//pending:            get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+//pending:            get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics,
+//pending:            get(), get(), get(), get()
+//pending:        )
+//pending:    }
+    // The view, the date and the chart page come from the caller, in this order; the
+    // workout-type text is read once, in the locale the context has at that moment.
+//pending:    factory<DayContract.Presenter> { p2 ->
+//pending:        DayPresenter(
+//pending:            view = p2.elementAt(0, DayContract.View::class),
+//pending:            date = p2.elementAt(1, LocalDate::class),
+//pending:            currentTabId = p2.elementAt(2, Int::class),
+//pending:            database = get(),
+//pending:            dayRepository = get(),
+//pending:            userRepository = get(),
+//pending:            mealRepository = get(),
+//pending:            workoutRepository = get(),
+//pending:            replaceMealFoodUseCase = get(),
+//pending:            updateUserDayWaterIntakeUseCase = get(),
+//pending:            loadAudioTrainingsUseCase = get(),
+//pending:            getUserMealTitleAndPhotosUseCase = get(),
+//pending:            toggleWorkoutDoneStateUseCase = get(),
+//pending:            changeStepsEnergyBonusUseCase = get(),
+//pending:            hasNoSubscriptionUseCase = get(),
+//pending:            loadMainAdBannerUseCase = get(),
+//pending:            sendUserFeedbackUseCase = get(),
+//pending:            loadSurveyUseCase = get(),
+//pending:            appSettings = get(),
+//pending:            userSettings = get(),
+//pending:            askForReview = get(),
+//pending:            experiments = get(),
+//pending:            analytics = get(),
+//pending:            logger = get(),
+//pending:            dayLogStatusRepository = get(),
+//pending:            dayScoreRepository = get(),
+//pending:            texts = androidContext().getString(R.string.gymwolf_workout_type)
+//pending:        )
+//pending:    }
     // SearchFoodContract is served by Foods.Presenter, whose name does not follow the contract's.
 //pending:    factory<SearchFoodContract.Presenter> { SearchFoodPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // BrowseRecipesContract is served by Browse.Presenter, whose name does not follow the
@@ -200,12 +244,12 @@ val presenterModule = module {
 //pending:    factory<MealPlanEditorContract.Presenter> { MealPlanEditorPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<PaywallContract.Presenter> { PaywallPresenter(get(), get(), get(), get()) }
 //pending:    factory<RecipeDetailsContract.Presenter> { RecipeDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<ProductDetailsContract.Presenter> { ProductDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<ProductDetailsContract.Presenter> { ProductDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics.widthPixels) }
 //pending:    factory<SignUpContract.Presenter> { SignUpPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<LoginContract.Presenter> { LoginPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<SyncDatabaseContract.Presenter> { SyncDatabasePresenter(get(), get(), get(), get()) }
-//pending:    factory<AppTosTextContract.Presenter> { AppTosTextPresenter(get(), get(), get(), get()) }
-//pending:    factory<PrivacyPolicyContract.Presenter> { PrivacyPolicyPresenter(get(), get(), get(), get()) }
+//pending:    factory<AppTosTextContract.Presenter> { (view: AppTosTextContract.View) -> AppTosTextPresenter(view, get(), get(), get()) }
+//pending:    factory<PrivacyPolicyContract.Presenter> { (view: PrivacyPolicyContract.View) -> PrivacyPolicyPresenter(view, get(), get(), get()) }
 //pending:    factory<RouterContract.Presenter> { RouterPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<PlanMealDialogContract.Presenter> { PlanMealDialogPresenter(get(), get(), get()) }
 //pending:    factory<CopyPreviousMealDialogContract.Presenter> { CopyPreviousMealDialogPresenter(get(), get(), get(), get(), get()) }
@@ -231,23 +275,25 @@ val presenterModule = module {
 //pending:    factory<RecommendedMacrosContract.Presenter> { RecommendedMacrosPresenterDefinition().invoke(this, it) }
 //pending:    factory<ScalesContract.Presenter> { ScalesPresenterDefinition().invoke(this, it) }
 //pending:    factory<FaqContract.Presenter> { FaqPresenterDefinition().invoke(this, it) }
-//pending:    factory<MainToolbarContract.Presenter> { MainToolbar.Presenter() }
-//pending:    factory<StepsChartContract.Presenter> { StepsChartPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<WeightChartContract.Presenter> { WeightChartPresenter(get(), get(), get(), get()) }
-//pending:    factory<SyncDialogContract.Presenter> { SyncDialogPresenter(get(), get(), get()) }
-//pending:    factory<WeekContract.Presenter> { Week.Presenter() }
+//pending:    factory<MainToolbarContract.Presenter> { MainToolbarPresenterDefinition().invoke(this, it) }
+//pending:    factory<StepsChartContract.Presenter> { params -> StepsChartPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+//pending:    factory<WeightChartContract.Presenter> { params -> WeightChartPresenter(params.get(), get(), get(), params.get()) }
+//pending:    factory<SyncDialogContract.Presenter> { params -> SyncDialogPresenter(params.get(), get(), get()) }
+//pending:    factory<WeekContract.Presenter> { AppModuleLambda14(1).invoke(this, it) as WeekContract.Presenter }
 //pending:    factory<WeightChatbotContract.Presenter> { WeightChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<EditWorkoutContract.Presenter> { params -> EditWorkoutPresenter(params.get(), params.get(), get(), get(), get(), get(), get()) }
 //pending:    factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowserPresenter(get(), get(), get()) }
 //pending:    factory<FeedbackContract.Presenter> { Feedback.Presenter() }
-//pending:    factory<RecommendationContract.Presenter> { RecommendationPresenter(get(), get(), get(), get()) }
+//pending:    factory<RecommendationContract.Presenter> { RecommendationPresenterFactory(1).invoke(this, it) as RecommendationContract.Presenter }
 //pending:    factory<WorkoutTrackerContract.Presenter> { WorkoutTrackerPresenterDefinition().invoke(this, it) }
 //pending:    factory<ImportedWorkoutContract.Presenter> { params -> ImportedWorkoutPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), androidContext().getString(R.string.gymwolf_workout_type)) }
 //pending:    factory<FoodAmountContract.Presenter> { FoodAmountPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<EditStepCountContract.Presenter> { EditStepCountPresenter(get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<ManualCaloriesContract.Presenter> { ManualCaloriesPresenter(get(), get(), get()) }
+//pending:    factory<EditStepCountContract.Presenter> { EditStepCountPresenterFactory(1).invoke(this, it) as EditStepCountContract.Presenter }
+//pending:    factory<ManualCaloriesContract.Presenter> { (view: ManualCaloriesContract.View, calories: Int, bmr: Int) -> ManualCaloriesPresenter(view, calories, bmr) }
 //pending:    factory<DeleteAccountContract.Presenter> { DeleteAccountPresenter(get(), get(), get(), get()) }
     // No build-type condition guards this binding in the module. It resolves in any build that
     // loads presenterModule.
-//pending:    factory<DebugContract.Presenter> { DebugPresenter(get(), get(), get(), get(), get()) }
+    // Experiments is bound to DebugExperimentService in appModule; the debug screen writes its
+    // preferences directly.
+//pending:    factory<DebugContract.Presenter> { DebugPresenter(get(), get(), get<Experiments>() as DebugExperimentService, get(), get()) }
 }

@@ -2,11 +2,12 @@ package com.peldario.app.di
 
 import com.peldario.app.data.repository.challenge.ChallengeRepository
 //pending: import com.peldario.app.data.repository.challenge.ChallengeRepositoryImpl
-//pending: import com.peldario.app.data.repository.day.DayRepository
+import com.peldario.app.data.repository.day.DayRepository
 //pending: import com.peldario.app.data.repository.day.DayRepositoryImpl
 import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepository
 //pending: import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepositoryImpl
-//pending: import com.peldario.app.data.repository.dayscore.DayScoreRepository
+import com.peldario.app.data.repository.dayscore.DayScoreRepository
+import com.peldario.app.data.repository.dayscore.DayScoreRepositoryImpl
 //pending: import com.peldario.app.data.repository.family.FamilyRepository
 //pending: import com.peldario.app.data.repository.family.FamilyRepositoryFactory
 //pending: import com.peldario.app.data.repository.food.FoodRepository
@@ -18,9 +19,9 @@ import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepository
 //pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
 //pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepositoryFactory
 import com.peldario.app.data.repository.product.ProductLookupRepository
-//pending: import com.peldario.app.data.repository.user.UserRepository
+import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.data.repository.workout.WorkoutRepository
-//pending: import com.peldario.app.data.repository.workout.WorkoutRepositoryImpl
+import com.peldario.app.data.repository.workout.WorkoutRepositoryImpl
 
 import org.koin.core.component.KoinComponent
 import org.koin.dsl.module
@@ -36,18 +37,18 @@ val repositoryModule = module {
     // UserRepository is first requested.
 //pending:    single<UserRepository> { UserRepositoryDefinition().invoke(this, it) }
 //pending:    single<DayLogStatusRepository> { DayLogStatusRepositoryImpl(get(), get()) }
-//pending:    single<DayScoreRepository> { dayScoreRepositoryDefinition(get(), get()) }
+    single<DayScoreRepository> { DayScoreRepositoryImpl(get()) }
 //pending:    single<DayRepository> { DayRepositoryImpl(get(), get(), get(), get(), get(), get()) }
 //pending:    single { LocalFoodWriter(get(), get(), get(), get(), get()) }
 //pending:    single<MealRepository> {
-//pending:        // The eight get() calls are matched to the constructor parameters by type. Each type needs
+//pending:        // The six get() calls are matched to the constructor parameters by type. Each type needs
 //pending:        // its own binding, or the first request for MealRepository throws.
 //pending:        MealRepositoryImpl(
-//pending:            get(), get(), get(), get(),
-//pending:            get(), get(), get(), get(),
+//pending:            get(), get(), get(),
+//pending:            get(), get(), get(),
 //pending:        )
 //pending:    }
-//pending:    single<WorkoutRepository> { WorkoutRepositoryImpl(get(), get()) }
+    single<WorkoutRepository> { WorkoutRepositoryImpl(get(), get()) }
 //pending:    single<FoodRepository> { FoodRepositoryImpl(get(), get()) }
 //pending:    single<ProductLookupRepository> { ProductLookupRepositoryDefinition().invoke(this, it) }
 //pending:    single<FamilyRepository> { FamilyRepositoryDefinition().invoke(this, it) }

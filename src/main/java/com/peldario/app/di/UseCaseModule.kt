@@ -3,25 +3,25 @@ package com.peldario.app.di
 //pending: import com.peldario.app.auth.TokenLoginUseCase
 //pending: import com.peldario.app.domain.ChangeNameUseCase
 //pending: import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase
-//pending: import com.peldario.app.domain.ClearDataUseCase
+import com.peldario.app.domain.ClearDataUseCase
 //pending: import com.peldario.app.domain.DeleteFamilyMemberUseCase
 //pending: import com.peldario.app.domain.DeleteFoodUseCase
 //pending: import com.peldario.app.domain.DeleteWorkoutsUseCase
-//pending: import com.peldario.app.BaseApplication
+import com.peldario.app.BaseApplication
 //pending: import com.peldario.app.domain.DownloadGeneralDataUseCase
 //pending: import com.peldario.app.domain.DownloadUserDaysUseCase
 //pending: import com.peldario.app.domain.EnableUserSnacksUseCase
 //pending: import com.peldario.app.domain.ForceGenerateMealsUseCase
 //pending: import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase
 import com.peldario.app.domain.GetWorkoutSourceAppIntentUseCase
-//pending: import com.peldario.app.domain.IsLoginActiveUseCase
+import com.peldario.app.domain.IsLoginActiveUseCase
 //pending: import com.peldario.app.domain.LoadFamilyMembersUseCase
-//pending: import com.peldario.app.domain.LoadUserUseCase
-//pending: import com.peldario.app.domain.LogoutUseCase
-//pending: import com.peldario.app.domain.MyFitnessLoginUsecase
-//pending: import com.peldario.app.domain.MyFitnessUnlinkUsecase
-//pending: import com.peldario.app.domain.NotificationItemsLoadUseCase
-//pending: import com.peldario.app.domain.NotificationsSaveUseCase
+import com.peldario.app.domain.LoadUserUseCase
+import com.peldario.app.domain.LogoutUseCase
+import com.peldario.app.domain.MyFitnessLoginUsecase
+import com.peldario.app.domain.MyFitnessUnlinkUsecase
+import com.peldario.app.domain.NotificationItemsLoadUseCase
+import com.peldario.app.domain.NotificationsSaveUseCase
 import com.peldario.app.domain.ParseDecimalInputUseCase
 //pending: import com.peldario.app.domain.ReplaceMealFoodUseCase
 //pending: import com.peldario.app.domain.SaveAndReloadFoodUseCase
@@ -32,38 +32,38 @@ import com.peldario.app.domain.ParseDecimalInputUseCase
 //pending: import com.peldario.app.domain.SaveWeightUseCase
 import com.peldario.app.domain.SplitNameUseCase
 //pending: import com.peldario.app.domain.SyncUserToServerUseCase
-//pending: import com.peldario.app.domain.TrackFirstAppStartUseCase
+import com.peldario.app.domain.TrackFirstAppStartUseCase
 //pending: import com.peldario.app.domain.auth.EmailLoginUseCase
 //pending: import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
-//pending: import com.peldario.app.domain.auth.HasNoSubscriptionUseCase
+import com.peldario.app.domain.auth.HasNoSubscriptionUseCase
 //pending: import com.peldario.app.domain.browserecipes.LoadRecipeNameWithPhotoUseCase
-//pending: import com.peldario.app.domain.bugreport.SendUserFeedbackUseCase
+import com.peldario.app.domain.bugreport.SendUserFeedbackUseCase
 //pending: import com.peldario.app.domain.challenges.JoinChallengeUseCase
 //pending: import com.peldario.app.domain.challenges.LeaveChallengeUseCase
 //pending: import com.peldario.app.domain.challenges.RefreshChallengeDetailsUseCase
 //pending: import com.peldario.app.domain.challenges.RefreshChallengesUseCase
 //pending: import com.peldario.app.domain.chatbot.ChangeUserRemoveFastCarbsUseCase
-//pending: import com.peldario.app.domain.conf.LoadAudioTrainingsUseCase
-//pending: import com.peldario.app.domain.conf.LoadFacebookSupportGroupUrlUseCase
+import com.peldario.app.domain.conf.LoadAudioTrainingsUseCase
+import com.peldario.app.domain.conf.LoadFacebookSupportGroupUrlUseCase
 //pending: import com.peldario.app.domain.conf.LoadOrderGeneticTestUrlUseCase
 //pending: import com.peldario.app.domain.conf.LoadTermsOfUseUrlUseCase
 import com.peldario.app.domain.database.DownloadRemoteDatabaseUseCase
-//pending: import com.peldario.app.domain.database.ReplaceDatabaseIfPossibleUseCase
+import com.peldario.app.domain.database.ReplaceDatabaseIfPossibleUseCase
 import com.peldario.app.domain.database.RollbackSyncDatabaseUseCase
 //pending: import com.peldario.app.domain.database.SyncRemoteDatabaseUseCase
 //pending: import com.peldario.app.domain.database.UpdateUserCrowdsourcedPublicFoodsUseCase
-//pending: import com.peldario.app.domain.day.LoadUserDaysUseCase
-//pending: import com.peldario.app.domain.day.UpdateUserDayWaterIntakeUseCase
-//pending: import com.peldario.app.domain.fit.ImportGoogleFitStepsUseCase
-//pending: import com.peldario.app.domain.fit.ImportGoogleFitWeightUseCase
+import com.peldario.app.domain.day.LoadUserDaysUseCase
+import com.peldario.app.domain.day.UpdateUserDayWaterIntakeUseCase
+import com.peldario.app.domain.fit.ImportGoogleFitStepsUseCase
+import com.peldario.app.domain.fit.ImportGoogleFitWeightUseCase
 //pending: import com.peldario.app.domain.fit.ImportGoogleFitWorkoutsUseCase
-//pending: import com.peldario.app.domain.fit.IncrementStepsAutomaticSyncNotificationDismissedCountUseCase
-//pending: import com.peldario.app.domain.fit.LoadStepsCountUseCase
-//pending: import com.peldario.app.domain.fit.RefreshGoogleFitStepsUseCase
-//pending: import com.peldario.app.domain.fit.ShouldShowStepsAutomaticSyncNotificationUseCase
-//pending: import com.peldario.app.domain.fit.UpdateUserDayStepsCountUseCase
+import com.peldario.app.domain.fit.IncrementStepsAutomaticSyncNotificationDismissedCountUseCase
+import com.peldario.app.domain.fit.LoadStepsCountUseCase
+import com.peldario.app.domain.fit.RefreshGoogleFitStepsUseCase
+import com.peldario.app.domain.fit.ShouldShowStepsAutomaticSyncNotificationUseCase
+import com.peldario.app.domain.fit.UpdateUserDayStepsCountUseCase
 //pending: import com.peldario.app.domain.food.LoadFoodAmountDataUseCase
-//pending: import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase
+import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase
 //pending: import com.peldario.app.domain.food.SearchFoodsRemoteFallbackUseCase
 //pending: import com.peldario.app.domain.food.SearchFoodsUseCase
 //pending: import com.peldario.app.domain.foodphoto.EstimateFoodPhotoUseCase
@@ -95,26 +95,26 @@ import com.peldario.app.domain.database.RollbackSyncDatabaseUseCase
 //pending: import com.peldario.app.domain.recipe.details.LoadDataForRecipeDetailsUseCase
 //pending: import com.peldario.app.domain.recipe.new_.CreateRecipeDraftUseCase
 //pending: import com.peldario.app.domain.recipe.steps.LoadRecipeInstructionStepsUseCase
-//pending: import com.peldario.app.domain.remoteConfig.LoadMainAdBannerUseCase
-//pending: import com.peldario.app.domain.remoteConfig.LoadSurveyUseCase
+import com.peldario.app.domain.remoteConfig.LoadMainAdBannerUseCase
+import com.peldario.app.domain.remoteConfig.LoadSurveyUseCase
 import com.peldario.app.domain.remoteConfig.ResetRemoteConfigUseCase
 import com.peldario.app.domain.remoteConfig.UpdateRemoteConfigUseCase
 //pending: import com.peldario.app.domain.shoppinglist.CreateShoppingListUseCase
 //pending: import com.peldario.app.domain.shoppinglist.LoadShoppingListDataUseCase
-//pending: import com.peldario.app.domain.subscription.RemoveExpiredSubscriptionFromUserUseCase
-//pending: import com.peldario.app.domain.subscription.SaveSubscriptionToUserUseCase
+import com.peldario.app.domain.subscription.RemoveExpiredSubscriptionFromUserUseCase
+import com.peldario.app.domain.subscription.SaveSubscriptionToUserUseCase
 //pending: import com.peldario.app.domain.tag.LoadTypeContainsTagsUseCase
-//pending: import com.peldario.app.domain.user.ChangeGoogleFitEnergyAllocationUseCase
-//pending: import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
+import com.peldario.app.domain.user.ChangeGoogleFitEnergyAllocationUseCase
+import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
 //pending: import com.peldario.app.domain.user.DeleteUserUseCase
-//pending: import com.peldario.app.domain.user.SendRegistrationWizardStartedForFirstTimeEvent
-//pending: import com.peldario.app.domain.user.SendUserRegistrationCompletedEventUseCase
+import com.peldario.app.domain.user.SendRegistrationWizardStartedForFirstTimeEvent
+import com.peldario.app.domain.user.SendUserRegistrationCompletedEventUseCase
 //pending: import com.peldario.app.domain.user.SendUserSubscriptionChangedEventUseCase
 //pending: import com.peldario.app.domain.user.UpdateUserLocaleUseCase
-//pending: import com.peldario.app.domain.workout.CalculateWorkoutBurnedEnergyUseCase
-//pending: import com.peldario.app.domain.workout.LoadWorkoutDraftUseCase
-//pending: import com.peldario.app.domain.workout.SaveWorkoutDraftUseCase
-//pending: import com.peldario.app.domain.workout.ToggleWorkoutDoneStateUseCase
+import com.peldario.app.domain.workout.CalculateWorkoutBurnedEnergyUseCase
+import com.peldario.app.domain.workout.LoadWorkoutDraftUseCase
+import com.peldario.app.domain.workout.SaveWorkoutDraftUseCase
+import com.peldario.app.domain.workout.ToggleWorkoutDoneStateUseCase
 import org.koin.dsl.module
 
 // Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
@@ -130,18 +130,18 @@ val useCaseModule = module {
 //pending:    factory { TokenLoginUseCase(get(), get(), get()) }
 //pending:    factory<ReplaceDatabaseIfPossibleUseCase.Delegate> { BaseApplication.instance }
 //pending:    factory<UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate> { BaseApplication.instance }
-//pending:    factory { TrackFirstAppStartUseCase(get(), get()) }
+    factory { TrackFirstAppStartUseCase(get(), get()) }
 //pending:    factory { DownloadGeneralDataUseCase(get(), get(), get(), get()) }
     factory { DownloadRemoteDatabaseUseCase(get(), get(), get()) }
 //pending:    factory { DownloadUserDaysUseCase(get(), get(), get(), get(), get(), get()) }
-//pending:    factory { ReplaceDatabaseIfPossibleUseCase(get(), get(), get(), get()) }
+    factory { ReplaceDatabaseIfPossibleUseCase(get(), get(), get(), get()) }
 //pending:    factory { SyncRemoteDatabaseUseCase(get(), get(), get()) }
     factory { RollbackSyncDatabaseUseCase(get()) }
-//pending:    factory { NotificationItemsLoadUseCase(get(), get()) }
-//pending:    factory { NotificationsSaveUseCase(get()) }
-//pending:    factory { MyFitnessLoginUsecase(get(), get()) }
-//pending:    factory { MyFitnessUnlinkUsecase(get()) }
-//pending:    factory { LoadUserUseCase(get()) }
+    factory { NotificationItemsLoadUseCase(get(), get()) }
+    factory { NotificationsSaveUseCase(get()) }
+    factory { MyFitnessLoginUsecase(get(), get()) }
+    factory { MyFitnessUnlinkUsecase(get()) }
+    factory { LoadUserUseCase(get()) }
 //pending:    factory { SaveFamilyMemberUseCase(get(), get()) }
 //pending:    factory { LoadFamilyMembersUseCase(get()) }
 //pending:    factory { DeleteFamilyMemberUseCase(get(), get()) }
@@ -157,16 +157,16 @@ val useCaseModule = module {
 //pending:    factory { ChangeUserCarbohydratesTargetUseCase(get(), get(), get()) }
 //pending:    factory { UpdateUserCrowdsourcedPublicFoodsUseCase(get()) }
 //pending:    factory { SaveAndReloadFoodUseCase(get()) }
-//pending:    factory { IsLoginActiveUseCase(get()) }
+    factory { IsLoginActiveUseCase(get()) }
     factory { ParseDecimalInputUseCase() }
-//pending:    factory { LoadFoodWithUnitsUseCase(get(), get(), get()) }
+    factory { LoadFoodWithUnitsUseCase(get(), get(), get()) }
 //pending:    factory { EstimateFoodPhotoUseCase(get(), get()) }
 //pending:    factory { ResolveFoodPhotoCandidateUseCase(get(), get(), get()) }
 //pending:    factory { CreateRecipeUseCase(get(), get(), get()) }
 //pending:    factory { CreateRecipeComponentUseCase(get(), get()) }
 //pending:    factory { LoadDataForRecipeDetailsUseCase(get(), get(), get(), get()) }
 //pending:    factory { CopyUserMealUseCase(get(), get()) }
-//pending:    factory { LoadAudioTrainingsUseCase(get()) }
+    factory { LoadAudioTrainingsUseCase(get()) }
 //pending:    factory { LoadOrderGeneticTestUrlUseCase(get()) }
 //pending:    factory { LoadTermsOfUseUrlUseCase(get()) }
 //pending:    factory { CreateShoppingListUseCase(get(), get(), get(), get(), get()) }
@@ -179,12 +179,12 @@ val useCaseModule = module {
 //pending:    factory { LoadRecipeInstructionStepsUseCase(get()) }
 //pending:    factory { CopyRecipeDraftUseCase() }
 //pending:    factory { RecipeDraftCopyController() }
-//pending:    factory { CalculateWorkoutBurnedEnergyUseCase() }
+    factory { CalculateWorkoutBurnedEnergyUseCase() }
 //pending:    factory { ChangeNameUseCase() }
-//pending:    factory { ClearDataUseCase(get(), get(), get(), get(), get(), get()) }
-//pending:    factory { ToggleWorkoutDoneStateUseCase() }
+    factory { ClearDataUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { ToggleWorkoutDoneStateUseCase(get()) }
     factory { GetWorkoutSourceAppIntentUseCase() }
-//pending:    factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory { ReplaceMealFoodUseCase(get(), get(), get(), get()) }
     factory { SplitNameUseCase() }
 //pending:    factory { DeleteMealsUseCase() }
@@ -192,22 +192,22 @@ val useCaseModule = module {
 //pending:    factory { SaveMealPlanSettingsUseCase() }
 //pending:    factory { SaveWeightUseCase(get(), get()) }
 //pending:    factory { DeleteFoodUseCase(get()) }
-//pending:    factory { LoadWorkoutDraftUseCase(get(), get(), get(), get(), get()) }
-//pending:    factory { SaveWorkoutDraftUseCase(get(), get(), get()) }
+    factory { LoadWorkoutDraftUseCase(get(), get(), get(), get(), get()) }
+    factory { SaveWorkoutDraftUseCase(get(), get(), get()) }
 //pending:    factory { EnableUserSnacksUseCase(get(), get()) }
 //pending:    factory { CalculatePlannedMealSuggestedAmountUseCase(get(), get()) }
 //pending:    factory { LoadFoodAmountDataUseCase(get(), get(), get()) }
 //pending:    factory { GetUserMealTitleAndPhotosUseCase(get(), get(), get(), get()) }
 //pending:    factory { SendUserSubscriptionChangedEventUseCase(get(), get()) }
-//pending:    factory { LoadFacebookSupportGroupUrlUseCase(get()) }
+    factory { LoadFacebookSupportGroupUrlUseCase(get()) }
 //pending:    factory { SearchFoodsUseCase(get()) }
 //pending:    factory { SearchFoodsRemoteFallbackUseCase(get(), get(), get()) }
 //pending:    factory { LoadRecipeNameWithPhotoUseCase(get(), get()) }
 //pending:    factory { LoadTypeContainsTagsUseCase(get()) }
-//pending:    factory { SendRegistrationWizardStartedForFirstTimeEvent(get()) }
-//pending:    factory { SendUserRegistrationCompletedEventUseCase(get()) }
-//pending:    factory { LoadMainAdBannerUseCase(get()) }
-//pending:    factory { LoadSurveyUseCase(get()) }
+    factory { SendRegistrationWizardStartedForFirstTimeEvent(get()) }
+    factory { SendUserRegistrationCompletedEventUseCase(get()) }
+    factory { LoadMainAdBannerUseCase(get()) }
+    factory { LoadSurveyUseCase(get()) }
     factory { ResetRemoteConfigUseCase(get()) }
     factory { UpdateRemoteConfigUseCase(get()) }
 //pending:    factory { UpdateUserMealUseCase(get(), get(), get()) }
@@ -221,24 +221,24 @@ val useCaseModule = module {
 //pending:    factory { LoadMealWeightCorrectionMultiplierUseCase(get()) }
 //pending:    factory { GroupVirtualUserMealFoodsUseCase(get()) }
 //pending:    factory { LoadUserMealFoodsUseCase(get()) }
-//pending:    factory { ImportGoogleFitStepsUseCase(get(), get(), get(), get()) }
-//pending:    factory { ImportGoogleFitWeightUseCase(get(), get(), get()) }
+    factory { ImportGoogleFitStepsUseCase(get(), get(), get(), get()) }
+    factory { ImportGoogleFitWeightUseCase(get(), get(), get()) }
 //pending:    factory { ImportGoogleFitWorkoutsUseCase(get(), get(), get(), get()) }
-//pending:    factory { ChangeGoogleFitEnergyAllocationUseCase(get()) }
-//pending:    factory { ChangeStepsEnergyBonusUseCase(get()) }
-//pending:    factory { LoadStepsCountUseCase(get(), get()) }
-//pending:    factory { RefreshGoogleFitStepsUseCase(get(), get(), get()) }
-//pending:    factory { UpdateUserDayStepsCountUseCase(get(), get()) }
-//pending:    factory { UpdateUserDayWaterIntakeUseCase() }
-//pending:    factory { LoadUserDaysUseCase(get()) }
-//pending:    factory { ShouldShowStepsAutomaticSyncNotificationUseCase(get(), get(), get()) }
-//pending:    factory { IncrementStepsAutomaticSyncNotificationDismissedCountUseCase(get(), get()) }
+    factory { ChangeGoogleFitEnergyAllocationUseCase(get()) }
+    factory { ChangeStepsEnergyBonusUseCase(get()) }
+    factory { LoadStepsCountUseCase(get(), get()) }
+    factory { RefreshGoogleFitStepsUseCase(get(), get(), get()) }
+    factory { UpdateUserDayStepsCountUseCase(get(), get()) }
+    factory { UpdateUserDayWaterIntakeUseCase() }
+    factory { LoadUserDaysUseCase(get()) }
+    factory { ShouldShowStepsAutomaticSyncNotificationUseCase(get(), get(), get()) }
+    factory { IncrementStepsAutomaticSyncNotificationDismissedCountUseCase(get(), get()) }
 //pending:    factory { RefreshChallengesUseCase(get(), get(), get(), get()) }
 //pending:    factory { RefreshChallengeDetailsUseCase(get(), get(), get()) }
 //pending:    factory { JoinChallengeUseCase(get(), get(), get()) }
 //pending:    factory { LeaveChallengeUseCase(get(), get()) }
-//pending:    factory { SendUserFeedbackUseCase(get(), get(), get()) }
-//pending:    factory { SaveSubscriptionToUserUseCase(get(), get()) }
-//pending:    factory { RemoveExpiredSubscriptionFromUserUseCase(get()) }
-//pending:    factory { HasNoSubscriptionUseCase(get()) }
+    factory { SendUserFeedbackUseCase(get(), get(), get()) }
+    factory { SaveSubscriptionToUserUseCase(get(), get()) }
+    factory { RemoveExpiredSubscriptionFromUserUseCase(get()) }
+    factory { HasNoSubscriptionUseCase(get()) }
 }

@@ -12,9 +12,9 @@ import com.peldario.app.presentation.subscription.selection.PackageSelectionSour
 //pending: import com.peldario.app.presentation.support.NewSupportTicketViewModel
 //pending: import com.peldario.app.presentation.support.SupportThreadViewModel
 //pending: import com.peldario.app.presentation.support.SupportTicketsViewModel
-//pending: import com.peldario.app.presentation.userfeedback.UserFeedbackAction
-//pending: import com.peldario.app.presentation.userfeedback.UserFeedbackViewModel
-//pending: import com.peldario.app.presentation.workouts.WorkoutsViewModel
+import com.peldario.app.presentation.userfeedback.UserFeedbackAction
+import com.peldario.app.presentation.userfeedback.UserFeedbackViewModel
+import com.peldario.app.presentation.workouts.WorkoutsViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -33,7 +33,7 @@ val viewModelModule = module {
 //pending:        ChallengeDetailsViewModel(source, get(), get(), get(), get(), get(), get(), get(), get())
 //pending:    }
 //pending:    viewModel { LearnViewModel(get()) }
-//pending:    viewModel { WorkoutsViewModel(get(), get()) }
+    viewModel { WorkoutsViewModel(get(), get()) }
     // androidContext() throws unless the Koin start-up registered an Android context, so this
     // definition resolves only after that. Resources come from that context, not the requesting
     // screen.
@@ -49,14 +49,14 @@ val viewModelModule = module {
 //pending:            androidContext().resources,
 //pending:        )
 //pending:    }
-//pending:    viewModel { (action: UserFeedbackAction) ->
-//pending:        UserFeedbackViewModel(
-//pending:            action,
-//pending:            get(),
-//pending:            get(),
-//pending:            get(),
-//pending:        )
-//pending:    }
+    viewModel { (action: UserFeedbackAction) ->
+        UserFeedbackViewModel(
+            action,
+            get(),
+            get(),
+            get(),
+        )
+    }
 //pending:    viewModel { SupportTicketsViewModel(get(), get(), get()) }
 //pending:    viewModel { NewSupportTicketViewModel(get(), get(), get(), get()) }
     // The caller must pass threadId as a Long; an Int argument does not match the destructured

@@ -15,5 +15,5 @@ interface DownloadService {
      * the ResponseBody.
      */
     @GET
-    fun download(@Url url: String?): Call<ResponseBody>?
+    fun download(@Url url: String?): Call<ResponseBody>
 }

@@ -85,7 +85,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
     }
 
     private val presenter: FoodAmountContract.Presenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        parametersOf(this)
+        parametersOf(this, requireArguments().getParcelable<FoodAmountAction>("ARG_FOOD_AMOUNT_ACTION")!!)
     }
 
     /**
@@ -409,9 +409,9 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
 
         val foodName = warning.foodName
         val amountLabel = warning.amountLabel
-        val weightText = warning.weightGrams.formatTwoPlacesDecimal()
-        val saltPer100Text = warning.saltPer100g.formatTwoPlacesDecimal()
-        val saltAmountText = warning.saltGrams.formatTwoPlacesDecimal()
+        val weightText = formatTwoPlacesDecimal(warning.weightGrams)
+        val saltPer100Text = formatTwoPlacesDecimal(warning.saltPer100g)
+        val saltAmountText = formatTwoPlacesDecimal(warning.saltGrams)
 
         binding.saltWarningCard.visibility = View.VISIBLE
         // Card views are reused between calls, so each branch sets the visibility of the
@@ -477,7 +477,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
         binding.formulaText.text =
             getString(
                 R.string.food_amount_formula_with_double,
-                weight.formatTwoPlacesDecimal(),
+                formatTwoPlacesDecimal(weight),
                 quantityUnit,
                 calories,
                 energyMultiplier,
@@ -641,7 +641,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
     override fun showMinValueError() {
         val message = getString(
             R.string.food_amount_error_min_value_x,
-            0.0.formatTwoPlacesDecimal()
+            formatTwoPlacesDecimal(0.0)
         )
         // The toast is skipped when the fragment has no context.
         context.let { context ->
@@ -654,7 +654,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
     override fun showMaxValueError(quantityUnit: String) {
         val message = getString(
             R.string.food_amount_error_max_value_x_of_y,
-            9999.0.formatTwoPlacesDecimal(),
+            formatTwoPlacesDecimal(9999.0),
             quantityUnit,
         )
         context.let { context ->

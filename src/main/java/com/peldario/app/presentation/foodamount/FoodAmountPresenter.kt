@@ -514,7 +514,7 @@ class FoodAmountPresenter(
         updateWeightFormula(rounded, foodWithUnits.food)
 
         this.view.showAmount(
-            rounded?.formatTwoPlacesDecimal() ?: "",
+            rounded?.let { formatTwoPlacesDecimal(it) } ?: "",
             !(selectedUnit?.isMillilitre() == true || selectedUnit?.isGram() == true)
         )
     }
@@ -615,7 +615,7 @@ class FoodAmountPresenter(
                     if (result is IngredientSaltState.Warning) {
                         FoodAmountSaltWarning(
                             foodName = foodWithUnits.foodName ?: "",
-                            amountLabel = "${amount.formatTwoPlacesDecimal()} ${unit.unit.shortName}",
+                            amountLabel = "${formatTwoPlacesDecimal(amount)} ${unit.unit.shortName}",
                             weightGrams = weightInGrams,
                             saltGrams = result.saltGrams,
                             saltPer100g = result.saltPer100g,

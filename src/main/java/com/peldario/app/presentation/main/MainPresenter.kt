@@ -103,7 +103,7 @@ class MainPresenter(
             .fromCallable {
                 val user = userRepository.loadUser().blockingFirst()
                 // The flag is reset to false if it was set. No other work depends on it here.
-                if (userSettings.runDatabaseSync.get()) {
+                if (userSettings.runDatabaseSync.get() == true) {
                     userSettings.runDatabaseSync.set(false)
                 }
                 val finalUser = userRepository.loadUser().blockingFirst()
@@ -153,7 +153,7 @@ class MainPresenter(
 
                         // Fit permissions are checked again on every start while the setting is
                         // on.
-                        if (userSettings.googleFitEnabled.get()) {
+                        if (userSettings.googleFitEnabled.get() == true) {
                             view.checkIfGoogleFitPermissionsGranted()
                         }
                     }
@@ -168,7 +168,7 @@ class MainPresenter(
 
                         // The pending view code is routed only after the view is initialised and
                         // the home tab is shown.
-                        handleEvent(notificationSettings.viewCode.get())
+                        handleEvent(notificationSettings.viewCode.get().orEmpty())
                     }
                 }
 
@@ -545,7 +545,7 @@ class MainPresenter(
                 view.navigateToEditStepCount(
                     date,
                     stepsCount.steps,
-                    StepGoal.getCurrent()
+                    StepGoal.current
                 )
             }, {
                 Timber.w(it, "onStepsAutomaticSyncDialogEnterManuallyClicked error")

@@ -122,7 +122,7 @@ class SearchFoodListAdapter(
                 TipViewHolder.NoRecent(ListitemSearchTipNoRecentBinding.bind(view).root)
             }
             else -> {
-                val view = ListitemSearchTipQuickBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val view = ListitemSearchTipQuickBinding.inflate(LayoutInflater.from(parent.context), parent)
                 TipViewHolder.Quick(view.root)
             }
         }

@@ -41,10 +41,8 @@ data class DayPlanTime(val time: String?, val status: Status?) {
 }
 
 /** Shows [dayPlanTime] on this label, or hides it when there is none. */
-fun TextView.bindDayPlanTime(dayPlanTime: DayPlanTime?, onClick: (() -> Unit)?) =
-    bindDayPlanTime(this, dayPlanTime, onClick)
-
-fun bindDayPlanTime(label: TextView, dayPlanTime: DayPlanTime?, onClick: (() -> Unit)?) {
+fun TextView.bindDayPlanTime(dayPlanTime: DayPlanTime?, onClick: (() -> Unit)?) {
+    val label = this
     if (dayPlanTime?.time == null) {
         label.visibility = View.GONE
         label.setOnClickListener(null)

@@ -18,7 +18,7 @@ class MealItemView(context: Context) : FrameLayout(context, null, 0) {
     val binding = ListitemDayMealBinding.inflate(LayoutInflater.from(context), null, false)
 
     fun setDayPlanTime(dayPlanTime: DayPlanTime?, onEdit: (() -> Unit)?) {
-        bindDayPlanTime(binding.dayPlanTime, dayPlanTime, onEdit)
+        binding.dayPlanTime.bindDayPlanTime(dayPlanTime, onEdit)
         // The subtitle is read here, so it must already be set before this call. A null plan time
         // leaves it untouched.
         if (dayPlanTime != null) {

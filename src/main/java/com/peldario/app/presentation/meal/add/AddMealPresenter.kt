@@ -69,7 +69,7 @@ class AddMealPresenter(
     private val createMealIngredientUseCase: CreateMealIngredientUseCase,
     private val foodCardDataMapper: FoodCardDataMapper,
     mapper: MealRawDataMapper,
-    private val mapper1: AddMealListItemMapper,
+    mapper1: AddMealListItemMapper,
     private val appReview: AskForReview,
     private val displayMetrics: DisplayMetrics,
     private val schedulers: SchedulerProvider,
@@ -507,7 +507,7 @@ class AddMealPresenter(
         val rowItems = buildList {
             ingredientList.forEach { ingredient ->
                 addAll(
-                    mapper1.mapRecursive(
+                    AddMealListItemMapper.mapRecursive(
                         ingredient,
                         user,
                         familyMembers,

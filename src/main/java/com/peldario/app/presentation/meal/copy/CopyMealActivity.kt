@@ -22,7 +22,7 @@ class CopyMealActivity : BaseActivity(), CopyMealContract.View, PlanMealDialog.P
      * Resolved lazily from Koin, with this activity passed in as the presenter's View.
      */
     internal val presenter: CopyMealContract.Presenter by inject {
-        parametersOf(this as CopyMealContract.View)
+        parametersOf(this as CopyMealContract.View, intent.getParcelableExtra<CopyMealAction>("EXTRA_ACTION")!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

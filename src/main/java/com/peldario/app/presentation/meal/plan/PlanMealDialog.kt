@@ -28,7 +28,9 @@ class PlanMealDialog : DialogFragment(R.layout.dialog_plan_meal), PlanMealDialog
      */
     private val binding get() = _binding!!
     // presenter
-    private val presenter: PlanMealDialogContract.Presenter by inject { parametersOf(this) }
+    private val presenter: PlanMealDialogContract.Presenter by inject {
+        parametersOf(this, requireArguments().getParcelable<PlanMealDialogArgs>("ARG_ARGUMENTS")!!)
+    }
     // parent controller
     private var listener: PlanMealDialogListener? = null
 

@@ -188,7 +188,7 @@ class AddMealListItemView @JvmOverloads constructor(
                     R.string.parenthesis_x,
                     resources.getString(
                         R.string.amount_x_unit_y,
-                        resultAmountGrams.formatTwoPlacesDecimal(),
+                        formatTwoPlacesDecimal(resultAmountGrams),
                         gramUnitName
                     )
                 )
@@ -206,7 +206,7 @@ class AddMealListItemView @JvmOverloads constructor(
         binding.mainAmount.apply {
             text = resources.getString(
                 R.string.amount_x_unit_y,
-                mainUnitAmount.formatTwoPlacesDecimal(),
+                formatTwoPlacesDecimal(mainUnitAmount),
                 mainUnitName
             )
             isVisible = true

@@ -20,7 +20,6 @@ import com.peldario.app.data.repository.food.FoodRepository
 import com.peldario.app.domain.ParseDecimalInputUseCase
 import com.peldario.app.domain.SaveAndReloadFoodUseCase
 import com.peldario.app.presentation.common.dialog.ConfirmSuccessDialog
-import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.product.add.ProductLookupPrefillField
 import ee.geneto.app.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -204,7 +203,12 @@ class AddProductTwoPresenter(
             restartIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             view.startActivity(restartIntent)
         } else {
-            MainActivity.start(view, null)
+            // The main screen (issue 8) is not in the build yet: it is opened by name, as
+            // MainActivity.start does.
+            view.startActivity(
+                Intent().setClassName(view, "com.peldario.app.presentation.main.MainActivity")
+                    .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            )
         }
     }
 
