@@ -55,7 +55,7 @@ import org.koin.core.logger.Level
 
 import timber.log.Timber
 
-class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Delegate, UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate {
+open class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Delegate, UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate {
 
     lateinit var syncLifeCycleObserver: SyncLifeCycleObserver
     lateinit var appLifeCycleObserver: AppLifeCycleObserver

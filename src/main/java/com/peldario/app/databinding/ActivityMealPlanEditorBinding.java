@@ -1,5 +1,10 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -115,5 +120,126 @@ public final class ActivityMealPlanEditorBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMealPlanEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMealPlanEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_meal_plan_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMealPlanEditorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.calories_bar;
+      FrameLayout caloriesBar = ViewBindings.findChildViewById(rootView, id);
+      if (caloriesBar == null) {
+        break missingId;
+      }
+
+      id = R.id.calories_icon;
+      ImageView caloriesIcon = ViewBindings.findChildViewById(rootView, id);
+      if (caloriesIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.calories_progress;
+      View caloriesProgress = ViewBindings.findChildViewById(rootView, id);
+      if (caloriesProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.calories_text;
+      TextView caloriesText = ViewBindings.findChildViewById(rootView, id);
+      if (caloriesText == null) {
+        break missingId;
+      }
+
+      id = R.id.day_strip;
+      LinearLayout dayStrip = ViewBindings.findChildViewById(rootView, id);
+      if (dayStrip == null) {
+        break missingId;
+      }
+
+      id = R.id.done_button;
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_line;
+      ImageView limitLine = ViewBindings.findChildViewById(rootView, id);
+      if (limitLine == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.list_view;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.load_meals_button;
+      Button loadMealsButton = ViewBindings.findChildViewById(rootView, id);
+      if (loadMealsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.meal_type_chip_scroll;
+      HorizontalScrollView mealTypeChipScroll = ViewBindings.findChildViewById(rootView, id);
+      if (mealTypeChipScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.meal_type_chips;
+      LinearLayout mealTypeChips = ViewBindings.findChildViewById(rootView, id);
+      if (mealTypeChips == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_day_of_month;
+      TextView toolbarDayOfMonth = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarDayOfMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_day_of_week;
+      TextView toolbarDayOfWeek = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarDayOfWeek == null) {
+        break missingId;
+      }
+
+      return new ActivityMealPlanEditorBinding((LinearLayout) rootView, caloriesBar, caloriesIcon, caloriesProgress, caloriesText, dayStrip, doneButton, limitLine, line, listView, loadMealsButton, mealTypeChipScroll, mealTypeChips, progressBar, toolbar, toolbarDayOfMonth, toolbarDayOfWeek);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

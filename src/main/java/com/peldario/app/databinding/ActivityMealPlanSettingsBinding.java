@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -60,5 +66,66 @@ public final class ActivityMealPlanSettingsBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMealPlanSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMealPlanSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_meal_plan_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMealPlanSettingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.finish_button;
+      Button finishButton = ViewBindings.findChildViewById(rootView, id);
+      if (finishButton == null) {
+        break missingId;
+      }
+
+      id = R.id.next_button;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.previous_button;
+      Button previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar_overlay;
+      FrameLayout progressBarOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.step_dots;
+      LinearLayout stepDots = ViewBindings.findChildViewById(rootView, id);
+      if (stepDots == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      NotSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityMealPlanSettingsBinding((ConstraintLayout) rootView, finishButton, nextButton, previousButton, progressBarOverlay, stepDots, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -108,4 +114,118 @@ public final class ActivityNewRecipeDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityNewRecipeDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewRecipeDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_recipe_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewRecipeDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_photo_buttons;
+      LinearLayout addPhotoButtons = ViewBindings.findChildViewById(rootView, id);
+      if (addPhotoButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.copy_badge;
+      TextView copyBadge = ViewBindings.findChildViewById(rootView, id);
+      if (copyBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.copy_name_hint;
+      TextView copyNameHint = ViewBindings.findChildViewById(rootView, id);
+      if (copyNameHint == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_banner;
+      LinearLayout lockBanner = ViewBindings.findChildViewById(rootView, id);
+      if (lockBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_banner_body;
+      TextView lockBannerBody = ViewBindings.findChildViewById(rootView, id);
+      if (lockBannerBody == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_banner_copy_button;
+      TextView lockBannerCopyButton = ViewBindings.findChildViewById(rootView, id);
+      if (lockBannerCopyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      EditText nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_container;
+      FrameLayout photoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (photoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_image_view;
+      ImageView photoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (photoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.preparation_time_text;
+      EditText preparationTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (preparationTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.remove_photo_button;
+      ImageView removePhotoButton = ViewBindings.findChildViewById(rootView, id);
+      if (removePhotoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.select_image_button;
+      LinearLayout selectImageButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectImageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.take_photo_button;
+      LinearLayout takePhotoButton = ViewBindings.findChildViewById(rootView, id);
+      if (takePhotoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityNewRecipeDetailsBinding((RelativeLayout) rootView, addPhotoButtons, confirmButton, copyBadge, copyNameHint, lockBanner, lockBannerBody, lockBannerCopyButton, nameText, photoContainer, photoImageView, preparationTimeText, removePhotoButton, selectImageButton, takePhotoButton, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -75,4 +81,76 @@ public final class ActivityNewRecipeRecommendationBinding implements ViewBinding
     return rootView;
   }
 
+  @NonNull
+  public static ActivityNewRecipeRecommendationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewRecipeRecommendationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_recipe_recommendation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewRecipeRecommendationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chip_cloud;
+      ChipGroup chipCloud = ViewBindings.findChildViewById(rootView, id);
+      if (chipCloud == null) {
+        break missingId;
+      }
+
+      id = R.id.copy_badge;
+      TextView copyBadge = ViewBindings.findChildViewById(rootView, id);
+      if (copyBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.crowdsourcing_check_box;
+      CheckBox crowdsourcingCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (crowdsourcingCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.locked_tags_section;
+      LinearLayout lockedTagsSection = ViewBindings.findChildViewById(rootView, id);
+      if (lockedTagsSection == null) {
+        break missingId;
+      }
+
+      id = R.id.product_toolbar;
+      Toolbar productToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (productToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.public_info_card;
+      LinearLayout publicInfoCard = ViewBindings.findChildViewById(rootView, id);
+      if (publicInfoCard == null) {
+        break missingId;
+      }
+
+      id = R.id.recommend_text;
+      TextView recommendText = ViewBindings.findChildViewById(rootView, id);
+      if (recommendText == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new ActivityNewRecipeRecommendationBinding((RelativeLayout) rootView, chipCloud, copyBadge, crowdsourcingCheckBox, lockedTagsSection, productToolbar, publicInfoCard, recommendText, submitButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -86,4 +92,94 @@ public final class ActivityRecipeDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityRecipeDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecipeDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_recipe_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecipeDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_start_cooking;
+      MaterialButton buttonStartCooking = ViewBindings.findChildViewById(rootView, id);
+      if (buttonStartCooking == null) {
+        break missingId;
+      }
+
+      id = R.id.food_details_card;
+      FoodCardView foodDetailsCard = ViewBindings.findChildViewById(rootView, id);
+      if (foodDetailsCard == null) {
+        break missingId;
+      }
+
+      id = R.id.ingredients_container;
+      LinearLayout ingredientsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ingredientsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.instructions_container;
+      LinearLayout instructionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (instructionsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.instructions_text;
+      TextView instructionsText = ViewBindings.findChildViewById(rootView, id);
+      if (instructionsText == null) {
+        break missingId;
+      }
+
+      id = R.id.meal_details_total_ingredient_weight_text;
+      TextView mealDetailsTotalIngredientWeightText = ViewBindings.findChildViewById(rootView, id);
+      if (mealDetailsTotalIngredientWeightText == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_status_icon;
+      ImageView ownerStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ownerStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_status_row;
+      LinearLayout ownerStatusRow = ViewBindings.findChildViewById(rootView, id);
+      if (ownerStatusRow == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_status_subtitle;
+      TextView ownerStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (ownerStatusSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_status_title;
+      TextView ownerStatusTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ownerStatusTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityRecipeDetailsBinding((LinearLayout) rootView, buttonStartCooking, foodDetailsCard, ingredientsContainer, instructionsContainer, instructionsText, mealDetailsTotalIngredientWeightText, ownerStatusIcon, ownerStatusRow, ownerStatusSubtitle, ownerStatusTitle, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

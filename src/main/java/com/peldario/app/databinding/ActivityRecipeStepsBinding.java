@@ -1,5 +1,17 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.View;
+
+import android.view.LayoutInflater;
+
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -68,4 +80,72 @@ public final class ActivityRecipeStepsBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static ActivityRecipeStepsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecipeStepsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_recipe_steps, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecipeStepsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_panel;
+      LinearLayout actionPanel = ViewBindings.findChildViewById(rootView, id);
+      if (actionPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.keyboard_add_step_button;
+      MaterialButton keyboardAddStepButton = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardAddStepButton == null) {
+        break missingId;
+      }
+
+      id = R.id.keyboard_bar;
+      LinearLayout keyboardBar = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardBar == null) {
+        break missingId;
+      }
+
+      id = R.id.keyboard_done_button;
+      MaterialButton keyboardDoneButton = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardDoneButton == null) {
+        break missingId;
+      }
+
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = R.id.steps_list;
+      RecyclerView stepsList = ViewBindings.findChildViewById(rootView, id);
+      if (stepsList == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityRecipeStepsBinding(actionPanel, confirmButton, keyboardAddStepButton, keyboardBar, keyboardDoneButton, root, stepsList, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,4 +79,76 @@ public final class ActivityRecipesBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityRecipesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecipesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_recipes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecipesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_button;
+      LinearLayout addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.add_button_icon;
+      ImageView addButtonIcon = ViewBindings.findChildViewById(rootView, id);
+      if (addButtonIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_cloud;
+      ChipGroup chipCloud = ViewBindings.findChildViewById(rootView, id);
+      if (chipCloud == null) {
+        break missingId;
+      }
+
+      id = R.id.no_result;
+      TextView noResult = ViewBindings.findChildViewById(rootView, id);
+      if (noResult == null) {
+        break missingId;
+      }
+
+      id = R.id.query_text;
+      EditText queryText = ViewBindings.findChildViewById(rootView, id);
+      if (queryText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.sub_menu;
+      SubQuickMenu subMenu = ViewBindings.findChildViewById(rootView, id);
+      if (subMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityRecipesBinding((LinearLayout) rootView, addButton, addButtonIcon, chipCloud, noResult, queryText, recyclerView, subMenu, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,5 +43,48 @@ public final class ItemRecipeStepBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemRecipeStepBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRecipeStepBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_recipe_step, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRecipeStepBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.step_handle;
+      ImageView stepHandle = ViewBindings.findChildViewById(rootView, id);
+      if (stepHandle == null) {
+        break missingId;
+      }
+
+      id = R.id.step_number;
+      TextView stepNumber = ViewBindings.findChildViewById(rootView, id);
+      if (stepNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.step_text;
+      EditText stepText = ViewBindings.findChildViewById(rootView, id);
+      if (stepText == null) {
+        break missingId;
+      }
+
+      return new ItemRecipeStepBinding((LinearLayout) rootView, stepHandle, stepNumber, stepText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

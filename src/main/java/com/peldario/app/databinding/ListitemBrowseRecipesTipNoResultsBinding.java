@@ -1,9 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -11,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import ee.geneto.app.R;
 
-import io.grpc.Context$$ExternalSyntheticBUOutline0;
 
 public final class ListitemBrowseRecipesTipNoResultsBinding implements ViewBinding {
   @NonNull
@@ -36,6 +38,17 @@ public final class ListitemBrowseRecipesTipNoResultsBinding implements ViewBindi
    * Each required child is looked up in turn. The first one that is missing stops the search, and
    * id still holds its resource id, so the message names that view.
    */
+  @NonNull
+  public static ListitemBrowseRecipesTipNoResultsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_browse_recipes_tip_no_results, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static ListitemBrowseRecipesTipNoResultsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
@@ -66,7 +79,6 @@ public final class ListitemBrowseRecipesTipNoResultsBinding implements ViewBindi
     // getResourceName turns the id into its package:type/name form, which makes the message
     // readable.
     String missingId = rootView.getResources().getResourceName(id);
-    Context$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

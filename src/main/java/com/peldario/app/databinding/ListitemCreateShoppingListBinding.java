@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,4 +60,58 @@ public final class ListitemCreateShoppingListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ListitemCreateShoppingListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemCreateShoppingListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_create_shopping_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemCreateShoppingListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.familyMemberContainer;
+      FlexboxLayout familyMemberContainer = ViewBindings.findChildViewById(rootView, id);
+      if (familyMemberContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedOverLay;
+      FrameLayout selectedOverLay = ViewBindings.findChildViewById(rootView, id);
+      if (selectedOverLay == null) {
+        break missingId;
+      }
+
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnailImage;
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ListitemCreateShoppingListBinding((ConstraintLayout) rootView, familyMemberContainer, selectedOverLay, subTitle, thumbnailImage, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -86,4 +92,94 @@ public final class ViewMacroProportionsGramsCardBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewMacroProportionsGramsCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMacroProportionsGramsCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_macro_proportions_grams_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMacroProportionsGramsCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.calculated_energy_from_grams_text;
+      TextView calculatedEnergyFromGramsText = ViewBindings.findChildViewById(rootView, id);
+      if (calculatedEnergyFromGramsText == null) {
+        break missingId;
+      }
+
+      id = R.id.carbs_grams_bar_fill;
+      GenetoProgressBarView carbsGramsBarFill = ViewBindings.findChildViewById(rootView, id);
+      if (carbsGramsBarFill == null) {
+        break missingId;
+      }
+
+      id = R.id.carbs_grams_derived_percent_text;
+      TextView carbsGramsDerivedPercentText = ViewBindings.findChildViewById(rootView, id);
+      if (carbsGramsDerivedPercentText == null) {
+        break missingId;
+      }
+
+      id = R.id.carbs_grams_input;
+      EditText carbsGramsInput = ViewBindings.findChildViewById(rootView, id);
+      if (carbsGramsInput == null) {
+        break missingId;
+      }
+
+      id = R.id.current_target_energy_text;
+      TextView currentTargetEnergyText = ViewBindings.findChildViewById(rootView, id);
+      if (currentTargetEnergyText == null) {
+        break missingId;
+      }
+
+      id = R.id.fats_grams_bar_fill;
+      GenetoProgressBarView fatsGramsBarFill = ViewBindings.findChildViewById(rootView, id);
+      if (fatsGramsBarFill == null) {
+        break missingId;
+      }
+
+      id = R.id.fats_grams_derived_percent_text;
+      TextView fatsGramsDerivedPercentText = ViewBindings.findChildViewById(rootView, id);
+      if (fatsGramsDerivedPercentText == null) {
+        break missingId;
+      }
+
+      id = R.id.fats_grams_input;
+      EditText fatsGramsInput = ViewBindings.findChildViewById(rootView, id);
+      if (fatsGramsInput == null) {
+        break missingId;
+      }
+
+      id = R.id.proteins_grams_bar_fill;
+      GenetoProgressBarView proteinsGramsBarFill = ViewBindings.findChildViewById(rootView, id);
+      if (proteinsGramsBarFill == null) {
+        break missingId;
+      }
+
+      id = R.id.proteins_grams_derived_percent_text;
+      TextView proteinsGramsDerivedPercentText = ViewBindings.findChildViewById(rootView, id);
+      if (proteinsGramsDerivedPercentText == null) {
+        break missingId;
+      }
+
+      id = R.id.proteins_grams_input;
+      EditText proteinsGramsInput = ViewBindings.findChildViewById(rootView, id);
+      if (proteinsGramsInput == null) {
+        break missingId;
+      }
+
+      return new ViewMacroProportionsGramsCardBinding((LinearLayout) rootView, calculatedEnergyFromGramsText, carbsGramsBarFill, carbsGramsDerivedPercentText, carbsGramsInput, currentTargetEnergyText, fatsGramsBarFill, fatsGramsDerivedPercentText, fatsGramsInput, proteinsGramsBarFill, proteinsGramsDerivedPercentText, proteinsGramsInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -67,9 +67,9 @@ val appModule = module {
         DayLogStatusDatabase.getInstance(androidContext())
     }
 
-//pending:    single {
-//pending:        EnvironmentInfo("android", "1.70.01", Build.VERSION.RELEASE, Build.MODEL)
-//pending:    }
+    single {
+        EnvironmentInfo("android", "1.70.01", Build.VERSION.RELEASE, Build.MODEL)
+    }
 
     single<UserSettings> { SharedPrefsUserSettings(get()) }
 
@@ -96,7 +96,7 @@ val appModule = module {
     // One JobManager is shared, so CatalogPhotoSeeder enqueues into the same queue as every other
     // resolver of JobManager.
     single { JobManagerDefinition().invoke(this, it) }
-//pending:    factory { DatabaseParameters(databaseFile = androidContext().getDatabasePath(AppDatabase.NAME)) }
+    factory { DatabaseParameters(databaseFile = androidContext().getDatabasePath(AppDatabase.NAME)) }
     single { CatalogPhotoSeederDefinition().invoke(this, it) }
     single {
         SyncLifeCycleObserver(

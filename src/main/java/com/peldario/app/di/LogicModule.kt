@@ -9,9 +9,9 @@ import com.peldario.app.domain.MyFitnessUnlinkUsecase
 //pending: import com.peldario.app.domain.SaveFamilyMemberUseCase
 //pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
 //pending: import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
-//pending: import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
+import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
 import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
-//pending: import com.peldario.app.service.sync.conf.ConfGetLogic
+import com.peldario.app.service.sync.conf.ConfGetLogic
 //pending: import com.peldario.app.service.sync.day.DaysGetLogic
 //pending: import com.peldario.app.service.sync.day.DaysPatchLogic
 //pending: import com.peldario.app.service.sync.day.DaysPostLogic
@@ -75,7 +75,7 @@ val logicModule = module {
 //pending:    single { SaveFamilyMemberUseCase(get(), get()) }
     single { MyFitnessUnlinkUsecase(get()) }
 //pending:    single { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
-//pending:    single { FirebaseEmailLoginUseCase(get(), get()) }
+    single { FirebaseEmailLoginUseCase(get(), get()) }
 
     // A single, so every consumer shares this one cooldown instance.
     single { HealthConnectQuotaCooldown() }
@@ -84,7 +84,7 @@ val logicModule = module {
     // definition throws at first use, not at startup.
     single { GoogleFitClientManager(androidContext(), get(), get()) }
 
-//pending:    single { ConfGetLogic(get(), get()) }
+    single { ConfGetLogic(get(), get()) }
 //pending:    single { DaysGetLogic(get(), get(), get(), get(), get()) }
 //pending:    single { DaysPostLogic(get(), get(), get(), get(), get(), get()) }
 //pending:    single { DaysPatchLogic(get(), get(), get(), get(), get()) }

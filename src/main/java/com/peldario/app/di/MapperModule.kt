@@ -5,13 +5,13 @@ import com.peldario.app.data.mapper.ChallengeParticipantMapper
 //pending: import com.peldario.app.data.mapper.ChallengeTranslationMapper
 import com.peldario.app.domain.mapper.DayStepsCountMapper
 import com.peldario.app.domain.mapper.FoodAmountMapper
-//pending: import com.peldario.app.domain.mapper.MealIngredientMapper
-//pending: import com.peldario.app.domain.mapper.MealIngredientToUserMealFoodMapper
+import com.peldario.app.domain.mapper.MealIngredientMapper
+import com.peldario.app.domain.mapper.MealIngredientToUserMealFoodMapper
 //pending: import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
 //pending: import com.peldario.app.presentation.mapper.recipedetails.RecipeDetailsListSubItemMapper
 //pending: import com.peldario.app.presentation.mapper.recipedetails.RecipeToRecipeDetailsListItemMapper
-//pending: import com.peldario.app.presentation.meal.add.mapper.AddMealListItemMapper
-//pending: import com.peldario.app.presentation.meal.add.mapper.FoodCardDataMapper
+import com.peldario.app.presentation.meal.add.mapper.AddMealListItemMapper
+import com.peldario.app.presentation.meal.add.mapper.FoodCardDataMapper
 import com.peldario.app.presentation.meal.add.mapper.MealRawDataMapper
 import com.peldario.app.service.fcm.ApiMainAdBannerMapper
 import com.peldario.app.service.fcm.ApiSurveyMapper
@@ -40,9 +40,9 @@ val mapperModule = module {
 
     factory { ApiSurveyMapper() }
 
-//pending:    factory { AddMealListItemMapper }
+   factory { AddMealListItemMapper }
 
-//pending:    factory { FoodCardDataMapper(get()) }
+   factory { FoodCardDataMapper(get()) }
 
     factory { MealRawDataMapper() }
 
@@ -50,13 +50,13 @@ val mapperModule = module {
 
     factory { FoodAmountMapper() }
 
-//pending:    factory {
-//pending:        // Likewise discarded; resolution still requires a FoodAmountMapper definition.
-//pending:        get<FoodAmountMapper>()
-//pending:        MealIngredientMapper()
-//pending:    }
+   factory {
+       // Likewise discarded; resolution still requires a FoodAmountMapper definition.
+       get<FoodAmountMapper>()
+       MealIngredientMapper()
+   }
 
-//pending:    factory { MealIngredientToUserMealFoodMapper(get()) }
+   factory { MealIngredientToUserMealFoodMapper(get()) }
 
     factory { DayStepsCountMapper() }
 

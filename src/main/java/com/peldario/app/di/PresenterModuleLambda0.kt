@@ -3,8 +3,8 @@ package com.peldario.app.di
 import com.peldario.app.presentation.auth.login.LoginContract
 import com.peldario.app.presentation.auth.resetpassword.ResetPasswordContract
 import com.peldario.app.presentation.auth.signup.SignUpContract
-//pending: import com.peldario.app.presentation.barcode.BarcodeContract
-//pending: import com.peldario.app.presentation.browserecipes.BrowseRecipesContract
+import com.peldario.app.presentation.barcode.BarcodeContract
+import com.peldario.app.presentation.browserecipes.BrowseRecipesContract
 import com.peldario.app.presentation.chart.calories.ConsumedCaloriesContract
 import com.peldario.app.presentation.chart.macros.RecommendedMacrosContract
 import com.peldario.app.presentation.chart.scales.ScalesContract
@@ -12,8 +12,8 @@ import com.peldario.app.presentation.chart.steps.StepsChartContract
 import com.peldario.app.presentation.chart.weight.WeightChartContract
 import com.peldario.app.presentation.common.dialog.sync.SyncDialogContract
 import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarContract
-//pending: import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderContract
-//pending: import com.peldario.app.presentation.day.DayContract
+import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderContract
+import com.peldario.app.presentation.day.DayContract
 //pending: import com.peldario.app.presentation.day.DayPresenter
 import org.threeten.bp.LocalDate
 import com.peldario.app.presentation.debug.DebugContract
@@ -22,9 +22,9 @@ import com.peldario.app.presentation.debug.DebugContract
 //pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardContract
 //pending: import com.peldario.app.presentation.faq.FaqContract
 //pending: import com.peldario.app.presentation.feedback.FeedbackContract
-//pending: import com.peldario.app.presentation.foodamount.FoodAmountContract
+import com.peldario.app.presentation.foodamount.FoodAmountContract
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureContract
-//pending: import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultContract
+import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultContract
 //pending: import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotContract
@@ -39,31 +39,31 @@ import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureContract
 //pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotContract
 import com.peldario.app.presentation.main.MainContract
-//pending: import com.peldario.app.presentation.meal.add.AddMealContract
-//pending: import com.peldario.app.presentation.meal.copy.CopyMealContract
-//pending: import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogContract
-//pending: import com.peldario.app.presentation.meal.plan.PlanMealDialogContract
-//pending: import com.peldario.app.presentation.mealplan.editor.MealPlanEditorContract
-//pending: import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsContract
+import com.peldario.app.presentation.meal.add.AddMealContract
+import com.peldario.app.presentation.meal.copy.CopyMealContract
+import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogContract
+import com.peldario.app.presentation.meal.plan.PlanMealDialogContract
+import com.peldario.app.presentation.mealplan.editor.MealPlanEditorContract
+import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsContract
 import com.peldario.app.presentation.myfitness.MyFitnessConfContract
 import com.peldario.app.presentation.notificationconf.NotificationConfContract
-//pending: import com.peldario.app.presentation.product.add.productstepone.AddProductOneContract
-//pending: import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoContract
-//pending: import com.peldario.app.presentation.product.details.ProductDetailsContract
+import com.peldario.app.presentation.product.add.productstepone.AddProductOneContract
+import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoContract
+import com.peldario.app.presentation.product.details.ProductDetailsContract
 //pending: import com.peldario.app.presentation.profile.ProfileContract
 //pending: import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardContract
 //pending: import com.peldario.app.presentation.recipe.details.RecipeDetailsContract
-//pending: import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmContract
+import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmContract
 //pending: import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsContract
 //pending: import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsContract
 //pending: import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationContract
-//pending: import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsContract
-//pending: import com.peldario.app.presentation.recipe.recipes.RecipesContract
+import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsContract
+import com.peldario.app.presentation.recipe.recipes.RecipesContract
 import com.peldario.app.presentation.recommendation.RecommendationContract
 import com.peldario.app.presentation.router.RouterContract
-//pending: import com.peldario.app.presentation.searchfood.SearchFoodContract
-//pending: import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserContract
-//pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListContract
+import com.peldario.app.presentation.searchfood.SearchFoodContract
+import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserContract
+import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListContract
 import com.peldario.app.presentation.steps.EditStepCountContract
 //pending: import com.peldario.app.presentation.subscription.paywall.PaywallContract
 //pending: import com.peldario.app.presentation.syncdb.SyncDatabaseContract
@@ -79,17 +79,17 @@ import com.peldario.app.presentation.workout.editworkout.EditWorkoutContract
 import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutContract
 import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerContract
 
-//pending: import com.peldario.app.presentation.auth.login.LoginPresenter
-//pending: import com.peldario.app.presentation.auth.resetpassword.ResetPasswordPresenter
-//pending: import com.peldario.app.presentation.barcode.BarcodePresenter
+import com.peldario.app.presentation.auth.login.LoginPresenter
+import com.peldario.app.presentation.auth.resetpassword.ResetPasswordPresenter
+import com.peldario.app.presentation.barcode.BarcodePresenter
 //pending: import com.peldario.app.presentation.browserecipes.BrowseRecipesPresenter
-//pending: import com.peldario.app.presentation.chart.calories.ConsumedCaloriesPresenter
-//pending: import com.peldario.app.presentation.chart.macros.RecommendedMacrosPresenter
-//pending: import com.peldario.app.presentation.chart.scales.ScalesPresenter
+import com.peldario.app.presentation.chart.calories.ConsumedCaloriesPresenter
+import com.peldario.app.presentation.chart.macros.RecommendedMacrosPresenter
+import com.peldario.app.presentation.chart.scales.ScalesPresenter
 import com.peldario.app.presentation.chart.steps.StepsChartPresenter
 import com.peldario.app.presentation.chart.weight.WeightChartPresenter
 import com.peldario.app.presentation.common.dialog.sync.SyncDialogPresenter
-//pending: import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderPresenter
+import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderPresenter
 import com.peldario.app.presentation.debug.DebugPresenter
 import com.peldario.app.service.experiments.DebugExperimentService
 import com.peldario.app.service.experiments.Experiments
@@ -97,9 +97,9 @@ import com.peldario.app.service.experiments.Experiments
 //pending: import com.peldario.app.presentation.family.MyFamilyConfigurationPresenter
 //pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardPresenter
 //pending: import com.peldario.app.presentation.faq.FaqPresenter
-//pending: import com.peldario.app.presentation.foodamount.FoodAmountPresenter
+import com.peldario.app.presentation.foodamount.FoodAmountPresenter
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCapturePresenter
-//pending: import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultPresenter
+import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultPresenter
 //pending: import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotPresenter
@@ -114,15 +114,15 @@ import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCapturePresenter
 //pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotPresenter
 import com.peldario.app.presentation.main.MainPresenter
-//pending: import com.peldario.app.presentation.meal.add.AddMealPresenter
-//pending: import com.peldario.app.presentation.meal.copy.CopyMealPresenter
-//pending: import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogPresenter
-//pending: import com.peldario.app.presentation.meal.plan.PlanMealDialogPresenter
+import com.peldario.app.presentation.meal.add.AddMealPresenter
+import com.peldario.app.presentation.meal.copy.CopyMealPresenter
+import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogPresenter
+import com.peldario.app.presentation.meal.plan.PlanMealDialogPresenter
 //pending: import com.peldario.app.presentation.mealplan.editor.MealPlanEditorPresenter
 //pending: import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsPresenter
-//pending: import com.peldario.app.presentation.product.add.productstepone.AddProductOnePresenter
-//pending: import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoPresenter
-//pending: import com.peldario.app.presentation.product.details.ProductDetailsPresenter
+import com.peldario.app.presentation.product.add.productstepone.AddProductOnePresenter
+import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoPresenter
+import com.peldario.app.presentation.product.details.ProductDetailsPresenter
 //pending: import com.peldario.app.presentation.profile.ProfilePresenter
 //pending: import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardPresenter
 //pending: import com.peldario.app.presentation.recipe.details.RecipeDetailsPresenter
@@ -134,8 +134,8 @@ import com.peldario.app.presentation.main.MainPresenter
 //pending: import com.peldario.app.presentation.recipe.recipes.RecipesPresenter
 import com.peldario.app.presentation.recommendation.RecommendationPresenter
 //pending: import com.peldario.app.presentation.router.RouterPresenter
-//pending: import com.peldario.app.presentation.searchfood.SearchFoodPresenter
-//pending: import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserPresenter
+import com.peldario.app.presentation.searchfood.SearchFoodPresenter
+import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserPresenter
 //pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListPresenter
 import com.peldario.app.presentation.steps.EditStepCountPresenter
 //pending: import com.peldario.app.presentation.subscription.paywall.PaywallPresenter
@@ -143,7 +143,7 @@ import com.peldario.app.presentation.steps.EditStepCountPresenter
 import com.peldario.app.presentation.tos.apptostext.AppTosTextPresenter
 import com.peldario.app.presentation.tos.privacyPolicytext.PrivacyPolicyPresenter
 //pending: import com.peldario.app.presentation.weightchatbot.WeightChatbotPresenter
-//pending: import com.peldario.app.presentation.welcome.WelcomePresenter
+import com.peldario.app.presentation.welcome.WelcomePresenter
 //pending: import com.peldario.app.presentation.wizard.WizardPresenter
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesPresenter
 import com.peldario.app.presentation.workout.editworkout.EditWorkoutPresenter
@@ -152,7 +152,7 @@ import ee.geneto.app.R
 import org.koin.android.ext.koin.androidContext
 import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerPresenter
 
-//pending: import com.peldario.app.presentation.auth.signup.SignUpPresenter
+import com.peldario.app.presentation.auth.signup.SignUpPresenter
 import com.peldario.app.presentation.myfitness.MyFitnessConfPresenter
 import com.peldario.app.presentation.notificationconf.NotificationConfPresenter
 import com.peldario.app.presentation.traininghub.TrainingHubPresenter
@@ -168,14 +168,14 @@ val presenterModule = module {
     // that resolves its presenter again therefore gets a fresh instance with none of the earlier
     // state, and two screens never share one. The lambdas run when the presenter is requested, not
     // when the module loads, so the order of these lines has no effect on what resolves.
-//pending:    factory<MainContract.Presenter> { MainPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<BarcodeContract.Presenter> { BarcodePresenter(get(), get(), get(), get(), get(), get()) }
-//pending:    factory<FoodPhotoCaptureContract.Presenter> { FoodPhotoCapturePresenter(get()) }
-//pending:    factory<FoodPhotoResultContract.Presenter> { FoodPhotoResultPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<WelcomeContract.Presenter> { WelcomePresenter(get(), get(), get(), get(), get(), get()) }
+    factory<MainContract.Presenter> { MainPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+   factory<BarcodeContract.Presenter> { BarcodePresenter(get(), get(), get(), get(), get(), get()) }
+    factory<FoodPhotoCaptureContract.Presenter> { FoodPhotoCapturePresenter(get()) }
+   factory<FoodPhotoResultContract.Presenter> { FoodPhotoResultPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<WelcomeContract.Presenter> { (view: WelcomeContract.View, action: String) -> WelcomePresenter(view, action, get(), get(), get(), get()) }
 //pending:    factory<ProfileContract.Presenter> { ProfilePresenterDefinition().invoke(this, it) }
     // The view comes from the caller's parameters, the rest from the graph.
-//pending:    factory<TrainingHubContract.Presenter> { params -> TrainingHubPresenter(params.get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<TrainingHubContract.Presenter> { params -> TrainingHubPresenter(params.get(), get(), get(), get(), get(), get(), get(), get()) }
     // Every gene-test chatbot binds its own contract type. Resolving one trait's presenter
     // therefore never returns another trait's, and adding a trait needs its own contract and its
     // own line.
@@ -194,13 +194,13 @@ val presenterModule = module {
 //pending:    factory<MealPlanSettingsContract.Presenter> { MealPlanSettingsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<WizardContract.Presenter> { WizardPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // DisplayMetrics comes from the app context; the view and the action come from the screen.
-//pending:    factory<AddMealContract.Presenter> {
-//pending:        AddMealPresenter(
-//pending:            get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-//pending:            get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics,
-//pending:            get(), get(), get(), get()
-//pending:        )
-//pending:    }
+   factory<AddMealContract.Presenter> {
+       AddMealPresenter(
+           get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+           get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics,
+           get(), get(), get(), get()
+       )
+   }
     // The view, the date and the chart page come from the caller, in this order; the
     // workout-type text is read once, in the locale the context has at that moment.
 //pending:    factory<DayContract.Presenter> { p2 ->
@@ -235,7 +235,7 @@ val presenterModule = module {
 //pending:        )
 //pending:    }
     // SearchFoodContract is served by Foods.Presenter, whose name does not follow the contract's.
-//pending:    factory<SearchFoodContract.Presenter> { SearchFoodPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+   factory<SearchFoodContract.Presenter> { SearchFoodPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // BrowseRecipesContract is served by Browse.Presenter, whose name does not follow the
     // contract's.
 //pending:    factory<BrowseRecipesContract.Presenter> { BrowseRecipesPresenter(get(), get(), get(), get(), get(), get()) }
@@ -244,56 +244,56 @@ val presenterModule = module {
 //pending:    factory<MealPlanEditorContract.Presenter> { MealPlanEditorPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<PaywallContract.Presenter> { PaywallPresenter(get(), get(), get(), get()) }
 //pending:    factory<RecipeDetailsContract.Presenter> { RecipeDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<ProductDetailsContract.Presenter> { ProductDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics.widthPixels) }
-//pending:    factory<SignUpContract.Presenter> { SignUpPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<LoginContract.Presenter> { LoginPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+   factory<ProductDetailsContract.Presenter> { ProductDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics.widthPixels) }
+    factory<SignUpContract.Presenter> { UseCaseModuleLambda93(1).invoke(this, it) as SignUpPresenter }
+    factory<LoginContract.Presenter> { (view: LoginContract.View) -> LoginPresenter(view, get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<SyncDatabaseContract.Presenter> { SyncDatabasePresenter(get(), get(), get(), get()) }
-//pending:    factory<AppTosTextContract.Presenter> { (view: AppTosTextContract.View) -> AppTosTextPresenter(view, get(), get(), get()) }
-//pending:    factory<PrivacyPolicyContract.Presenter> { (view: PrivacyPolicyContract.View) -> PrivacyPolicyPresenter(view, get(), get(), get()) }
+    factory<AppTosTextContract.Presenter> { (view: AppTosTextContract.View) -> AppTosTextPresenter(view, get(), get(), get()) }
+    factory<PrivacyPolicyContract.Presenter> { (view: PrivacyPolicyContract.View) -> PrivacyPolicyPresenter(view, get(), get(), get()) }
 //pending:    factory<RouterContract.Presenter> { RouterPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<PlanMealDialogContract.Presenter> { PlanMealDialogPresenter(get(), get(), get()) }
-//pending:    factory<CopyPreviousMealDialogContract.Presenter> { CopyPreviousMealDialogPresenter(get(), get(), get(), get(), get()) }
-//pending:    factory<NotificationConfContract.Presenter> { NotificationConfPresenter(get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<MyFitnessConfContract.Presenter> { params -> MyFitnessConfPresenter(params.get(), get(), get()) }
+   factory<PlanMealDialogContract.Presenter> { PlanMealDialogPresenter(get(), get(), get()) }
+   factory<CopyPreviousMealDialogContract.Presenter> { CopyPreviousMealDialogPresenter(get(), get(), get(), get(), get()) }
+    factory<NotificationConfContract.Presenter> { NotificationConfPresenter(get(), get(), get(), get(), get(), get(), get()) }
+    factory<MyFitnessConfContract.Presenter> { params -> MyFitnessConfPresenter(params.get(), get(), get()) }
 //pending:    factory<MyFamilyConfigurationContract.Presenter> { MyFamilyConfigurationPresenter(get(), get(), get(), get()) }
 //pending:    factory<FamilyMemberWizardContract.Presenter> { FamilyMemberWizardPresenter(get(), get(), get(), get()) }
 //pending:    factory<CreateShoppingListContract.Presenter> { CreateShoppingListPresenter(get(), get(), get(), get(), get(), get()) }
     // This gene-test chatbot is registered apart from the others. Because factories resolve lazily
     // and independently, its position here changes nothing about how it resolves.
 //pending:    factory<DiabetesGeneTestChatbotContract.Presenter> { DiabetesGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<CopyMealContract.Presenter> { CopyMealPresenter(get(), get(), get(), get(), get()) }
-//pending:    factory<MealDetailsHeaderContract.Presenter> { MealDetailsHeaderPresenter(get()) }
+   factory<CopyMealContract.Presenter> { CopyMealPresenter(get(), get(), get(), get(), get()) }
+   factory<MealDetailsHeaderContract.Presenter> { MealDetailsHeaderPresenter(get()) }
 //pending:    factory<RecipesContract.Presenter> { RecipesPresenter(get(), get(), get(), get(), get()) }
 //pending:    factory<NewRecipeDetailsContract.Presenter> { NewRecipeDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 //pending:    factory<RecipeStepsContract.Presenter> { RecipeStepsPresenter(get(), get(), get()) }
 //pending:    factory<NewRecipeRecommendationContract.Presenter> { NewRecipeRecommendationPresenter(get(), get(), get(), get()) }
 //pending:    factory<RecipeConfirmContract.Presenter> { RecipeConfirmPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<AddProductOneContract.Presenter> { AddProductOnePresenterDefinition().invoke(this, it) }
-//pending:    factory<AddProductTwoContract.Presenter> { AddProductTwoPresenterDefinition().invoke(this, it) }
-//pending:    factory<ResetPasswordContract.Presenter> { ResetPasswordPresenterDefinition().invoke(this, it) }
-//pending:    factory<ConsumedCaloriesContract.Presenter> { ConsumedCaloriesPresenterDefinition().invoke(this, it) }
-//pending:    factory<RecommendedMacrosContract.Presenter> { RecommendedMacrosPresenterDefinition().invoke(this, it) }
-//pending:    factory<ScalesContract.Presenter> { ScalesPresenterDefinition().invoke(this, it) }
+   factory<AddProductOneContract.Presenter> { AddProductOnePresenterDefinition().invoke(this, it) }
+   factory<AddProductTwoContract.Presenter> { AddProductTwoPresenterDefinition().invoke(this, it) }
+    factory<ResetPasswordContract.Presenter> { ResetPasswordPresenterDefinition().invoke(this, it) }
+    factory<ConsumedCaloriesContract.Presenter> { ConsumedCaloriesPresenterDefinition().invoke(this, it) }
+    factory<RecommendedMacrosContract.Presenter> { RecommendedMacrosPresenterDefinition().invoke(this, it) }
+    factory<ScalesContract.Presenter> { ScalesPresenterDefinition().invoke(this, it) }
 //pending:    factory<FaqContract.Presenter> { FaqPresenterDefinition().invoke(this, it) }
-//pending:    factory<MainToolbarContract.Presenter> { MainToolbarPresenterDefinition().invoke(this, it) }
-//pending:    factory<StepsChartContract.Presenter> { params -> StepsChartPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<WeightChartContract.Presenter> { params -> WeightChartPresenter(params.get(), get(), get(), params.get()) }
-//pending:    factory<SyncDialogContract.Presenter> { params -> SyncDialogPresenter(params.get(), get(), get()) }
+    factory<MainToolbarContract.Presenter> { MainToolbarPresenterDefinition().invoke(this, it) }
+    factory<StepsChartContract.Presenter> { params -> StepsChartPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<WeightChartContract.Presenter> { params -> WeightChartPresenter(params.get(), get(), get(), params.get()) }
+    factory<SyncDialogContract.Presenter> { params -> SyncDialogPresenter(params.get(), get(), get()) }
 //pending:    factory<WeekContract.Presenter> { AppModuleLambda14(1).invoke(this, it) as WeekContract.Presenter }
 //pending:    factory<WeightChatbotContract.Presenter> { WeightChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<EditWorkoutContract.Presenter> { params -> EditWorkoutPresenter(params.get(), params.get(), get(), get(), get(), get(), get()) }
-//pending:    factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowserPresenter(get(), get(), get()) }
+    factory<EditWorkoutContract.Presenter> { params -> EditWorkoutPresenter(params.get(), params.get(), get(), get(), get(), get(), get()) }
+    factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowserPresenter(get(), get(), get()) }
 //pending:    factory<FeedbackContract.Presenter> { Feedback.Presenter() }
-//pending:    factory<RecommendationContract.Presenter> { RecommendationPresenterFactory(1).invoke(this, it) as RecommendationContract.Presenter }
-//pending:    factory<WorkoutTrackerContract.Presenter> { WorkoutTrackerPresenterDefinition().invoke(this, it) }
-//pending:    factory<ImportedWorkoutContract.Presenter> { params -> ImportedWorkoutPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), androidContext().getString(R.string.gymwolf_workout_type)) }
-//pending:    factory<FoodAmountContract.Presenter> { FoodAmountPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<EditStepCountContract.Presenter> { EditStepCountPresenterFactory(1).invoke(this, it) as EditStepCountContract.Presenter }
-//pending:    factory<ManualCaloriesContract.Presenter> { (view: ManualCaloriesContract.View, calories: Int, bmr: Int) -> ManualCaloriesPresenter(view, calories, bmr) }
+    factory<RecommendationContract.Presenter> { RecommendationPresenterFactory(1).invoke(this, it) as RecommendationContract.Presenter }
+    factory<WorkoutTrackerContract.Presenter> { WorkoutTrackerPresenterDefinition().invoke(this, it) }
+    factory<ImportedWorkoutContract.Presenter> { params -> ImportedWorkoutPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), androidContext().getString(R.string.gymwolf_workout_type)) }
+   factory<FoodAmountContract.Presenter> { FoodAmountPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<EditStepCountContract.Presenter> { EditStepCountPresenterFactory(1).invoke(this, it) as EditStepCountContract.Presenter }
+    factory<ManualCaloriesContract.Presenter> { (view: ManualCaloriesContract.View, calories: Int, bmr: Int) -> ManualCaloriesPresenter(view, calories, bmr) }
 //pending:    factory<DeleteAccountContract.Presenter> { DeleteAccountPresenter(get(), get(), get(), get()) }
     // No build-type condition guards this binding in the module. It resolves in any build that
     // loads presenterModule.
     // Experiments is bound to DebugExperimentService in appModule; the debug screen writes its
     // preferences directly.
-//pending:    factory<DebugContract.Presenter> { DebugPresenter(get(), get(), get<Experiments>() as DebugExperimentService, get(), get()) }
+    factory<DebugContract.Presenter> { DebugPresenter(get(), get(), get<Experiments>() as DebugExperimentService, get(), get()) }
 }

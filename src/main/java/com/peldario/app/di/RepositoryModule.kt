@@ -10,12 +10,12 @@ import com.peldario.app.data.repository.dayscore.DayScoreRepository
 import com.peldario.app.data.repository.dayscore.DayScoreRepositoryImpl
 //pending: import com.peldario.app.data.repository.family.FamilyRepository
 //pending: import com.peldario.app.data.repository.family.FamilyRepositoryFactory
-//pending: import com.peldario.app.data.repository.food.FoodRepository
-//pending: import com.peldario.app.data.repository.food.FoodRepositoryImpl
-//pending: import com.peldario.app.data.repository.food.LocalFoodWriter
-//pending: import com.peldario.app.data.repository.meal.MealRepository
-//pending: import com.peldario.app.data.repository.meal.MealRepositoryFactory
-//pending: import com.peldario.app.data.repository.meal.MealRepositoryImpl
+import com.peldario.app.data.repository.food.FoodRepository
+import com.peldario.app.data.repository.food.FoodRepositoryImpl
+import com.peldario.app.data.repository.food.LocalFoodWriter
+import com.peldario.app.data.repository.meal.MealRepository
+import com.peldario.app.data.repository.meal.MealRepositoryFactory
+import com.peldario.app.data.repository.meal.MealRepositoryImpl
 //pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
 //pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepositoryFactory
 import com.peldario.app.data.repository.product.ProductLookupRepository
@@ -39,18 +39,18 @@ val repositoryModule = module {
 //pending:    single<DayLogStatusRepository> { DayLogStatusRepositoryImpl(get(), get()) }
     single<DayScoreRepository> { DayScoreRepositoryImpl(get()) }
 //pending:    single<DayRepository> { DayRepositoryImpl(get(), get(), get(), get(), get(), get()) }
-//pending:    single { LocalFoodWriter(get(), get(), get(), get(), get()) }
-//pending:    single<MealRepository> {
-//pending:        // The six get() calls are matched to the constructor parameters by type. Each type needs
-//pending:        // its own binding, or the first request for MealRepository throws.
-//pending:        MealRepositoryImpl(
-//pending:            get(), get(), get(),
-//pending:            get(), get(), get(),
-//pending:        )
-//pending:    }
+   single { LocalFoodWriter(get(), get(), get(), get(), get()) }
+   single<MealRepository> {
+       // The six get() calls are matched to the constructor parameters by type. Each type needs
+       // its own binding, or the first request for MealRepository throws.
+       MealRepositoryImpl(
+           get(), get(), get(),
+           get(), get(), get(),
+       )
+   }
     single<WorkoutRepository> { WorkoutRepositoryImpl(get(), get()) }
-//pending:    single<FoodRepository> { FoodRepositoryImpl(get(), get()) }
-//pending:    single<ProductLookupRepository> { ProductLookupRepositoryDefinition().invoke(this, it) }
+   single<FoodRepository> { FoodRepositoryImpl(get(), get()) }
+    single<ProductLookupRepository> { ProductLookupRepositoryDefinition().invoke(this, it) }
 //pending:    single<FamilyRepository> { FamilyRepositoryDefinition().invoke(this, it) }
 //pending:    single<UserMealFamilyMemberRepository> { UserMealFamilyMemberRepositoryDefinition().invoke(this, it) }
     // Factories resolve the repository from the definition's scope on each call
@@ -63,11 +63,11 @@ val repositoryModule = module {
 //pending:            override fun newInstance(): FamilyRepository = this@single.get()
 //pending:        }
 //pending:    }
-//pending:    single<MealRepositoryFactory> {
-//pending:        object : MealRepositoryFactory, KoinComponent {
-//pending:            override fun newInstance(): MealRepository = this@single.get()
-//pending:        }
-//pending:    }
+   single<MealRepositoryFactory> {
+       object : MealRepositoryFactory, KoinComponent {
+           override fun newInstance(): MealRepository = this@single.get()
+       }
+   }
 //pending:    single<UserMealFamilyMemberRepositoryFactory> {
 //pending:        object : UserMealFamilyMemberRepositoryFactory, KoinComponent {
 //pending:            override fun newInstance(): UserMealFamilyMemberRepository = this@single.get()

@@ -1,13 +1,13 @@
 package com.peldario.app.di
 
-//pending: import com.peldario.app.auth.TokenLoginUseCase
+import com.peldario.app.auth.TokenLoginUseCase
 //pending: import com.peldario.app.domain.ChangeNameUseCase
 //pending: import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase
 import com.peldario.app.domain.ClearDataUseCase
 //pending: import com.peldario.app.domain.DeleteFamilyMemberUseCase
-//pending: import com.peldario.app.domain.DeleteFoodUseCase
-//pending: import com.peldario.app.domain.DeleteWorkoutsUseCase
-import com.peldario.app.BaseApplication
+import com.peldario.app.domain.DeleteFoodUseCase
+import com.peldario.app.domain.DeleteWorkoutsUseCase
+//pending: import com.peldario.app.BaseApplication
 //pending: import com.peldario.app.domain.DownloadGeneralDataUseCase
 //pending: import com.peldario.app.domain.DownloadUserDaysUseCase
 //pending: import com.peldario.app.domain.EnableUserSnacksUseCase
@@ -23,20 +23,20 @@ import com.peldario.app.domain.MyFitnessUnlinkUsecase
 import com.peldario.app.domain.NotificationItemsLoadUseCase
 import com.peldario.app.domain.NotificationsSaveUseCase
 import com.peldario.app.domain.ParseDecimalInputUseCase
-//pending: import com.peldario.app.domain.ReplaceMealFoodUseCase
-//pending: import com.peldario.app.domain.SaveAndReloadFoodUseCase
+import com.peldario.app.domain.ReplaceMealFoodUseCase
+import com.peldario.app.domain.SaveAndReloadFoodUseCase
 //pending: import com.peldario.app.domain.SaveFamilyMemberUseCase
 //pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
 //pending: import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
-//pending: import com.peldario.app.domain.SaveUserUseCase
+import com.peldario.app.domain.SaveUserUseCase
 //pending: import com.peldario.app.domain.SaveWeightUseCase
 import com.peldario.app.domain.SplitNameUseCase
 //pending: import com.peldario.app.domain.SyncUserToServerUseCase
 import com.peldario.app.domain.TrackFirstAppStartUseCase
 //pending: import com.peldario.app.domain.auth.EmailLoginUseCase
-//pending: import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
+import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
 import com.peldario.app.domain.auth.HasNoSubscriptionUseCase
-//pending: import com.peldario.app.domain.browserecipes.LoadRecipeNameWithPhotoUseCase
+import com.peldario.app.domain.browserecipes.LoadRecipeNameWithPhotoUseCase
 import com.peldario.app.domain.bugreport.SendUserFeedbackUseCase
 //pending: import com.peldario.app.domain.challenges.JoinChallengeUseCase
 //pending: import com.peldario.app.domain.challenges.LeaveChallengeUseCase
@@ -50,8 +50,8 @@ import com.peldario.app.domain.conf.LoadFacebookSupportGroupUrlUseCase
 import com.peldario.app.domain.database.DownloadRemoteDatabaseUseCase
 import com.peldario.app.domain.database.ReplaceDatabaseIfPossibleUseCase
 import com.peldario.app.domain.database.RollbackSyncDatabaseUseCase
-//pending: import com.peldario.app.domain.database.SyncRemoteDatabaseUseCase
-//pending: import com.peldario.app.domain.database.UpdateUserCrowdsourcedPublicFoodsUseCase
+import com.peldario.app.domain.database.SyncRemoteDatabaseUseCase
+import com.peldario.app.domain.database.UpdateUserCrowdsourcedPublicFoodsUseCase
 import com.peldario.app.domain.day.LoadUserDaysUseCase
 import com.peldario.app.domain.day.UpdateUserDayWaterIntakeUseCase
 import com.peldario.app.domain.fit.ImportGoogleFitStepsUseCase
@@ -62,37 +62,37 @@ import com.peldario.app.domain.fit.LoadStepsCountUseCase
 import com.peldario.app.domain.fit.RefreshGoogleFitStepsUseCase
 import com.peldario.app.domain.fit.ShouldShowStepsAutomaticSyncNotificationUseCase
 import com.peldario.app.domain.fit.UpdateUserDayStepsCountUseCase
-//pending: import com.peldario.app.domain.food.LoadFoodAmountDataUseCase
+import com.peldario.app.domain.food.LoadFoodAmountDataUseCase
 import com.peldario.app.domain.food.LoadFoodWithUnitsUseCase
-//pending: import com.peldario.app.domain.food.SearchFoodsRemoteFallbackUseCase
-//pending: import com.peldario.app.domain.food.SearchFoodsUseCase
-//pending: import com.peldario.app.domain.foodphoto.EstimateFoodPhotoUseCase
-//pending: import com.peldario.app.domain.foodphoto.ResolveFoodPhotoCandidateUseCase
-//pending: import com.peldario.app.domain.meal.DeleteMealsUseCase
-//pending: import com.peldario.app.domain.meal.GetUserMealTitleAndPhotosUseCase
-//pending: import com.peldario.app.domain.meal.LoadMealWeightCorrectionMultiplierUseCase
+import com.peldario.app.domain.food.SearchFoodsRemoteFallbackUseCase
+import com.peldario.app.domain.food.SearchFoodsUseCase
+import com.peldario.app.domain.foodphoto.EstimateFoodPhotoUseCase
+import com.peldario.app.domain.foodphoto.ResolveFoodPhotoCandidateUseCase
+import com.peldario.app.domain.meal.DeleteMealsUseCase
+import com.peldario.app.domain.meal.GetUserMealTitleAndPhotosUseCase
+import com.peldario.app.domain.meal.LoadMealWeightCorrectionMultiplierUseCase
 //pending: import com.peldario.app.domain.meal.LoadMealWithUserMealFamilyMembersAndFoodsUseCase
 //pending: import com.peldario.app.domain.meal.LoadPreviouslyConsumedCopyableMealsUseCase
-//pending: import com.peldario.app.domain.meal.LoadUserMealFoodsUseCase
-//pending: import com.peldario.app.domain.meal.SaveMealPlanSettingsUseCase
-//pending: import com.peldario.app.domain.meal.SaveNewUserMealUseCase
-//pending: import com.peldario.app.domain.meal.SetMealDeletedUseCase
-//pending: import com.peldario.app.domain.meal.UpdateUserMealUseCase
-//pending: import com.peldario.app.domain.meal.add.CreateMealIngredientUseCase
-//pending: import com.peldario.app.domain.meal.add.CreateReplacementIngredientUseCase
-//pending: import com.peldario.app.domain.meal.add.GroupVirtualUserMealFoodsUseCase
-//pending: import com.peldario.app.domain.meal.add.LoadAlternativeRecipesUseCase
-//pending: import com.peldario.app.domain.meal.add.LoadDataForEditMealUseCase
-//pending: import com.peldario.app.domain.meal.add.LoadDataForNewMealUseCase
-//pending: import com.peldario.app.domain.meal.copy.CopyUserMealUseCase
-//pending: import com.peldario.app.domain.meal.plan.CalculatePlannedMealSuggestedAmountUseCase
-//pending: import com.peldario.app.domain.recipe.CreateRecipeComponentUseCase
-//pending: import com.peldario.app.domain.recipe.CreateRecipeUseCase
+import com.peldario.app.domain.meal.LoadUserMealFoodsUseCase
+import com.peldario.app.domain.meal.SaveMealPlanSettingsUseCase
+import com.peldario.app.domain.meal.SaveNewUserMealUseCase
+import com.peldario.app.domain.meal.SetMealDeletedUseCase
+import com.peldario.app.domain.meal.UpdateUserMealUseCase
+import com.peldario.app.domain.meal.add.CreateMealIngredientUseCase
+import com.peldario.app.domain.meal.add.CreateReplacementIngredientUseCase
+import com.peldario.app.domain.meal.add.GroupVirtualUserMealFoodsUseCase
+import com.peldario.app.domain.meal.add.LoadAlternativeRecipesUseCase
+import com.peldario.app.domain.meal.add.LoadDataForEditMealUseCase
+import com.peldario.app.domain.meal.add.LoadDataForNewMealUseCase
+import com.peldario.app.domain.meal.copy.CopyUserMealUseCase
+import com.peldario.app.domain.meal.plan.CalculatePlannedMealSuggestedAmountUseCase
+import com.peldario.app.domain.recipe.CreateRecipeComponentUseCase
+import com.peldario.app.domain.recipe.CreateRecipeUseCase
 //pending: import com.peldario.app.domain.recipe.copy.CopyRecipeDraftUseCase
 //pending: import com.peldario.app.domain.recipe.copy.CopyRecipeUseCase
 //pending: import com.peldario.app.domain.recipe.copy.LoadRecipeUsedByOthersCountUseCase
 //pending: import com.peldario.app.domain.recipe.copy.RecipeDraftCopyController
-//pending: import com.peldario.app.domain.recipe.details.LoadDataForRecipeDetailsUseCase
+import com.peldario.app.domain.recipe.details.LoadDataForRecipeDetailsUseCase
 //pending: import com.peldario.app.domain.recipe.new_.CreateRecipeDraftUseCase
 //pending: import com.peldario.app.domain.recipe.steps.LoadRecipeInstructionStepsUseCase
 import com.peldario.app.domain.remoteConfig.LoadMainAdBannerUseCase
@@ -103,13 +103,13 @@ import com.peldario.app.domain.remoteConfig.UpdateRemoteConfigUseCase
 //pending: import com.peldario.app.domain.shoppinglist.LoadShoppingListDataUseCase
 import com.peldario.app.domain.subscription.RemoveExpiredSubscriptionFromUserUseCase
 import com.peldario.app.domain.subscription.SaveSubscriptionToUserUseCase
-//pending: import com.peldario.app.domain.tag.LoadTypeContainsTagsUseCase
+import com.peldario.app.domain.tag.LoadTypeContainsTagsUseCase
 import com.peldario.app.domain.user.ChangeGoogleFitEnergyAllocationUseCase
 import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
 //pending: import com.peldario.app.domain.user.DeleteUserUseCase
 import com.peldario.app.domain.user.SendRegistrationWizardStartedForFirstTimeEvent
 import com.peldario.app.domain.user.SendUserRegistrationCompletedEventUseCase
-//pending: import com.peldario.app.domain.user.SendUserSubscriptionChangedEventUseCase
+import com.peldario.app.domain.user.SendUserSubscriptionChangedEventUseCase
 //pending: import com.peldario.app.domain.user.UpdateUserLocaleUseCase
 import com.peldario.app.domain.workout.CalculateWorkoutBurnedEnergyUseCase
 import com.peldario.app.domain.workout.LoadWorkoutDraftUseCase
@@ -126,8 +126,8 @@ import org.koin.dsl.module
  */
 val useCaseModule = module {
 //pending:    factory { EmailLoginUseCase(get(), get()) }
-//pending:    factory { FirebaseEmailLoginUseCase(get(), get()) }
-//pending:    factory { TokenLoginUseCase(get(), get(), get()) }
+    factory { FirebaseEmailLoginUseCase(get(), get()) }
+    factory { TokenLoginUseCase(get(), get(), get()) }
 //pending:    factory<ReplaceDatabaseIfPossibleUseCase.Delegate> { BaseApplication.instance }
 //pending:    factory<UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate> { BaseApplication.instance }
     factory { TrackFirstAppStartUseCase(get(), get()) }
@@ -135,7 +135,7 @@ val useCaseModule = module {
     factory { DownloadRemoteDatabaseUseCase(get(), get(), get()) }
 //pending:    factory { DownloadUserDaysUseCase(get(), get(), get(), get(), get(), get()) }
     factory { ReplaceDatabaseIfPossibleUseCase(get(), get(), get(), get()) }
-//pending:    factory { SyncRemoteDatabaseUseCase(get(), get(), get()) }
+    factory { SyncRemoteDatabaseUseCase(get(), get(), get()) }
     factory { RollbackSyncDatabaseUseCase(get()) }
     factory { NotificationItemsLoadUseCase(get(), get()) }
     factory { NotificationsSaveUseCase(get()) }
@@ -151,21 +151,21 @@ val useCaseModule = module {
 //pending:    factory { GenerateMealAndTrainingPlanUseCase(get(), get(), get(), get(), get()) }
 //pending:    factory { ChangeUserRemoveFastCarbsUseCase(get(), get(), get()) }
 //pending:    factory { SyncUserToServerUseCase(get()) }
-//pending:    factory { SaveUserUseCase(get()) }
+    factory { SaveUserUseCase(get()) }
 //pending:    factory { DeleteUserUseCase(get()) }
 //pending:    factory { UpdateUserLocaleUseCase(get(), get()) }
 //pending:    factory { ChangeUserCarbohydratesTargetUseCase(get(), get(), get()) }
-//pending:    factory { UpdateUserCrowdsourcedPublicFoodsUseCase(get()) }
-//pending:    factory { SaveAndReloadFoodUseCase(get()) }
+    factory { UpdateUserCrowdsourcedPublicFoodsUseCase(get()) }
+   factory { SaveAndReloadFoodUseCase(get()) }
     factory { IsLoginActiveUseCase(get()) }
     factory { ParseDecimalInputUseCase() }
     factory { LoadFoodWithUnitsUseCase(get(), get(), get()) }
-//pending:    factory { EstimateFoodPhotoUseCase(get(), get()) }
-//pending:    factory { ResolveFoodPhotoCandidateUseCase(get(), get(), get()) }
-//pending:    factory { CreateRecipeUseCase(get(), get(), get()) }
-//pending:    factory { CreateRecipeComponentUseCase(get(), get()) }
-//pending:    factory { LoadDataForRecipeDetailsUseCase(get(), get(), get(), get()) }
-//pending:    factory { CopyUserMealUseCase(get(), get()) }
+   factory { EstimateFoodPhotoUseCase(get(), get()) }
+   factory { ResolveFoodPhotoCandidateUseCase(get(), get(), get()) }
+   factory { CreateRecipeUseCase(get(), get(), get()) }
+   factory { CreateRecipeComponentUseCase(get(), get()) }
+    factory { LoadDataForRecipeDetailsUseCase(get(), get(), get(), get()) }
+   factory { CopyUserMealUseCase(get(), get()) }
     factory { LoadAudioTrainingsUseCase(get()) }
 //pending:    factory { LoadOrderGeneticTestUrlUseCase(get()) }
 //pending:    factory { LoadTermsOfUseUrlUseCase(get()) }
@@ -185,42 +185,42 @@ val useCaseModule = module {
     factory { ToggleWorkoutDoneStateUseCase(get()) }
     factory { GetWorkoutSourceAppIntentUseCase() }
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory { ReplaceMealFoodUseCase(get(), get(), get(), get()) }
+   factory { ReplaceMealFoodUseCase(get(), get(), get(), get()) }
     factory { SplitNameUseCase() }
-//pending:    factory { DeleteMealsUseCase() }
-//pending:    factory { DeleteWorkoutsUseCase(get()) }
-//pending:    factory { SaveMealPlanSettingsUseCase() }
+    factory { DeleteMealsUseCase(get()) }
+    factory { DeleteWorkoutsUseCase(get()) }
+    factory { SaveMealPlanSettingsUseCase(get(), get()) }
 //pending:    factory { SaveWeightUseCase(get(), get()) }
-//pending:    factory { DeleteFoodUseCase(get()) }
+   factory { DeleteFoodUseCase(get()) }
     factory { LoadWorkoutDraftUseCase(get(), get(), get(), get(), get()) }
     factory { SaveWorkoutDraftUseCase(get(), get(), get()) }
 //pending:    factory { EnableUserSnacksUseCase(get(), get()) }
-//pending:    factory { CalculatePlannedMealSuggestedAmountUseCase(get(), get()) }
-//pending:    factory { LoadFoodAmountDataUseCase(get(), get(), get()) }
-//pending:    factory { GetUserMealTitleAndPhotosUseCase(get(), get(), get(), get()) }
-//pending:    factory { SendUserSubscriptionChangedEventUseCase(get(), get()) }
+   factory { CalculatePlannedMealSuggestedAmountUseCase(get(), get()) }
+   factory { LoadFoodAmountDataUseCase(get(), get(), get()) }
+   factory { GetUserMealTitleAndPhotosUseCase(get(), get(), get(), get()) }
+    factory { SendUserSubscriptionChangedEventUseCase(get(), get()) }
     factory { LoadFacebookSupportGroupUrlUseCase(get()) }
-//pending:    factory { SearchFoodsUseCase(get()) }
-//pending:    factory { SearchFoodsRemoteFallbackUseCase(get(), get(), get()) }
-//pending:    factory { LoadRecipeNameWithPhotoUseCase(get(), get()) }
-//pending:    factory { LoadTypeContainsTagsUseCase(get()) }
+   factory { SearchFoodsUseCase(get()) }
+   factory { SearchFoodsRemoteFallbackUseCase(get(), get(), get()) }
+    factory { LoadRecipeNameWithPhotoUseCase(get(), get()) }
+   factory { LoadTypeContainsTagsUseCase(get()) }
     factory { SendRegistrationWizardStartedForFirstTimeEvent(get()) }
     factory { SendUserRegistrationCompletedEventUseCase(get()) }
     factory { LoadMainAdBannerUseCase(get()) }
     factory { LoadSurveyUseCase(get()) }
     factory { ResetRemoteConfigUseCase(get()) }
     factory { UpdateRemoteConfigUseCase(get()) }
-//pending:    factory { UpdateUserMealUseCase(get(), get(), get()) }
-//pending:    factory { SaveNewUserMealUseCase(get(), get()) }
-//pending:    factory { LoadDataForEditMealUseCase(get(), get(), get(), get(), get()) }
-//pending:    factory { LoadAlternativeRecipesUseCase(get(), get(), get()) }
-//pending:    factory { SetMealDeletedUseCase(get()) }
-//pending:    factory { CreateReplacementIngredientUseCase(get(), get()) }
-//pending:    factory { LoadDataForNewMealUseCase(get(), get(), get(), get()) }
-//pending:    factory { CreateMealIngredientUseCase(get(), get(), get(), get()) }
-//pending:    factory { LoadMealWeightCorrectionMultiplierUseCase(get()) }
-//pending:    factory { GroupVirtualUserMealFoodsUseCase(get()) }
-//pending:    factory { LoadUserMealFoodsUseCase(get()) }
+   factory { UpdateUserMealUseCase(get(), get(), get()) }
+   factory { SaveNewUserMealUseCase(get(), get()) }
+   factory { LoadDataForEditMealUseCase(get(), get(), get(), get(), get()) }
+   factory { LoadAlternativeRecipesUseCase(get(), get(), get()) }
+   factory { SetMealDeletedUseCase(get()) }
+   factory { CreateReplacementIngredientUseCase(get(), get()) }
+   factory { LoadDataForNewMealUseCase(get(), get(), get(), get()) }
+   factory { CreateMealIngredientUseCase(get(), get(), get(), get()) }
+   factory { LoadMealWeightCorrectionMultiplierUseCase(get()) }
+   factory { GroupVirtualUserMealFoodsUseCase(get()) }
+   factory { LoadUserMealFoodsUseCase(get()) }
     factory { ImportGoogleFitStepsUseCase(get(), get(), get(), get()) }
     factory { ImportGoogleFitWeightUseCase(get(), get(), get()) }
 //pending:    factory { ImportGoogleFitWorkoutsUseCase(get(), get(), get(), get()) }

@@ -409,7 +409,7 @@ interface Analytics {
 
         object WizardExperimentMealPlanOnboardingStartClicked: Event()
 
-        class MealPlanSettingsStarted(val source: Source) : Event()
+        class MealPlanSettingsStarted(val source: String) : Event()
 
         object MealPlanSettingsProportionsExtremeProceeded: Event()
 

@@ -23,7 +23,7 @@ interface UserSettings {
 
     val selectedTabInSearchFood: Preference<Int?>
 
-    val shoppingList: Preference<ShoppingList?>
+    val shoppingList: Preference<ShoppingList>
 
     /**
      * Non-null, unlike most members, because the implementation always supplies a default dated

@@ -162,7 +162,7 @@ interface BackOffice {
     fun putDayPlanOverride(@Body request: DayTimeOverrideRequest?): Single<DayPlanEnvelope>?
 
     @get:GET("conf")
-    val conf: Single<ConfResponse>?
+    val conf: Single<ConfResponse>
 
     @GET("day_scores")
     fun getDayScores(@QueryMap options: MutableMap<String?, String?>?): Single<DayScoresResponse>?

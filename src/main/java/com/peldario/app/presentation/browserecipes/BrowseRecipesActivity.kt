@@ -26,4 +26,8 @@ class BrowseRecipesActivity : BaseActivity(), BrowseRecipesFragment.Host {
             }
         }
     }
+
+    override fun closeBrowseRecipes() {
+        finish()
+    }
 }

@@ -37,7 +37,7 @@ class BrowseRecipesFragment : Fragment(R.layout.fragment_browse_recipes), Browse
 
     private val presenter: BrowseRecipesContract.Presenter by inject { parametersOf(this) }
     private val binding by viewBinding(FragmentBrowseRecipesBinding::bind)
-    private val adapter = BrowseRecipesListAdapter(this, mutableListOf())
+    private val adapter = BrowseRecipesListAdapter(this, arrayListOf())
     var searchView: SearchView? = null
     private val allTitle: String by lazy { getString(R.string.all) }
     private val breakfastTitle: String by lazy { getString(R.string.add_food_breakfast) }

@@ -12,5 +12,5 @@ class ProductLookupRepositoryImpl(
      * Passes the barcode straight to the back office. Nothing here caches or validates it.
      */
     override fun lookupProduct(barcode: String): Single<ProductLookupResponse> =
-        backOffice.lookupProduct(barcode)
+        backOffice.lookupProduct(barcode)!!
 }

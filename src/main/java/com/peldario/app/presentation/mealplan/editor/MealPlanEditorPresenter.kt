@@ -173,7 +173,7 @@ class MealPlanEditorPresenter(
                             foodLocalId = meal.mealFoodsWithFoods.firstOrNull()?.foodLocalId ?: 0,
                             title = titlesAndPhotos.title,
                             mealType = meal.mealType,
-                            photoUrl = titlesAndPhotos.photos
+                            thumbnailUrl = titlesAndPhotos.photos
                                 .firstOrNull { it.url != null || it.photoPath != null }
                                 ?.let { it.url_153x153 ?: it.url ?: it.photoPath },
                             isLocked = meal.id in lockedMealIds,
@@ -255,8 +255,8 @@ class MealPlanEditorPresenter(
 
             view.hideLoading()
             view.showList(meals + listOf(
-                ListItem(isAddMealButton = true),
-                ListItem(isMealPlanSettingsButton = true)
+                ListItem(isAddMealItem = true),
+                ListItem(isOpenSettingsItem = true)
             ))
 
             // Past days are read-only: only Done is offered and the other buttons stay disabled.

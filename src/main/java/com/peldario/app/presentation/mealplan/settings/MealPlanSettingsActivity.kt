@@ -29,7 +29,7 @@ class MealPlanSettingsActivity : BaseActivity(),
         UserExcludedTagsFragment.UserExcludedTagsFragmentListener,
         PreferredRecipeTypeFragment.PreferredRecipeTypeListener {
 
-    val presenter: MealPlanSettingsContract.Presenter by inject { parametersOf(this) }
+    val presenter: MealPlanSettingsContract.Presenter by inject { parametersOf(this, intent.getStringExtra("extra_source") ?: "") }
     lateinit var binding: ActivityMealPlanSettingsBinding
 
     /**
@@ -42,7 +42,7 @@ class MealPlanSettingsActivity : BaseActivity(),
         binding.finishButton.visibility = View.INVISIBLE
     }
 
-    override fun hideLoading() {
+    override fun hideProgressIndicator() {
         binding.progressBarOverlay.visibility = View.GONE
     }
 
@@ -62,7 +62,7 @@ class MealPlanSettingsActivity : BaseActivity(),
 
         binding.finishButton.setOnClickListener {
             setResult(Activity.RESULT_OK)
-            finish()
+            presenter.onSaveClicked()
         }
 
         // Needed so that swiping between pages also refreshes the buttons through onPageSelected.
@@ -136,16 +136,15 @@ class MealPlanSettingsActivity : BaseActivity(),
 
     override fun showExtremeMacroProportionsWarning() {
         showWarningDialog(R.string.mp_dialog_text_extreme) {
-            setResult(Activity.RESULT_OK)
-            finish()
+            presenter.onExtremeProceedClicked()
         }
     }
 
-    override fun showLoading() {
+    override fun showProgressIndicator() {
         binding.progressBarOverlay.visibility = View.VISIBLE
     }
 
-    override fun showMealPlanDeletionConfirmation() {
+    override fun showDeleteMealPlanAlert() {
         AlertDialog.Builder(this)
                 .setMessage(R.string.mp_dialog_delete_meal_plan_text)
                 .setPositiveButton(R.string.mp_dialog_meal_plan_positive) { _, _ ->
@@ -161,15 +160,14 @@ class MealPlanSettingsActivity : BaseActivity(),
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
-    override fun showNewMealPlanConfirmation() {
+    override fun showDeleteOrGenerateMealPlanAlert() {
         AlertDialog.Builder(this)
                 .setMessage(R.string.mp_dialog_new_meal_plan_text)
                 .setPositiveButton(R.string.mp_dialog_meal_plan_positive) { _, _ ->
                     presenter.onNewMealPlanAccepted()
                 }
                 .setNegativeButton(R.string.mp_dialog_meal_plan_negative) { _, _->
-                    setResult(Activity.RESULT_OK)
-                    finish()
+                    presenter.onNewMealPlanRejected()
                 }
                 .show()
     }
@@ -186,7 +184,7 @@ class MealPlanSettingsActivity : BaseActivity(),
         // Confirming this warning leads on to the extreme-proportions check, which may show a
         // second warning before the screen closes.
         showWarningDialog(R.string.mp_dialog_text_not_recommended) {
-            presenter.checkExtremeMacroPropportions()
+            presenter.onNotRecommendedProceedClicked()
         }
     }
 
@@ -218,10 +216,28 @@ class MealPlanSettingsActivity : BaseActivity(),
         updateButtons()
     }
 
+    // This screen has no recipes-count picker to show or hide.
+    override fun showRecipesCountPickerVisible(visible: Boolean) = Unit
+
+    override fun showErrorScreen() {
+        showMessage(getString(R.string.error_generic))
+        finish()
+    }
+
+    override fun showRetrySave() {
+        AlertDialog.Builder(this)
+                .setMessage(R.string.meal_plan_settings_save_failed)
+                .setPositiveButton(R.string.meal_plan_settings_retry) { _, _ ->
+                    presenter.onSaveClicked()
+                }
+                .setNegativeButton(R.string.mp_dialog_negative, null)
+                .show()
+    }
+
     override fun showTooManyExclusionsWarning() {
         // Confirming uses the same follow-up check as the not-recommended warning.
         showWarningDialog(R.string.mp_dialog_text_too_many_exclusions) {
-            presenter.checkExtremeMacroPropportions()
+            presenter.onTooManyExclusionsProceedClicked()
         }
     }
 

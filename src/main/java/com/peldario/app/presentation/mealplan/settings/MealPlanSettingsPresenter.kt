@@ -93,7 +93,7 @@ class MealPlanSettingsPresenter(
             userRepository.loadUser().firstOrError(),
             database.tagDao().searchByType(Tag.TagType.CONTAINS).map { it.sortedBy { tag -> tag.name } },
             database.tagDao().searchByType(Tag.TagType.RECIPE_TYPE).map { it.sortedBy { tag -> tag.name } },
-            appSettings.getConf().values.firstOrError(),
+            appSettings.conf.values.firstOrError(),
             Function4 { user, excludedTags, preferredRecipeTypes, settings ->
                 MealPlanSettingsCalculations.calculateState(user, excludedTags, preferredRecipeTypes, settings)
             }
@@ -264,7 +264,7 @@ class MealPlanSettingsPresenter(
      * Failure is only logged. Nothing is saved and the screen stays open.
      */
     private fun saveAfterRecommendedCheckFailed(throwable: Throwable) {
-        logger.warn("Unable to load meals state", throwable)
+        logger.e("Unable to load meals state") { throwable }
     }
 
     private fun recommendedCheckLoaded(hasRecommendedNotConsumedMeals: Boolean) {
@@ -280,7 +280,7 @@ class MealPlanSettingsPresenter(
      * Failure is only logged. Nothing is saved and the screen stays open.
      */
     private fun recommendedCheckFailed(throwable: Throwable) {
-        logger.warn("Unable to load meals state", throwable)
+        logger.e("Unable to load meals state") { throwable }
     }
 
     /**
@@ -468,7 +468,7 @@ class MealPlanSettingsPresenter(
     }
 
     private fun settingsLoadFailed(throwable: Throwable) {
-        logger.warn("Unable to load meal plan settings", throwable)
+        logger.e("Unable to load meal plan settings") { throwable }
         view.showErrorScreen()
     }
 
@@ -477,7 +477,7 @@ class MealPlanSettingsPresenter(
     }
 
     private fun saveSyncError(throwable: Throwable) {
-        logger.warn("Unable to save/sync meal/workouts", throwable)
+        logger.e("Unable to save/sync meal/workouts") { throwable }
 
         view.hideProgressIndicator()
         view.showRetrySave()

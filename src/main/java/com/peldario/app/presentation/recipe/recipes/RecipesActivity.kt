@@ -257,7 +257,7 @@ class RecipesActivity : BaseActivity(), RecipesContract.View,
         )
     }
 
-    override fun navigateToMain(date: LocalDate?) {
+    override fun navigateToMain(date: LocalDate) {
         MainActivity.start(this, date)
     }
 

@@ -42,7 +42,7 @@ class ShoppingListBrowserActivity : BaseActivity(), ShoppingListBrowserContract.
         }
 
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.layoutManager = LinearLayoutManager()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = ListViewAdapter(this)
         binding.recyclerView.adapter = adapter
     }

@@ -24,7 +24,7 @@ class ShoppingListBrowserPresenter(
 
     // An empty list is removed from the settings instead of being stored
     private fun saveShoppingListItems(shoppingList: ShoppingList) {
-        if (shoppingList.isEmpty()) userSettings.shoppingList.delete()
+        if (shoppingList.isEmpty) userSettings.shoppingList.delete()
         else userSettings.shoppingList.set(shoppingList)
     }
 
@@ -56,7 +56,7 @@ class ShoppingListBrowserPresenter(
                 listItems = listItems.map {
                     ListItem(
                         id = it.id,
-                        isDone = it.isDone,
+                        isChecked = it.isDone,
                         title = it.name,
                         weight = it.weight
                     )
@@ -78,6 +78,10 @@ class ShoppingListBrowserPresenter(
             .subscribe(
                 { value ->
                     shoppingList = value
+                    // Every change of the stored list is shown at once.
+                    view.showTitle(value.fromDate)
+                    view.showList(mapToListData(value.items))
+                    view.showProgress(value.items.count { it.isDone }, value.items.size)
                 },
                 { error ->
                     logger.log(error)

@@ -20,10 +20,10 @@ class GetFamilyMembersLogic(
         val requestedAt = OffsetDateTime.now()
         return Single.fromCallable {
         BaseQueryMap().apply {
-            pageSize = 10_000
+            setPageSize(10_000)
             syncTimeDao.searchByType(SyncTime.SyncTimeType.FAMILY_MEMBERS)?.let {
-                includeDeleted = true
-                modifiedSince = it.get()
+                setIncludeDeleted(true)
+                setModifiedSince(it.get())
             }
         }.build()
     }

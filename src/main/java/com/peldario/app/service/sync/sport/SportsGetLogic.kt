@@ -30,10 +30,10 @@ class SportsGetLogic(
                         BaseQueryMap().apply {
                             // One page of up to 10,000 sports is requested, and no further pages
                             // are fetched.
-                            pageSize = 10_000
+                            setPageSize(10_000)
                             // Deleted sports are requested too, so that removals on the server
                             // reach the local DB as rows that carry deletedAt.
-                            includeDeleted = true
+                            setIncludeDeleted(true)
                         }.build()
                     ),
                 Consumer { response: SportsResponse ->

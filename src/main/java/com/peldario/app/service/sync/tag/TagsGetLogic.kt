@@ -50,12 +50,12 @@ class TagsGetLogic(
         val lastSync = syncTimeDao.getTags()
         return BaseQueryMap()
             .apply {
-                pageSize = 10_000
+                setPageSize(10_000)
                 // On the first sync there is no watermark, so all live tags are fetched without
                 // tombstones.
                 if (lastSync != null) {
-                    includeDeleted = true
-                    modifiedSince = lastSync.get()
+                    setIncludeDeleted(true)
+                    setModifiedSince(lastSync.get())
                 }
             }
             .build()

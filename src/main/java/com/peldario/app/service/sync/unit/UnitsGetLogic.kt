@@ -50,12 +50,12 @@ class UnitsGetLogic(
         val lastSync = syncTimeDao.getUnits()
         return BaseQueryMap()
             .apply {
-                pageSize = 10_000
+                setPageSize(10_000)
                 // On the first sync there is no watermark, so all live units are fetched without
                 // tombstones.
                 if (lastSync != null) {
-                    includeDeleted = true
-                    modifiedSince = lastSync.get()
+                    setIncludeDeleted(true)
+                    setModifiedSince(lastSync.get())
                 }
             }
             .build()

@@ -34,7 +34,7 @@ class UserSettingsMapper(private val state: State) : Function<User, User> {
 		// Only checked tags are excluded, stored by their id.
 		val excludedTags = state.excludedTagListItems
 				.asSequence()
-				.filter { it.isChecked }
+				.filter { it.checked }
 				.map { it.tagId }
 				.toList()
 		// selectedRecipeTypeOption must be a valid index into recipeTypeOptions, or this throws.
@@ -50,10 +50,10 @@ class UserSettingsMapper(private val state: State) : Function<User, User> {
 				isSnack1Enabled = isSnack1Enabled,
 				isSnack2Enabled = isSnack2Enabled,
 				isSnack3Enabled = isSnack3Enabled,
-				enableMealForDays = enableMealForDays,
-				enableWorkoutForDays = enableWorkoutForDays,
-				recipeTypes = selectedRecipeType,
-				excludedTags = excludedTags,
+				generateMeals = enableMealForDays,
+				generateWorkouts = enableWorkoutForDays,
+				preferredRecipeTypeTagId = selectedRecipeType,
+				excludedTagIds = excludedTags,
 				isModified = true)
 	}
 }

@@ -175,9 +175,9 @@ class MacroProportionsFragment : Fragment(R.layout.fragment_macro_proportions) {
 		carbsText.text = getString(R.string.meal_plan_settings_page1_percent, recommendedMacroProportions.carbs)
 		proteinsText.text = getString(R.string.meal_plan_settings_page1_percent, recommendedMacroProportions.proteins)
 		fatsText.text = getString(R.string.meal_plan_settings_page1_percent, recommendedMacroProportions.fats)
-		carbsBarFill.setProgress(recommendedMacroProportions.carbs / 100.0f)
-		proteinsBarFill.setProgress(recommendedMacroProportions.proteins / 100.0f)
-		fatsBarFill.setProgress(recommendedMacroProportions.fats / 100.0f)
+		carbsBarFill.progress = recommendedMacroProportions.carbs / 100.0f
+		proteinsBarFill.progress = recommendedMacroProportions.proteins / 100.0f
+		fatsBarFill.progress = recommendedMacroProportions.fats / 100.0f
 	}
 
 	private fun setCard1MacroProportionsIntervals() = with(binding.topCard) {
@@ -200,9 +200,9 @@ class MacroProportionsFragment : Fragment(R.layout.fragment_macro_proportions) {
 		fatsText.text = getString(R.string.meal_plan_settings_page1_percent_interval, minFatsPercent, maxFatsPercent)
 		// With only a range, the bar is filled to its midpoint, e.g. 20..40 gives (20 + 40) / 200
 		// = 0.3.
-		carbsBarFill.setProgress((minCarbsPercent + maxCarbsPercent) / 200.0f)
-		proteinsBarFill.setProgress((minProteinsPercent + maxProteinsPercent) / 200.0f)
-		fatsBarFill.setProgress((minFatsPercent + maxFatsPercent) / 200.0f)
+		carbsBarFill.progress = (minCarbsPercent + maxCarbsPercent) / 200.0f
+		proteinsBarFill.progress = (minProteinsPercent + maxProteinsPercent) / 200.0f
+		fatsBarFill.progress = (minFatsPercent + maxFatsPercent) / 200.0f
 	}
 
 	private fun setCard1Text() = arguments?.getInt(ARG_TEXT_STRING_RES_ID)?.let {
@@ -346,9 +346,9 @@ class MacroProportionsFragment : Fragment(R.layout.fragment_macro_proportions) {
 			R.string.meal_plan_settings_grams_derived_percent_format,
 			fatsDerived.toInt()
 		)
-		binding.gramsCard.carbsGramsBarFill.setProgress(carbsDerived / 100.0f)
-		binding.gramsCard.proteinsGramsBarFill.setProgress(proteinsDerived / 100.0f)
-		binding.gramsCard.fatsGramsBarFill.setProgress(fatsDerived / 100.0f)
+		binding.gramsCard.carbsGramsBarFill.progress = carbsDerived / 100.0f
+		binding.gramsCard.proteinsGramsBarFill.progress = proteinsDerived / 100.0f
+		binding.gramsCard.fatsGramsBarFill.progress = fatsDerived / 100.0f
 
 		val energyKcal = MacroEnergyGrams.derivedEnergy(
 			userMacroGrams.carbs,
@@ -406,11 +406,11 @@ class MacroProportionsFragment : Fragment(R.layout.fragment_macro_proportions) {
 		recommendedBarView.setMarginLeftPx(
 			((recommendedMinValue - limitMinValue - correction) * k + offset).safeRoundToInt()
 		)
-		recommendedBarView.setMarginPx(
-			right = ((limitMaxValue - recommendedMaxValue - correction) * k + offset).safeRoundToInt()
+		setMarginPx(recommendedBarView,
+			marginEndPx = ((limitMaxValue - recommendedMaxValue - correction) * k + offset).safeRoundToInt()
 		)
 		extremeBarView.setMarginLeftPx(((extremeMinValue - limitMinValue - correction) * k + offset).safeRoundToInt())
-		extremeBarView.setMarginPx(right = ((limitMaxValue - extremeMaxValue - correction) * k + offset).safeRoundToInt())
+		setMarginPx(extremeBarView, marginEndPx = ((limitMaxValue - extremeMaxValue - correction) * k + offset).safeRoundToInt())
 	}
 
 	private fun initSeekBar(
@@ -533,9 +533,9 @@ class MacroProportionsFragment : Fragment(R.layout.fragment_macro_proportions) {
 	private fun updateCard2() = with(binding.bottomCard) {
 		// Integer division, so a value that is not a STEP multiple above the lower limit is shown
 		// on the step below.
-		carbsBar.setProgress((userMacros.carbs - minLimitMacroProportions.carbs) / STEP)
-		proteinsBar.setProgress((userMacros.proteins - minLimitMacroProportions.proteins) / STEP)
-		fatsBar.setProgress((userMacros.fats - minLimitMacroProportions.fats) / STEP)
+		carbsBar.progress = (userMacros.carbs - minLimitMacroProportions.carbs) / STEP
+		proteinsBar.progress = (userMacros.proteins - minLimitMacroProportions.proteins) / STEP
+		fatsBar.progress = (userMacros.fats - minLimitMacroProportions.fats) / STEP
 		carbsProgressText.text = getString(R.string.meal_plan_settings_page1_carbs_percentage, userMacros.carbs)
 		proteinsProgressText.text = getString(R.string.meal_plan_settings_page1_proteins_percentage, userMacros.proteins)
 		fatsProgressText.text = getString(R.string.meal_plan_settings_page1_fats_percentage, userMacros.fats)

@@ -87,9 +87,10 @@ class NewRecipeRecommendationActivity : BaseActivity(), NewRecipeRecommendationC
         binding.chipCloud.addChip(getString(R.string.new_recipe_details_recommendation_lunch))
         binding.chipCloud.addChip(getString(R.string.new_recipe_details_recommendation_dinner))
         binding.chipCloud.addChip(getString(R.string.new_recipe_details_recommendation_snack))
+        // setChipListener takes the unchecked handler first, then the checked one.
         binding.chipCloud.setChipListener(
-            { position -> presenter.onChipSelected(position) },
-            { position -> presenter.onChipDeselected(position) }
+            { position -> presenter.onChipDeselected(position) },
+            { position -> presenter.onChipSelected(position) }
         )
         presenter.start()
         // Lets onDestroy skip stop() when onCreate finished early and the presenter was never
