@@ -119,7 +119,6 @@ open class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Del
         appLifeCycleObserver = getKoin().get()
         val lcOwner = ProcessLifecycleOwner.get()
         lcOwner.lifecycle.addObserver(appLifeCycleObserver)
-        lcOwner.lifecycle.addObserver(syncLifeCycleObserver)
 
         // Google billing
         lcOwner.lifecycle.addObserver(
@@ -264,7 +263,6 @@ open class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Del
 
         appLifeCycleObserver = getKoin().get()
         lifecycle.addObserver(appLifeCycleObserver)
-        lifecycle.addObserver(syncLifeCycleObserver)
 
         // Set CURRENT_APP_VERSION to 1.70.01
         val settings: AppSettings = getKoin().get()

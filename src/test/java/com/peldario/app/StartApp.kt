@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.peldario.app.stub.BackendRule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +31,6 @@ class StartApp {
 
     @Test
     fun start() {
-        // The backend stand-in (stubs/backend) is started here, before the app, once it exists.
         val activity = launch()
         println("Screen: ${activity.javaClass.name}")
         visibleTexts(activity.window.decorView).forEach { println("  $it") }
@@ -38,6 +39,11 @@ class StartApp {
     }
 
     companion object {
+        /** The backend stand-in (stubs/backend), started before the app so its clients point at it. */
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+
         /** Opens the manifest's launcher activity, then follows a screen it starts right away. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()

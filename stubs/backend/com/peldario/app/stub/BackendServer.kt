@@ -512,12 +512,12 @@ class BackendServer : AutoCloseable {
                     val b = r.body
                     val t = insert("support_tickets", obj("ticket_number" to "T-${ids.get() + 1}", "subject" to (b.str("title") ?: b.str("category")),
                         "category" to b.str("category"), "state" to "open", "status" to "new", "rated" to false, "last_activity_at" to now()), user)
-                    val msg = insert("support_messages", obj("ticket_id" to t.long("id"), "from" to "user", "body" to b.str("message")), user)
+                    val msg = insert("support_messages", obj("ticket_id" to t.long("id"), "from" to "me", "body" to b.str("message")), user)
                     Reply(201, obj("id" to t.long("id"), "ticket_number" to t.str("ticket_number"), "message_id" to msg.long("id"), "anonymous" to false))
                 }
             "messages" -> {
                 val t = ticket().apply { addProperty("state", "open"); addProperty("last_activity_at", now()) }
-                val msg = insert("support_messages", obj("ticket_id" to t.long("id"), "from" to "user", "body" to r.body.str("message")), user)
+                val msg = insert("support_messages", obj("ticket_id" to t.long("id"), "from" to "me", "body" to r.body.str("message")), user)
                 Reply(201, obj("ticket" to detail(t), "message_id" to msg.long("id")))
             }
             "rating" -> {

@@ -121,10 +121,10 @@ fun setMarginPx(
     view.requestLayout()
 }
 
-fun toPaddedString(value: Int): String {
+fun Int.toPaddedString(): String {
     // The width is a minimum: 5 gives "05", 123 stays "123".
     val length = 2 // For 2-digit output
-    return "%0${length}d".format(value)
+    return "%0${length}d".format(this)
 }
 
 fun AppCompatToggleButton.setLeftDrawable(activity: Activity, @DrawableRes drawableId: Int) {
@@ -195,6 +195,12 @@ fun formatTwoPlacesDecimal(value: Double): String = DecimalFormat("#.##").apply 
 fun formatOptionalDecimalSeparator(value: Double): String = DecimalFormat().apply {
     isDecimalSeparatorAlwaysShown = false
 }.format(value)
+
+@JvmName("formatDoubleTwoPlacesDecimal")
+fun Double.formatTwoPlacesDecimal(): String = formatTwoPlacesDecimal(this)
+
+@JvmName("formatDoubleOptionalDecimalSeparator")
+fun Double.formatOptionalDecimalSeparator(): String = formatOptionalDecimalSeparator(this)
 
 fun String.capitalized(): String {
     return replaceFirstChar {
@@ -328,3 +334,10 @@ fun String?.toLongOrNull(): Long? {
         null
     }
 }
+
+/**
+ * How far a view at the top of its parent moves to leave the screen upwards: its height and top
+ * margin, as a negative translation.
+ */
+fun View.animationHeight(): Float =
+    -(height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).toFloat()

@@ -1,5 +1,13 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,6 +28,7 @@ import com.google.android.material.card.MaterialCardView;
  * and set once.
  */
 public final class ActivityBlogDetailBinding implements ViewBinding {
+    private final CoordinatorLayout rootView;
     public final MaterialButton buttonQuiz;
     public final MaterialButton buttonRetry;
     public final MaterialCardView cardAuthorBio;
@@ -52,6 +61,7 @@ public final class ActivityBlogDetailBinding implements ViewBinding {
      * three ImageViews and seven TextViews in a row, so a swap compiles silently.
      */
     public ActivityBlogDetailBinding(CoordinatorLayout rootView, MaterialButton buttonQuiz, MaterialButton buttonRetry, MaterialCardView cardAuthorBio, MaterialCardView cardQuiz, LinearLayout containerAuthor, LinearLayout containerError, FrameLayout containerProgress, ImageView imageAuthor, ImageView imageAuthorBio, ImageView imageHeader, RecyclerView recyclerGallery, NestedScrollView scrollView, TextView textAuthorBio, TextView textAuthorBioName, TextView textAuthorName, TextView textGalleryTitle, TextView textMeta, TextView textQuizDescription, TextView textQuizStatus, TextView textTitle, Toolbar toolbar, WebView webViewContent) {
+        this.rootView = rootView;
         this.buttonQuiz = buttonQuiz;
         this.buttonRetry = buttonRetry;
         this.cardAuthorBio = cardAuthorBio;
@@ -75,4 +85,144 @@ public final class ActivityBlogDetailBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.webViewContent = webViewContent;
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+  @NonNull
+  public static ActivityBlogDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBlogDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_blog_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBlogDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonQuiz;
+      MaterialButton buttonQuiz = ViewBindings.findChildViewById(rootView, id);
+      if (buttonQuiz == null) {
+        break missingId;
+      }
+      id = R.id.buttonRetry;
+      MaterialButton buttonRetry = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRetry == null) {
+        break missingId;
+      }
+      id = R.id.cardAuthorBio;
+      MaterialCardView cardAuthorBio = ViewBindings.findChildViewById(rootView, id);
+      if (cardAuthorBio == null) {
+        break missingId;
+      }
+      id = R.id.cardQuiz;
+      MaterialCardView cardQuiz = ViewBindings.findChildViewById(rootView, id);
+      if (cardQuiz == null) {
+        break missingId;
+      }
+      id = R.id.containerAuthor;
+      LinearLayout containerAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (containerAuthor == null) {
+        break missingId;
+      }
+      id = R.id.containerError;
+      LinearLayout containerError = ViewBindings.findChildViewById(rootView, id);
+      if (containerError == null) {
+        break missingId;
+      }
+      id = R.id.containerProgress;
+      FrameLayout containerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (containerProgress == null) {
+        break missingId;
+      }
+      id = R.id.imageAuthor;
+      ImageView imageAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (imageAuthor == null) {
+        break missingId;
+      }
+      id = R.id.imageAuthorBio;
+      ImageView imageAuthorBio = ViewBindings.findChildViewById(rootView, id);
+      if (imageAuthorBio == null) {
+        break missingId;
+      }
+      id = R.id.imageHeader;
+      ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
+      if (imageHeader == null) {
+        break missingId;
+      }
+      id = R.id.recyclerGallery;
+      RecyclerView recyclerGallery = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerGallery == null) {
+        break missingId;
+      }
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.textAuthorBio;
+      TextView textAuthorBio = ViewBindings.findChildViewById(rootView, id);
+      if (textAuthorBio == null) {
+        break missingId;
+      }
+      id = R.id.textAuthorBioName;
+      TextView textAuthorBioName = ViewBindings.findChildViewById(rootView, id);
+      if (textAuthorBioName == null) {
+        break missingId;
+      }
+      id = R.id.textAuthorName;
+      TextView textAuthorName = ViewBindings.findChildViewById(rootView, id);
+      if (textAuthorName == null) {
+        break missingId;
+      }
+      id = R.id.textGalleryTitle;
+      TextView textGalleryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textGalleryTitle == null) {
+        break missingId;
+      }
+      id = R.id.textMeta;
+      TextView textMeta = ViewBindings.findChildViewById(rootView, id);
+      if (textMeta == null) {
+        break missingId;
+      }
+      id = R.id.textQuizDescription;
+      TextView textQuizDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textQuizDescription == null) {
+        break missingId;
+      }
+      id = R.id.textQuizStatus;
+      TextView textQuizStatus = ViewBindings.findChildViewById(rootView, id);
+      if (textQuizStatus == null) {
+        break missingId;
+      }
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.webViewContent;
+      WebView webViewContent = ViewBindings.findChildViewById(rootView, id);
+      if (webViewContent == null) {
+        break missingId;
+      }
+      return new ActivityBlogDetailBinding((CoordinatorLayout) rootView, buttonQuiz, buttonRetry, cardAuthorBio, cardQuiz, containerAuthor, containerError, containerProgress, imageAuthor, imageAuthorBio, imageHeader, recyclerGallery, scrollView, textAuthorBio, textAuthorBioName, textAuthorName, textGalleryTitle, textMeta, textQuizDescription, textQuizStatus, textTitle, toolbar, webViewContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

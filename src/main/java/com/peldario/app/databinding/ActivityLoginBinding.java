@@ -210,7 +210,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((RelativeLayout) rootView, appleLoginButton, emailEditText, emailLayout, facebookLoginButton, googleLoginButton, loginButton, loginRefusedActionButton, loginRefusedAlert, loginScroll, passwordEditText, passwordLayout, privacyPolicyButton, progress, resetPasswordButton, termsOfUseButton);
+      return new ActivityLoginBinding((RelativeLayout) rootView, emailEditText, emailLayout, loginButton, loginRefusedActionButton, loginRefusedAlert, loginScroll, passwordEditText, passwordLayout, privacyPolicyButton, resetPasswordButton, termsOfUseButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -68,5 +74,70 @@ public final class ActivityMyFamilyConfigurationBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMyFamilyConfigurationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMyFamilyConfigurationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_my_family_configuration, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMyFamilyConfigurationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_add_family_member;
+      Button btnAddFamilyMember = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddFamilyMember == null) {
+        break missingId;
+      }
+      id = R.id.container_user;
+      ConstraintLayout containerUser = ViewBindings.findChildViewById(rootView, id);
+      if (containerUser == null) {
+        break missingId;
+      }
+      id = R.id.ic_fam_user;
+      ImageView icFamUser = ViewBindings.findChildViewById(rootView, id);
+      if (icFamUser == null) {
+        break missingId;
+      }
+      id = R.id.my_family_conf_toolbar_back;
+      ImageView myFamilyConfToolbarBack = ViewBindings.findChildViewById(rootView, id);
+      if (myFamilyConfToolbarBack == null) {
+        break missingId;
+      }
+      id = R.id.rv_my_family;
+      RecyclerView rvMyFamily = ViewBindings.findChildViewById(rootView, id);
+      if (rvMyFamily == null) {
+        break missingId;
+      }
+      id = R.id.tv_fam_user_calories_target;
+      TextView tvFamUserCaloriesTarget = ViewBindings.findChildViewById(rootView, id);
+      if (tvFamUserCaloriesTarget == null) {
+        break missingId;
+      }
+      id = R.id.tv_family_user_name;
+      TextView tvFamilyUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFamilyUserName == null) {
+        break missingId;
+      }
+      id = R.id.view_user_separator;
+      View viewUserSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (viewUserSeparator == null) {
+        break missingId;
+      }
+      return new ActivityMyFamilyConfigurationBinding((ConstraintLayout) rootView, btnAddFamilyMember, containerUser, icFamUser, myFamilyConfToolbarBack, rvMyFamily, tvFamUserCaloriesTarget, tvFamilyUserName, viewUserSeparator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

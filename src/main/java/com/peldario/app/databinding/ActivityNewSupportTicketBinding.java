@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -87,4 +94,83 @@ public final class ActivityNewSupportTicketBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityNewSupportTicketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewSupportTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_support_ticket, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewSupportTicketBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.attach_label;
+      TextView attachLabel = ViewBindings.findChildViewById(rootView, id);
+      if (attachLabel == null) {
+        break missingId;
+      }
+      id = R.id.attach_row;
+      LinearLayout attachRow = ViewBindings.findChildViewById(rootView, id);
+      if (attachRow == null) {
+        break missingId;
+      }
+      id = R.id.button_send;
+      MaterialButton buttonSend = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSend == null) {
+        break missingId;
+      }
+      id = R.id.container_progress;
+      FrameLayout containerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (containerProgress == null) {
+        break missingId;
+      }
+      id = R.id.input_message;
+      EditText inputMessage = ViewBindings.findChildViewById(rootView, id);
+      if (inputMessage == null) {
+        break missingId;
+      }
+      id = R.id.input_title;
+      EditText inputTitle = ViewBindings.findChildViewById(rootView, id);
+      if (inputTitle == null) {
+        break missingId;
+      }
+      id = R.id.option_bug;
+      TextView optionBug = ViewBindings.findChildViewById(rootView, id);
+      if (optionBug == null) {
+        break missingId;
+      }
+      id = R.id.option_data;
+      TextView optionData = ViewBindings.findChildViewById(rootView, id);
+      if (optionData == null) {
+        break missingId;
+      }
+      id = R.id.option_other;
+      TextView optionOther = ViewBindings.findChildViewById(rootView, id);
+      if (optionOther == null) {
+        break missingId;
+      }
+      id = R.id.thumb_strip;
+      LinearLayout thumbStrip = ViewBindings.findChildViewById(rootView, id);
+      if (thumbStrip == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ActivityNewSupportTicketBinding((FrameLayout) rootView, attachLabel, attachRow, buttonSend, containerProgress, inputMessage, inputTitle, optionBug, optionData, optionOther, thumbStrip, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

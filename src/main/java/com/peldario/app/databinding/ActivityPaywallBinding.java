@@ -1,13 +1,19 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
 
 /**
  * Fields are final and assigned once in the constructor.
@@ -60,4 +66,65 @@ public final class ActivityPaywallBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityPaywallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPaywallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_paywall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPaywallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_button;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.paywall_free_trial_included_text;
+      TextView paywallFreeTrialIncludedText = ViewBindings.findChildViewById(rootView, id);
+      if (paywallFreeTrialIncludedText == null) {
+        break missingId;
+      }
+
+      id = R.id.paywall_image;
+      AppCompatImageView paywallImage = ViewBindings.findChildViewById(rootView, id);
+      if (paywallImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_button;
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribe_button;
+      Button subscribeButton = ViewBindings.findChildViewById(rootView, id);
+      if (subscribeButton == null) {
+        break missingId;
+      }
+
+      return new ActivityPaywallBinding((ConstraintLayout) rootView, closeButton,
+          paywallFreeTrialIncludedText, paywallImage, progress, skipButton, subscribeButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

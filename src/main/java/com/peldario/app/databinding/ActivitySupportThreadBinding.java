@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -138,4 +144,133 @@ public final class ActivitySupportThreadBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySupportThreadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySupportThreadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_support_thread, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySupportThreadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.badge_state;
+      TextView badgeState = ViewBindings.findChildViewById(rootView, id);
+      if (badgeState == null) {
+        break missingId;
+      }
+      id = R.id.button_attach;
+      ImageButton buttonAttach = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAttach == null) {
+        break missingId;
+      }
+      id = R.id.button_rate_helpful;
+      MaterialButton buttonRateHelpful = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRateHelpful == null) {
+        break missingId;
+      }
+      id = R.id.button_reopen;
+      MaterialButton buttonReopen = ViewBindings.findChildViewById(rootView, id);
+      if (buttonReopen == null) {
+        break missingId;
+      }
+      id = R.id.button_retry;
+      MaterialButton buttonRetry = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRetry == null) {
+        break missingId;
+      }
+      id = R.id.button_send;
+      MaterialButton buttonSend = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSend == null) {
+        break missingId;
+      }
+      id = R.id.chip_category;
+      TextView chipCategory = ViewBindings.findChildViewById(rootView, id);
+      if (chipCategory == null) {
+        break missingId;
+      }
+      id = R.id.container_content;
+      LinearLayout containerContent = ViewBindings.findChildViewById(rootView, id);
+      if (containerContent == null) {
+        break missingId;
+      }
+      id = R.id.container_error;
+      LinearLayout containerError = ViewBindings.findChildViewById(rootView, id);
+      if (containerError == null) {
+        break missingId;
+      }
+      id = R.id.container_rate;
+      LinearLayout containerRate = ViewBindings.findChildViewById(rootView, id);
+      if (containerRate == null) {
+        break missingId;
+      }
+      id = R.id.container_reply;
+      LinearLayout containerReply = ViewBindings.findChildViewById(rootView, id);
+      if (containerReply == null) {
+        break missingId;
+      }
+      id = R.id.dot_progress;
+      View dotProgress = ViewBindings.findChildViewById(rootView, id);
+      if (dotProgress == null) {
+        break missingId;
+      }
+      id = R.id.dot_resolved;
+      View dotResolved = ViewBindings.findChildViewById(rootView, id);
+      if (dotResolved == null) {
+        break missingId;
+      }
+      id = R.id.dot_sent;
+      View dotSent = ViewBindings.findChildViewById(rootView, id);
+      if (dotSent == null) {
+        break missingId;
+      }
+      id = R.id.input_reply;
+      EditText inputReply = ViewBindings.findChildViewById(rootView, id);
+      if (inputReply == null) {
+        break missingId;
+      }
+      id = R.id.line_progress;
+      View lineProgress = ViewBindings.findChildViewById(rootView, id);
+      if (lineProgress == null) {
+        break missingId;
+      }
+      id = R.id.line_resolved;
+      View lineResolved = ViewBindings.findChildViewById(rootView, id);
+      if (lineResolved == null) {
+        break missingId;
+      }
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      id = R.id.recycler_messages;
+      RecyclerView recyclerMessages = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerMessages == null) {
+        break missingId;
+      }
+      id = R.id.reply_thumb_strip;
+      LinearLayout replyThumbStrip = ViewBindings.findChildViewById(rootView, id);
+      if (replyThumbStrip == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ActivitySupportThreadBinding((FrameLayout) rootView, badgeState, buttonAttach, buttonRateHelpful, buttonReopen, buttonRetry, buttonSend, chipCategory, containerContent, containerError, containerRate, containerReply, dotProgress, dotResolved, dotSent, inputReply, lineProgress, lineResolved, progress, recyclerMessages, replyThumbStrip, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -81,4 +88,73 @@ public final class ActivitySupportTicketsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySupportTicketsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySupportTicketsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_support_tickets, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySupportTicketsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_empty_new;
+      MaterialButton buttonEmptyNew = ViewBindings.findChildViewById(rootView, id);
+      if (buttonEmptyNew == null) {
+        break missingId;
+      }
+      id = R.id.button_new;
+      MaterialButton buttonNew = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNew == null) {
+        break missingId;
+      }
+      id = R.id.button_retry;
+      MaterialButton buttonRetry = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRetry == null) {
+        break missingId;
+      }
+      id = R.id.container_empty;
+      LinearLayout containerEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (containerEmpty == null) {
+        break missingId;
+      }
+      id = R.id.container_error;
+      LinearLayout containerError = ViewBindings.findChildViewById(rootView, id);
+      if (containerError == null) {
+        break missingId;
+      }
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      id = R.id.recycler_tickets;
+      RecyclerView recyclerTickets = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerTickets == null) {
+        break missingId;
+      }
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ActivitySupportTicketsBinding((LinearLayout) rootView, buttonEmptyNew, buttonNew, buttonRetry, containerEmpty, containerError, progress, recyclerTickets, swipeRefresh, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

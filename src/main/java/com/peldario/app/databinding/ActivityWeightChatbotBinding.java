@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,4 +77,63 @@ public final class ActivityWeightChatbotBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityWeightChatbotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWeightChatbotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_weight_chatbot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWeightChatbotBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chatTextContainer;
+      LinearLayout chatTextContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chatTextContainer == null) {
+        break missingId;
+      }
+      id = R.id.input_done;
+      ImageView inputDone = ViewBindings.findChildViewById(rootView, id);
+      if (inputDone == null) {
+        break missingId;
+      }
+      id = R.id.input_edit_text;
+      EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+      id = R.id.input_toolbar;
+      LinearLayout inputToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (inputToolbar == null) {
+        break missingId;
+      }
+      id = R.id.optionsToolbar;
+      FlowLayout optionsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (optionsToolbar == null) {
+        break missingId;
+      }
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ActivityWeightChatbotBinding((LinearLayout) rootView, chatTextContainer, inputDone, inputEditText, inputToolbar, optionsToolbar, progressBar, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,5 +72,50 @@ public final class FragmentLearnBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentLearnBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonRetry;
+      MaterialButton buttonRetry = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRetry == null) {
+        break missingId;
+      }
+      id = R.id.containerError;
+      LinearLayout containerError = ViewBindings.findChildViewById(rootView, id);
+      if (containerError == null) {
+        break missingId;
+      }
+      id = R.id.containerProgress;
+      FrameLayout containerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (containerProgress == null) {
+        break missingId;
+      }
+      id = R.id.editSearch;
+      TextInputEditText editSearch = ViewBindings.findChildViewById(rootView, id);
+      if (editSearch == null) {
+        break missingId;
+      }
+      id = R.id.recyclerArticles;
+      RecyclerView recyclerArticles = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerArticles == null) {
+        break missingId;
+      }
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+      id = R.id.textEmpty;
+      TextView textEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (textEmpty == null) {
+        break missingId;
+      }
+      return new FragmentLearnBinding((ConstraintLayout) rootView, buttonRetry, containerError, containerProgress, editSearch, recyclerArticles, swipeRefresh, textEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

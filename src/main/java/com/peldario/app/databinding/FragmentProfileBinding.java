@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -172,5 +179,146 @@ public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ageText;
+      TextView ageText = ViewBindings.findChildViewById(rootView, id);
+      if (ageText == null) {
+        break missingId;
+      }
+      id = R.id.avatarView;
+      UserAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarView == null) {
+        break missingId;
+      }
+      id = R.id.cardMealplanSettings;
+      View cardMealplanSettings = ViewBindings.findChildViewById(rootView, id);
+      if (cardMealplanSettings == null) {
+        break missingId;
+      }
+      ViewProfileCardMealplanSettingsBinding binding_cardMealplanSettings = ViewProfileCardMealplanSettingsBinding.bind(cardMealplanSettings);
+      id = R.id.dataContainer;
+      ConstraintLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dataContainer == null) {
+        break missingId;
+      }
+      id = R.id.doneButton;
+      ImageView doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+      id = R.id.facebookSupportGroupCard;
+      FacebookSupportGroupCard facebookSupportGroupCard = ViewBindings.findChildViewById(rootView, id);
+      if (facebookSupportGroupCard == null) {
+        break missingId;
+      }
+      id = R.id.geneReportCardContainer;
+      FrameLayout geneReportCardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (geneReportCardContainer == null) {
+        break missingId;
+      }
+      id = R.id.googleFitSwitchCard;
+      GoogleFitSwitchCard googleFitSwitchCard = ViewBindings.findChildViewById(rootView, id);
+      if (googleFitSwitchCard == null) {
+        break missingId;
+      }
+      id = R.id.heightText;
+      TextView heightText = ViewBindings.findChildViewById(rootView, id);
+      if (heightText == null) {
+        break missingId;
+      }
+      id = R.id.myFamilyCard;
+      MyFamilyCard myFamilyCard = ViewBindings.findChildViewById(rootView, id);
+      if (myFamilyCard == null) {
+        break missingId;
+      }
+      id = R.id.myFitnessCard;
+      MyFitnessCard myFitnessCard = ViewBindings.findChildViewById(rootView, id);
+      if (myFitnessCard == null) {
+        break missingId;
+      }
+      id = R.id.nameEditText;
+      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
+      if (nameEditText == null) {
+        break missingId;
+      }
+      id = R.id.nameTextView;
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
+      id = R.id.notificationsCard;
+      NotificationsCard notificationsCard = ViewBindings.findChildViewById(rootView, id);
+      if (notificationsCard == null) {
+        break missingId;
+      }
+      id = R.id.openFoodFactsLicenseLink;
+      TextView openFoodFactsLicenseLink = ViewBindings.findChildViewById(rootView, id);
+      if (openFoodFactsLicenseLink == null) {
+        break missingId;
+      }
+      id = R.id.openFoodFactsLink;
+      TextView openFoodFactsLink = ViewBindings.findChildViewById(rootView, id);
+      if (openFoodFactsLink == null) {
+        break missingId;
+      }
+      id = R.id.personalizationLevelCard;
+      PersonalizationLevelCardView personalizationLevelCard = ViewBindings.findChildViewById(rootView, id);
+      if (personalizationLevelCard == null) {
+        break missingId;
+      }
+      id = R.id.recipesCard;
+      RecipesCard recipesCard = ViewBindings.findChildViewById(rootView, id);
+      if (recipesCard == null) {
+        break missingId;
+      }
+      id = R.id.serviceLevelTextView;
+      TextView serviceLevelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (serviceLevelTextView == null) {
+        break missingId;
+      }
+      id = R.id.settingsButton;
+      ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
+        break missingId;
+      }
+      id = R.id.stepsBonusSwitchCard;
+      StepsBonusSwitchCard stepsBonusSwitchCard = ViewBindings.findChildViewById(rootView, id);
+      if (stepsBonusSwitchCard == null) {
+        break missingId;
+      }
+      id = R.id.textAppVersion;
+      TextView textAppVersion = ViewBindings.findChildViewById(rootView, id);
+      if (textAppVersion == null) {
+        break missingId;
+      }
+      id = R.id.trialPeriodCard;
+      TrialPeriodCard trialPeriodCard = ViewBindings.findChildViewById(rootView, id);
+      if (trialPeriodCard == null) {
+        break missingId;
+      }
+      id = R.id.userCard;
+      UserCard userCard = ViewBindings.findChildViewById(rootView, id);
+      if (userCard == null) {
+        break missingId;
+      }
+      id = R.id.weightGoalText;
+      TextView weightGoalText = ViewBindings.findChildViewById(rootView, id);
+      if (weightGoalText == null) {
+        break missingId;
+      }
+      id = R.id.weightText;
+      TextView weightText = ViewBindings.findChildViewById(rootView, id);
+      if (weightText == null) {
+        break missingId;
+      }
+      return new FragmentProfileBinding((CoordinatorLayout) rootView, ageText, avatarView, binding_cardMealplanSettings, dataContainer, doneButton, facebookSupportGroupCard, geneReportCardContainer, googleFitSwitchCard, heightText, myFamilyCard, myFitnessCard, nameEditText, nameTextView, notificationsCard, openFoodFactsLicenseLink, openFoodFactsLink, personalizationLevelCard, recipesCard, serviceLevelTextView, settingsButton, stepsBonusSwitchCard, textAppVersion, trialPeriodCard, userCard, weightGoalText, weightText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

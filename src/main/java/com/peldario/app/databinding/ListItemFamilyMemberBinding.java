@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,5 +48,45 @@ public final class ListItemFamilyMemberBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemFamilyMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_family_member, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemFamilyMemberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ib_family_member_menu;
+      ImageView ibFamilyMemberMenu = ViewBindings.findChildViewById(rootView, id);
+      if (ibFamilyMemberMenu == null) {
+        break missingId;
+      }
+      id = R.id.ic_fam_member;
+      ImageView icFamMember = ViewBindings.findChildViewById(rootView, id);
+      if (icFamMember == null) {
+        break missingId;
+      }
+      id = R.id.tv_fam_member_calories_target;
+      TextView tvFamMemberCaloriesTarget = ViewBindings.findChildViewById(rootView, id);
+      if (tvFamMemberCaloriesTarget == null) {
+        break missingId;
+      }
+      id = R.id.tv_family_member_name;
+      TextView tvFamilyMemberName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFamilyMemberName == null) {
+        break missingId;
+      }
+      return new ListItemFamilyMemberBinding((ConstraintLayout) rootView, ibFamilyMemberMenu, icFamMember, tvFamMemberCaloriesTarget, tvFamilyMemberName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,4 +48,38 @@ public final class ListitemSupportMessageInBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ListitemSupportMessageInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_support_message_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemSupportMessageInBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.attach_container;
+      LinearLayout attachContainer = ViewBindings.findChildViewById(rootView, id);
+      if (attachContainer == null) {
+        break missingId;
+      }
+      id = R.id.textBody;
+      TextView textBody = ViewBindings.findChildViewById(rootView, id);
+      if (textBody == null) {
+        break missingId;
+      }
+      id = R.id.text_time;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+      return new ListitemSupportMessageInBinding((LinearLayout) rootView, attachContainer, textBody, textTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,4 +56,48 @@ public final class ListitemSupportTicketBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ListitemSupportTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_support_ticket, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemSupportTicketBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.badge_state;
+      TextView badgeState = ViewBindings.findChildViewById(rootView, id);
+      if (badgeState == null) {
+        break missingId;
+      }
+      id = R.id.badge_unread;
+      TextView badgeUnread = ViewBindings.findChildViewById(rootView, id);
+      if (badgeUnread == null) {
+        break missingId;
+      }
+      id = R.id.chip_category;
+      TextView chipCategory = ViewBindings.findChildViewById(rootView, id);
+      if (chipCategory == null) {
+        break missingId;
+      }
+      id = R.id.text_subject;
+      TextView textSubject = ViewBindings.findChildViewById(rootView, id);
+      if (textSubject == null) {
+        break missingId;
+      }
+      id = R.id.text_time;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+      return new ListitemSupportTicketBinding((LinearLayout) rootView, badgeState, badgeUnread, chipCategory, textSubject, textTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +23,9 @@ import com.google.android.material.button.MaterialButton;
  * button, joined chip and the prize views.
  */
 public final class ViewChallengeCardBinding implements ViewBinding {
+  @NonNull
+  private final ChallengeCardView rootView;
+
   @NonNull
   public final MaterialButton buttonAction;
 
@@ -71,6 +81,7 @@ public final class ViewChallengeCardBinding implements ViewBinding {
       @NonNull TextView textDescription, @NonNull TextView textEnded,
       @NonNull TextView textPrizeDescription, @NonNull TextView textPrizeTitle,
       @NonNull TextView textTitle) {
+    this.rootView = rootView;
     this.buttonAction = buttonAction;
     this.chipJoined = chipJoined;
     this.containerPrize = containerPrize;
@@ -86,4 +97,94 @@ public final class ViewChallengeCardBinding implements ViewBinding {
     this.textTitle = textTitle;
   }
 
+
+  @Override
+  @NonNull
+  public ChallengeCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewChallengeCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_challenge_card, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewChallengeCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_action;
+      MaterialButton buttonAction = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAction == null) {
+        break missingId;
+      }
+      id = R.id.chip_joined;
+      IconChip chipJoined = ViewBindings.findChildViewById(rootView, id);
+      if (chipJoined == null) {
+        break missingId;
+      }
+      id = R.id.container_prize;
+      ConstraintLayout containerPrize = ViewBindings.findChildViewById(rootView, id);
+      if (containerPrize == null) {
+        break missingId;
+      }
+      id = R.id.icon_dates_detailed;
+      ImageView iconDatesDetailed = ViewBindings.findChildViewById(rootView, id);
+      if (iconDatesDetailed == null) {
+        break missingId;
+      }
+      id = R.id.icon_prize_chevron;
+      ImageView iconPrizeChevron = ViewBindings.findChildViewById(rootView, id);
+      if (iconPrizeChevron == null) {
+        break missingId;
+      }
+      id = R.id.image_photo;
+      ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
+      if (imagePhoto == null) {
+        break missingId;
+      }
+      id = R.id.text_dates;
+      TextView textDates = ViewBindings.findChildViewById(rootView, id);
+      if (textDates == null) {
+        break missingId;
+      }
+      id = R.id.text_dates_detailed;
+      TextView textDatesDetailed = ViewBindings.findChildViewById(rootView, id);
+      if (textDatesDetailed == null) {
+        break missingId;
+      }
+      id = R.id.text_description;
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+      id = R.id.text_ended;
+      TextView textEnded = ViewBindings.findChildViewById(rootView, id);
+      if (textEnded == null) {
+        break missingId;
+      }
+      id = R.id.text_prize_description;
+      TextView textPrizeDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textPrizeDescription == null) {
+        break missingId;
+      }
+      id = R.id.text_prize_title;
+      TextView textPrizeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textPrizeTitle == null) {
+        break missingId;
+      }
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+      return new ViewChallengeCardBinding((ChallengeCardView) rootView, buttonAction, chipJoined, containerPrize, iconDatesDetailed, iconPrizeChevron, imagePhoto, textDates, textDatesDetailed, textDescription, textEnded, textPrizeDescription, textPrizeTitle, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

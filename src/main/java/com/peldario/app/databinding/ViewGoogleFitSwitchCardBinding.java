@@ -17,7 +17,13 @@ import com.peldario.app.presentation.profile.cards.GoogleFitSwitchCard;
  */
 public final class ViewGoogleFitSwitchCardBinding implements ViewBinding {
   @NonNull
+  private final GoogleFitSwitchCard rootView;
+
+  @NonNull
   public final CheckBox googleFitCaloriesCheckbox;
+
+  @NonNull
+  public final Button googleFitCaloriesPermissionButton;
 
   @NonNull
   public final LinearLayout googleFitCaloriesPermissionWarning;
@@ -37,10 +43,17 @@ public final class ViewGoogleFitSwitchCardBinding implements ViewBinding {
       @NonNull Button googleFitCaloriesPermissionButton,
       @NonNull LinearLayout googleFitCaloriesPermissionWarning,
       @NonNull SwitchCompat googleFitSwitch, @NonNull TextView text1TextView) {
+    this.rootView = rootView;
     this.googleFitCaloriesCheckbox = googleFitCaloriesCheckbox;
+    this.googleFitCaloriesPermissionButton = googleFitCaloriesPermissionButton;
     this.googleFitCaloriesPermissionWarning = googleFitCaloriesPermissionWarning;
     this.googleFitSwitch = googleFitSwitch;
     this.text1TextView = text1TextView;
   }
 
+  @Override
+  @NonNull
+  public GoogleFitSwitchCard getRoot() {
+    return rootView;
+  }
 }

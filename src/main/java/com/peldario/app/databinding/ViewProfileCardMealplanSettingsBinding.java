@@ -1,5 +1,7 @@
 package com.peldario.app.databinding;
 
+import android.view.View;
+
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -23,4 +25,14 @@ public final class ViewProfileCardMealplanSettingsBinding implements ViewBinding
     return mealPlanSettingsButton;
   }
 
+  /**
+   * The included layout's root is the button itself.
+   */
+  @NonNull
+  public static ViewProfileCardMealplanSettingsBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ViewProfileCardMealplanSettingsBinding((Button) rootView);
+  }
 }

@@ -1,5 +1,11 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -87,4 +93,77 @@ public final class ViewProfileCardPersonalizationLevelCardBinding implements Vie
     return rootView;
   }
 
+  @NonNull
+  public static ViewProfileCardPersonalizationLevelCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_profile_card_personalization_level_card, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewProfileCardPersonalizationLevelCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.activateGoogleFitButton;
+      ConstraintLayout activateGoogleFitButton = ViewBindings.findChildViewById(rootView, id);
+      if (activateGoogleFitButton == null) {
+        break missingId;
+      }
+      id = R.id.buttonsContainer;
+      ConstraintLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonsContainer == null) {
+        break missingId;
+      }
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+      id = R.id.fillPreferencesButton;
+      ConstraintLayout fillPreferencesButton = ViewBindings.findChildViewById(rootView, id);
+      if (fillPreferencesButton == null) {
+        break missingId;
+      }
+      id = R.id.geneTestImageView;
+      ImageView geneTestImageView = ViewBindings.findChildViewById(rootView, id);
+      if (geneTestImageView == null) {
+        break missingId;
+      }
+      id = R.id.googleFitImageView;
+      ImageView googleFitImageView = ViewBindings.findChildViewById(rootView, id);
+      if (googleFitImageView == null) {
+        break missingId;
+      }
+      id = R.id.levelTextView;
+      TextView levelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (levelTextView == null) {
+        break missingId;
+      }
+      id = R.id.preferencesBadgeImageView;
+      ImageView preferencesBadgeImageView = ViewBindings.findChildViewById(rootView, id);
+      if (preferencesBadgeImageView == null) {
+        break missingId;
+      }
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.progressBarContainer;
+      FrameLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarContainer == null) {
+        break missingId;
+      }
+      id = R.id.takeGeneTestButton;
+      ConstraintLayout takeGeneTestButton = ViewBindings.findChildViewById(rootView, id);
+      if (takeGeneTestButton == null) {
+        break missingId;
+      }
+      return new ViewProfileCardPersonalizationLevelCardBinding((PersonalizationLevelCardView) rootView, activateGoogleFitButton, buttonsContainer, descriptionTextView, fillPreferencesButton, geneTestImageView, googleFitImageView, levelTextView, preferencesBadgeImageView, progressBar, progressBarContainer, takeGeneTestButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

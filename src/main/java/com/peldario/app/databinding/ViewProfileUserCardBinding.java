@@ -1,5 +1,13 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.NonNull;
+
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -24,5 +32,16 @@ public final class ViewProfileUserCardBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public UserCard getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ViewProfileUserCardBinding bind(@NonNull View rootView) {
+        int id = R.id.email;
+        TextView email = ViewBindings.findChildViewById(rootView, id);
+        if (email == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ViewProfileUserCardBinding((UserCard) rootView, email);
     }
 }

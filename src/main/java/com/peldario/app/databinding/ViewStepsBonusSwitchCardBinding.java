@@ -1,5 +1,13 @@
 package com.peldario.app.databinding;
 
+import ee.geneto.app.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.NonNull;
+
+import android.view.View;
+
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,5 +31,16 @@ public final class ViewStepsBonusSwitchCardBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public StepsBonusSwitchCard getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ViewStepsBonusSwitchCardBinding bind(@NonNull View rootView) {
+        int id = R.id.stepsBonusSwitch;
+        SwitchCompat stepsBonusSwitch = ViewBindings.findChildViewById(rootView, id);
+        if (stepsBonusSwitch == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ViewStepsBonusSwitchCardBinding((StepsBonusSwitchCard) rootView, stepsBonusSwitch);
     }
 }

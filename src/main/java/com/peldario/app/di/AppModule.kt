@@ -41,8 +41,8 @@ import com.peldario.app.common.tooltips.TooltipService
 import com.peldario.app.data.EnvironmentInfo
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.local.DayLogStatusDatabase
-//pending: import com.peldario.app.presentation.genetestreport.view.chart.RiskChartConfiguration
-//pending: import com.peldario.app.presentation.genetestreport.view.chart.RiskChartLevelColorsProvider
+import com.peldario.app.presentation.genetestreport.view.chart.RiskChartConfiguration
+import com.peldario.app.presentation.genetestreport.view.chart.RiskChartLevelColorsProvider
 import com.peldario.app.service.DatabaseParameters
 import com.peldario.app.service.experiments.DebugExperimentService
 import com.peldario.app.service.experiments.Experiments
@@ -138,14 +138,14 @@ val appModule = module {
         DebugExperimentService(get(), androidContext())
     }
 
-//pending:    single { RiskChartLevelColorsProvider(androidContext()) }
-//pending:    single {
-//pending:        RiskChartConfiguration(
-//pending:            androidContext().resources.getDimensionPixelSize(R.dimen.margin_8).toFloat(),
-//pending:            androidContext().getColor(R.color.colorGray2),
-//pending:            androidContext().getColor(R.color.colorAccent)
-//pending:        )
-//pending:    }
+    single { RiskChartLevelColorsProvider(androidContext()) }
+    single {
+        RiskChartConfiguration(
+            markerSizePx = androidContext().resources.getDimensionPixelSize(R.dimen.margin_8).toFloat(),
+            gridColor = androidContext().getColor(R.color.colorGray2),
+            highlightColor = androidContext().getColor(R.color.colorAccent)
+        )
+    }
 
     single { TooltipService(get(), get(), get()) }
 }

@@ -12,46 +12,46 @@ import com.peldario.app.domain.MyFitnessUnlinkUsecase
 import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
 import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
 import com.peldario.app.service.sync.conf.ConfGetLogic
-//pending: import com.peldario.app.service.sync.day.DaysGetLogic
-//pending: import com.peldario.app.service.sync.day.DaysPatchLogic
-//pending: import com.peldario.app.service.sync.day.DaysPostLogic
+import com.peldario.app.service.sync.day.DaysGetLogic
+import com.peldario.app.service.sync.day.DaysPatchLogic
+import com.peldario.app.service.sync.day.DaysPostLogic
 import com.peldario.app.service.sync.day.DownloadHistoryLogic
-//pending: import com.peldario.app.service.sync.family.PatchFamilyMembersLogic
-//pending: import com.peldario.app.service.sync.family.PostFamilyMembersLogic
-//pending: import com.peldario.app.service.sync.food.FoodPhotosDeleteLogic
+import com.peldario.app.service.sync.family.PatchFamilyMembersLogic
+import com.peldario.app.service.sync.family.PostFamilyMembersLogic
+import com.peldario.app.service.sync.food.FoodPhotosDeleteLogic
 import com.peldario.app.service.sync.googlefit.GoogleFitClientManager
 import com.peldario.app.service.sync.googlefit.HealthConnectQuotaCooldown
-//pending: import com.peldario.app.service.sync.mealfamily.DeleteUserMealFamilyMembersLogic
+import com.peldario.app.service.sync.mealfamily.DeleteUserMealFamilyMembersLogic
 import com.peldario.app.service.sync.DefaultSyncErrorHandler
 import com.peldario.app.service.sync.Sync
 import com.peldario.app.service.sync.SyncErrorHandler
-//pending: import com.peldario.app.service.sync.SyncImpl
-//pending: import com.peldario.app.service.sync.SyncJob
-//pending: import com.peldario.app.service.sync.SyncJobFactory
-//pending: import com.peldario.app.service.sync.SyncLogic
-//pending: import com.peldario.app.service.sync.family.DeleteFamilyMembersLogic
-//pending: import com.peldario.app.service.sync.family.GetFamilyMembersLogic
+import com.peldario.app.service.sync.SyncImpl
+import com.peldario.app.service.sync.SyncJob
+import com.peldario.app.service.sync.SyncJobFactory
+import com.peldario.app.service.sync.SyncLogic
+import com.peldario.app.service.sync.family.DeleteFamilyMembersLogic
+import com.peldario.app.service.sync.family.GetFamilyMembersLogic
 import com.peldario.app.service.sync.food.FoodPhotosPostLogic
-//pending: import com.peldario.app.service.sync.food.FoodsByIdsGetLogic
-//pending: import com.peldario.app.service.sync.food.FoodsDeleteLogic
-//pending: import com.peldario.app.service.sync.food.FoodsGetLogic
-//pending: import com.peldario.app.service.sync.food.FoodsPatchLogic
-//pending: import com.peldario.app.service.sync.food.FoodsPostLogic
-//pending: import com.peldario.app.service.sync.googlefit.HealthConnectSyncCoordinator
+import com.peldario.app.service.sync.food.FoodsByIdsGetLogic
+import com.peldario.app.service.sync.food.FoodsDeleteLogic
+import com.peldario.app.service.sync.food.FoodsGetLogic
+import com.peldario.app.service.sync.food.FoodsPatchLogic
+import com.peldario.app.service.sync.food.FoodsPostLogic
+import com.peldario.app.service.sync.googlefit.HealthConnectSyncCoordinator
 import com.peldario.app.service.sync.meal.FoldedMealRedirectStore
-//pending: import com.peldario.app.service.sync.meal.HandleMealResponseLogic
+import com.peldario.app.service.sync.meal.HandleMealResponseLogic
 import com.peldario.app.service.sync.meal.MealConvergenceDiagnostics
-//pending: import com.peldario.app.service.sync.meal.MealsDeleteLogic
-//pending: import com.peldario.app.service.sync.meal.MealsPatchLogic
-//pending: import com.peldario.app.service.sync.meal.MealsPostLogic
-//pending: import com.peldario.app.service.sync.meal.PrepareMealRequestLogic
-//pending: import com.peldario.app.service.sync.sport.SportsGetLogic
-//pending: import com.peldario.app.service.sync.tag.TagsGetLogic
-//pending: import com.peldario.app.service.sync.unit.UnitsGetLogic
+import com.peldario.app.service.sync.meal.MealsDeleteLogic
+import com.peldario.app.service.sync.meal.MealsPatchLogic
+import com.peldario.app.service.sync.meal.MealsPostLogic
+import com.peldario.app.service.sync.meal.PrepareMealRequestLogic
+import com.peldario.app.service.sync.sport.SportsGetLogic
+import com.peldario.app.service.sync.tag.TagsGetLogic
+import com.peldario.app.service.sync.unit.UnitsGetLogic
 import com.peldario.app.service.sync.user.UserDeleteLogic
-//pending: import com.peldario.app.service.sync.user.UserDevicesPostLogic
-//pending: import com.peldario.app.service.sync.user.UserGetLogic
-//pending: import com.peldario.app.service.sync.user.UserPatchLogic
+import com.peldario.app.service.sync.user.UserDevicesPostLogic
+import com.peldario.app.service.sync.user.UserGetLogic
+import com.peldario.app.service.sync.user.UserPatchLogic
 import com.peldario.app.service.sync.workout.WorkoutsDeleteLogic
 import com.peldario.app.service.sync.workout.WorkoutsPatchLogic
 import com.peldario.app.service.sync.workout.WorkoutsPostLogic
@@ -85,61 +85,61 @@ val logicModule = module {
     single { GoogleFitClientManager(androidContext(), get(), get()) }
 
     single { ConfGetLogic(get(), get()) }
-//pending:    single { DaysGetLogic(get(), get(), get(), get(), get()) }
-//pending:    single { DaysPostLogic(get(), get(), get(), get(), get(), get()) }
-//pending:    single { DaysPatchLogic(get(), get(), get(), get(), get()) }
+    single { DaysGetLogic(get(), get(), get(), get(), get()) }
+    single { DaysPostLogic(get(), get(), get(), get(), get(), get()) }
+    single { DaysPatchLogic(get(), get(), get(), get(), get()) }
     single { DownloadHistoryLogic(get(), get(), get(), get()) }
-//pending:    single { PostFamilyMembersLogic(get(), get(), get(), get()) }
-//pending:    single { PatchFamilyMembersLogic(get(), get(), get()) }
-//pending:    single { FoodPhotosDeleteLogic(get(), get(), get()) }
-//pending:    single { DeleteUserMealFamilyMembersLogic(get(), get(), get()) }
+    single { PostFamilyMembersLogic(get(), get(), get(), get()) }
+    single { PatchFamilyMembersLogic(get(), get(), get()) }
+    single { FoodPhotosDeleteLogic(get(), get(), get()) }
+    single { DeleteUserMealFamilyMembersLogic(get(), get(), get()) }
 
     // The sync engine: SyncImpl schedules SyncJobs on the shared JobManager; each job runs
     // SyncLogic, which drives the request logics below. The kinds follow their use: shared state
     // (the job factory, the meal redirect store, the diagnostics) is a single, the rest factories.
-//pending:    single<Sync> { SyncImpl(get(), get(), get(), get(), get()) }
-//pending:    single { SyncJobFactory() }
+    single<Sync> { SyncImpl(get(), get(), get(), get(), get()) }
+    single { SyncJobFactory() }
     factory<SyncErrorHandler> { DefaultSyncErrorHandler(get()) }
     // Parameters are read by position: the command, then the two dates.
-//pending:    factory { params ->
-//pending:        SyncJob(
-//pending:            get(),
-//pending:            get(),
-//pending:            params.elementAt(0, SyncJob.Command::class),
-//pending:            params.elementAt(1, LocalDate::class),
-//pending:            params.elementAt(2, LocalDate::class)
-//pending:        )
-//pending:    }
-//pending:    factory {
-//pending:        SyncLogic(
-//pending:            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-//pending:            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-//pending:            get(), get(), get(), get(), get(), get(), get(), get(), get()
-//pending:        )
-//pending:    }
-//pending:    factory { HealthConnectSyncCoordinator(get(), get(), get(), get(), get(), get()) }
-//pending:    factory { MealsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory { MealsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory { MealsDeleteLogic(get(), get(), get()) }
-//pending:    factory { PrepareMealRequestLogic(get(), get(), get()) }
+    factory { params ->
+        SyncJob(
+            get(),
+            get(),
+            params.elementAt(0, SyncJob.Command::class),
+            params.elementAt(1, LocalDate::class),
+            params.elementAt(2, LocalDate::class)
+        )
+    }
+    factory {
+        SyncLogic(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+    factory { HealthConnectSyncCoordinator(get(), get(), get(), get(), get(), get()) }
+    factory { MealsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { MealsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { MealsDeleteLogic(get(), get(), get()) }
+    factory { PrepareMealRequestLogic(get(), get(), get()) }
     single { FoldedMealRedirectStore() }
     single { MealConvergenceDiagnostics(get()) }
-//pending:    factory { HandleMealResponseLogic(get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory { GetFamilyMembersLogic(get(), get(), get()) }
-//pending:    factory { DeleteFamilyMembersLogic(get(), get(), get()) }
+    factory { HandleMealResponseLogic(get(), get(), get(), get(), get(), get(), get()) }
+    factory { GetFamilyMembersLogic(get(), get(), get()) }
+    factory { DeleteFamilyMembersLogic(get(), get(), get()) }
     factory { FoodPhotosPostLogic(get(), get(), get(), get()) }
-//pending:    factory { FoodsDeleteLogic(get(), get(), get()) }
-//pending:    factory { FoodsByIdsGetLogic(get(), get(), get()) }
-//pending:    factory { FoodsGetLogic(get(), get(), get(), get()) }
-//pending:    factory { FoodsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory { FoodsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory { SportsGetLogic(get(), get()) }
-//pending:    factory { TagsGetLogic(get(), get(), get()) }
-//pending:    factory { UnitsGetLogic(get(), get(), get()) }
-//pending:    factory { UserDevicesPostLogic(get(), get()) }
-//pending:    factory { UserGetLogic(get(), get(), get(), get(), get()) }
+    factory { FoodsDeleteLogic(get(), get(), get()) }
+    factory { FoodsByIdsGetLogic(get(), get(), get()) }
+    factory { FoodsGetLogic(get(), get(), get(), get()) }
+    factory { FoodsPatchLogic(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { FoodsPostLogic(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SportsGetLogic(get(), get()) }
+    factory { TagsGetLogic(get(), get(), get()) }
+    factory { UnitsGetLogic(get(), get(), get()) }
+    factory { UserDevicesPostLogic(get(), get()) }
+    factory { UserGetLogic(get(), get(), get(), get(), get()) }
     factory { UserDeleteLogic(get(), get()) }
-//pending:    factory { UserPatchLogic(get(), get(), get(), get(), get(), get()) }
+    factory { UserPatchLogic(get(), get(), get(), get(), get(), get()) }
     factory { WorkoutsDeleteLogic(get(), get(), get(), get()) }
     factory { WorkoutsPatchLogic(get(), get(), get(), get(), get()) }
     factory { WorkoutsPostLogic(get(), get(), get(), get(), get(), get()) }

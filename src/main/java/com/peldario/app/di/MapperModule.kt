@@ -1,15 +1,15 @@
 package com.peldario.app.di
 
-//pending: import com.peldario.app.data.mapper.ChallengeMapper
+import com.peldario.app.data.mapper.ChallengeMapper
 import com.peldario.app.data.mapper.ChallengeParticipantMapper
-//pending: import com.peldario.app.data.mapper.ChallengeTranslationMapper
+import com.peldario.app.data.mapper.ChallengeTranslationMapper
 import com.peldario.app.domain.mapper.DayStepsCountMapper
 import com.peldario.app.domain.mapper.FoodAmountMapper
 import com.peldario.app.domain.mapper.MealIngredientMapper
 import com.peldario.app.domain.mapper.MealIngredientToUserMealFoodMapper
-//pending: import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
-//pending: import com.peldario.app.presentation.mapper.recipedetails.RecipeDetailsListSubItemMapper
-//pending: import com.peldario.app.presentation.mapper.recipedetails.RecipeToRecipeDetailsListItemMapper
+import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
+import com.peldario.app.presentation.mapper.recipedetails.RecipeDetailsListSubItemMapper
+import com.peldario.app.presentation.mapper.recipedetails.RecipeToRecipeDetailsListItemMapper
 import com.peldario.app.presentation.meal.add.mapper.AddMealListItemMapper
 import com.peldario.app.presentation.meal.add.mapper.FoodCardDataMapper
 import com.peldario.app.presentation.meal.add.mapper.MealRawDataMapper
@@ -25,16 +25,16 @@ import org.koin.dsl.module
  */
 val mapperModule = module {
 
-//pending:    factory { RecipeListItemMapper() }
+    factory { RecipeListItemMapper() }
 
-//pending:    factory {
-//pending:        // The resolved instance is discarded, but resolving this mapper still fails if
-//pending:        // RecipeDetailsListSubItemMapper has no definition in the graph.
-//pending:        get<RecipeDetailsListSubItemMapper>()
-//pending:        RecipeToRecipeDetailsListItemMapper()
-//pending:    }
+    factory {
+        // The resolved instance is discarded, but resolving this mapper still fails if
+        // RecipeDetailsListSubItemMapper has no definition in the graph.
+        get<RecipeDetailsListSubItemMapper>()
+        RecipeToRecipeDetailsListItemMapper()
+    }
 
-//pending:    factory { RecipeDetailsListSubItemMapper() }
+    factory { RecipeDetailsListSubItemMapper }
 
     factory { ApiMainAdBannerMapper() }
 
@@ -62,9 +62,9 @@ val mapperModule = module {
 
     // Both arguments are resolved by their parameter types from the definitions in this module or
     // others.
-//pending:    factory { ChallengeMapper(get(), get()) }
+    factory { ChallengeMapper(get(), get()) }
 
-//pending:    factory { ChallengeTranslationMapper() }
+    factory { ChallengeTranslationMapper() }
 
     factory { ChallengeParticipantMapper() }
 

@@ -15,13 +15,16 @@ import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarContra
 import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderContract
 import com.peldario.app.presentation.day.DayContract
 //pending: import com.peldario.app.presentation.day.DayPresenter
+import com.peldario.app.data.ActiveGeneticTest
 import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import com.peldario.app.presentation.debug.DebugContract
-//pending: import com.peldario.app.presentation.deleteaccount.DeleteAccountContract
-//pending: import com.peldario.app.presentation.family.MyFamilyConfigurationContract
-//pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardContract
-//pending: import com.peldario.app.presentation.faq.FaqContract
-//pending: import com.peldario.app.presentation.feedback.FeedbackContract
+import com.peldario.app.presentation.deleteaccount.DeleteAccountContract
+import com.peldario.app.presentation.family.MyFamilyConfigurationContract
+import com.peldario.app.presentation.family.wizard.FamilyMemberWizardContract
+import com.peldario.app.presentation.faq.FaqContract
+import com.peldario.app.presentation.feedback.FeedbackContract
+import com.peldario.app.presentation.feedback.FeedbackPresenter
 import com.peldario.app.presentation.foodamount.FoodAmountContract
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureContract
 import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultContract
@@ -31,9 +34,9 @@ import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultContract
 //pending: import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotContract
 //pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotContract
@@ -50,13 +53,13 @@ import com.peldario.app.presentation.notificationconf.NotificationConfContract
 import com.peldario.app.presentation.product.add.productstepone.AddProductOneContract
 import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoContract
 import com.peldario.app.presentation.product.details.ProductDetailsContract
-//pending: import com.peldario.app.presentation.profile.ProfileContract
-//pending: import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardContract
-//pending: import com.peldario.app.presentation.recipe.details.RecipeDetailsContract
+import com.peldario.app.presentation.profile.ProfileContract
+import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardContract
+import com.peldario.app.presentation.recipe.details.RecipeDetailsContract
 import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmContract
-//pending: import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsContract
-//pending: import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsContract
-//pending: import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationContract
+import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsContract
+import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsContract
+import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationContract
 import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsContract
 import com.peldario.app.presentation.recipe.recipes.RecipesContract
 import com.peldario.app.presentation.recommendation.RecommendationContract
@@ -65,13 +68,13 @@ import com.peldario.app.presentation.searchfood.SearchFoodContract
 import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserContract
 import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListContract
 import com.peldario.app.presentation.steps.EditStepCountContract
-//pending: import com.peldario.app.presentation.subscription.paywall.PaywallContract
+import com.peldario.app.presentation.subscription.paywall.PaywallContract
 //pending: import com.peldario.app.presentation.syncdb.SyncDatabaseContract
 import com.peldario.app.presentation.tos.apptostext.AppTosTextContract
 import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyContract
 import com.peldario.app.presentation.traininghub.TrainingHubContract
 import com.peldario.app.presentation.week.WeekContract
-//pending: import com.peldario.app.presentation.weightchatbot.WeightChatbotContract
+import com.peldario.app.presentation.weightchatbot.WeightChatbotContract
 import com.peldario.app.presentation.welcome.WelcomeContract
 import com.peldario.app.presentation.wizard.WizardContract
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesContract
@@ -82,7 +85,7 @@ import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerContra
 import com.peldario.app.presentation.auth.login.LoginPresenter
 import com.peldario.app.presentation.auth.resetpassword.ResetPasswordPresenter
 import com.peldario.app.presentation.barcode.BarcodePresenter
-//pending: import com.peldario.app.presentation.browserecipes.BrowseRecipesPresenter
+import com.peldario.app.presentation.browserecipes.BrowseRecipesPresenter
 import com.peldario.app.presentation.chart.calories.ConsumedCaloriesPresenter
 import com.peldario.app.presentation.chart.macros.RecommendedMacrosPresenter
 import com.peldario.app.presentation.chart.scales.ScalesPresenter
@@ -93,10 +96,10 @@ import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderP
 import com.peldario.app.presentation.debug.DebugPresenter
 import com.peldario.app.service.experiments.DebugExperimentService
 import com.peldario.app.service.experiments.Experiments
-//pending: import com.peldario.app.presentation.deleteaccount.DeleteAccountPresenter
-//pending: import com.peldario.app.presentation.family.MyFamilyConfigurationPresenter
-//pending: import com.peldario.app.presentation.family.wizard.FamilyMemberWizardPresenter
-//pending: import com.peldario.app.presentation.faq.FaqPresenter
+import com.peldario.app.presentation.deleteaccount.DeleteAccountPresenter
+import com.peldario.app.presentation.family.MyFamilyConfigurationPresenter
+import com.peldario.app.presentation.family.wizard.FamilyMemberWizardPresenter
+import com.peldario.app.presentation.faq.FaqPresenter
 import com.peldario.app.presentation.foodamount.FoodAmountPresenter
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCapturePresenter
 import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultPresenter
@@ -106,9 +109,9 @@ import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultPresenter
 //pending: import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotPresenter
 //pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotPresenter
@@ -124,27 +127,27 @@ import com.peldario.app.presentation.product.add.productstepone.AddProductOnePre
 import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoPresenter
 import com.peldario.app.presentation.product.details.ProductDetailsPresenter
 //pending: import com.peldario.app.presentation.profile.ProfilePresenter
-//pending: import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardPresenter
-//pending: import com.peldario.app.presentation.recipe.details.RecipeDetailsPresenter
-//pending: import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmPresenter
-//pending: import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsPresenter
-//pending: import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsPresenter
-//pending: import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationPresenter
-//pending: import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsPresenter
-//pending: import com.peldario.app.presentation.recipe.recipes.RecipesPresenter
+import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardPresenter
+import com.peldario.app.presentation.recipe.details.RecipeDetailsPresenter
+import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmPresenter
+import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsPresenter
+import com.peldario.app.presentation.recipe.new_.ingredients.RecipeIngredientsPresenter
+import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationPresenter
+import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsPresenter
+import com.peldario.app.presentation.recipe.recipes.RecipesPresenter
 import com.peldario.app.presentation.recommendation.RecommendationPresenter
 //pending: import com.peldario.app.presentation.router.RouterPresenter
 import com.peldario.app.presentation.searchfood.SearchFoodPresenter
 import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserPresenter
 //pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListPresenter
 import com.peldario.app.presentation.steps.EditStepCountPresenter
-//pending: import com.peldario.app.presentation.subscription.paywall.PaywallPresenter
+import com.peldario.app.presentation.subscription.paywall.PaywallPresenter
 //pending: import com.peldario.app.presentation.syncdb.SyncDatabasePresenter
 import com.peldario.app.presentation.tos.apptostext.AppTosTextPresenter
 import com.peldario.app.presentation.tos.privacyPolicytext.PrivacyPolicyPresenter
-//pending: import com.peldario.app.presentation.weightchatbot.WeightChatbotPresenter
+import com.peldario.app.presentation.weightchatbot.WeightChatbotPresenter
 import com.peldario.app.presentation.welcome.WelcomePresenter
-//pending: import com.peldario.app.presentation.wizard.WizardPresenter
+import com.peldario.app.presentation.wizard.WizardPresenter
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesPresenter
 import com.peldario.app.presentation.workout.editworkout.EditWorkoutPresenter
 import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutPresenter
@@ -173,7 +176,7 @@ val presenterModule = module {
     factory<FoodPhotoCaptureContract.Presenter> { FoodPhotoCapturePresenter(get()) }
    factory<FoodPhotoResultContract.Presenter> { FoodPhotoResultPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<WelcomeContract.Presenter> { (view: WelcomeContract.View, action: String) -> WelcomePresenter(view, action, get(), get(), get(), get()) }
-//pending:    factory<ProfileContract.Presenter> { ProfilePresenterDefinition().invoke(this, it) }
+    factory<ProfileContract.Presenter> { ProfilePresenterDefinition().invoke(this, it) }
     // The view comes from the caller's parameters, the rest from the graph.
     factory<TrainingHubContract.Presenter> { params -> TrainingHubPresenter(params.get(), get(), get(), get(), get(), get(), get(), get()) }
     // Every gene-test chatbot binds its own contract type. Resolving one trait's presenter
@@ -187,12 +190,12 @@ val presenterModule = module {
 //pending:    factory<AsparagusOdorGeneTestChatbotContract.Presenter> { AsparagusOdorGeneTestChatbotPresenter(get(), get(), get(), get()) }
 //pending:    factory<BitterTasteGeneTestChatbotContract.Presenter> { BitterTasteGeneTestChatbotPresenter(get(), get(), get(), get()) }
 //pending:    factory<WetEarwaxGeneTestChatbotContract.Presenter> { WetEarwaxGeneTestChatbotPresenter(get(), get(), get(), get()) }
-//pending:    factory<BrownEyesGeneTestChatbotContract.Presenter> { BrownEyesGeneTestChatbotPresenter(get(), get(), get(), get()) }
-//pending:    factory<RedHairGeneTestChatbotContract.Presenter> { RedHairGeneTestChatbotPresenter(get(), get(), get(), get()) }
+    factory<BrownEyesGeneTestChatbotContract.Presenter> { (view: BrownEyesGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.BrownEyesGenotype) -> BrownEyesGeneTestChatbotPresenter(get(), view, test, genotype) }
+    factory<RedHairGeneTestChatbotContract.Presenter> { (view: RedHairGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.RedHairGenotype) -> RedHairGeneTestChatbotPresenter(get(), view, test, genotype) }
 //pending:    factory<ThickHairGeneTestChatbotContract.Presenter> { ThickHairGeneTestChatbotPresenter(get(), get(), get(), get()) }
-//pending:    factory<LightSkinGeneTestChatbotContract.Presenter> { LightSkinGeneTestChatbotPresenter(get(), get(), get(), get()) }
+    factory<LightSkinGeneTestChatbotContract.Presenter> { (view: LightSkinGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.LightSkinGenotype) -> LightSkinGeneTestChatbotPresenter(get(), view, test, genotype) }
 //pending:    factory<MealPlanSettingsContract.Presenter> { MealPlanSettingsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<WizardContract.Presenter> { WizardPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<WizardContract.Presenter> { (view: WizardContract.View, source: String) -> WizardPresenter(view, source, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // DisplayMetrics comes from the app context; the view and the action come from the screen.
    factory<AddMealContract.Presenter> {
        AddMealPresenter(
@@ -238,12 +241,17 @@ val presenterModule = module {
    factory<SearchFoodContract.Presenter> { SearchFoodPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // BrowseRecipesContract is served by Browse.Presenter, whose name does not follow the
     // contract's.
-//pending:    factory<BrowseRecipesContract.Presenter> { BrowseRecipesPresenter(get(), get(), get(), get(), get(), get()) }
-//pending:    factory<RecipeIngredientsContract.Presenter> { RecipeIngredientsPresenter(get(), get(), get(), get(), get()) }
-//pending:    factory<PersonalizationLevelCardContract.Presenter> { PersonalizationLevelCardPresenter(get(), get(), get(), get(), get()) }
+    factory<BrowseRecipesContract.Presenter> { params -> BrowseRecipesPresenter(params[0], get(), get(), get(), get(), get()) }
+    // The recipe flow screens pass their view, the intent action and the draft, in this order.
+    factory<RecipeIngredientsContract.Presenter> { params -> RecipeIngredientsPresenter(params[0], params[1], params[2], get(), get()) }
+    factory<PersonalizationLevelCardContract.Presenter> { params -> PersonalizationLevelCardPresenter(params.get(), get(), get(), get(), get()) }
 //pending:    factory<MealPlanEditorContract.Presenter> { MealPlanEditorPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<PaywallContract.Presenter> { PaywallPresenter(get(), get(), get(), get()) }
-//pending:    factory<RecipeDetailsContract.Presenter> { RecipeDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<PaywallContract.Presenter> { params -> PaywallPresenter(params.get(), get(), get(), get()) }
+    // The view, the food, the weight and whether it can be added as a meal come from the screen.
+    factory<RecipeDetailsContract.Presenter> { params ->
+        RecipeDetailsPresenter(params[0], params[1], params[2], params[3], get(), androidContext().resources.displayMetrics.widthPixels,
+            get(), get(), get(), get(), get(), get(), get())
+    }
    factory<ProductDetailsContract.Presenter> { ProductDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics.widthPixels) }
     factory<SignUpContract.Presenter> { UseCaseModuleLambda93(1).invoke(this, it) as SignUpPresenter }
     factory<LoginContract.Presenter> { (view: LoginContract.View) -> LoginPresenter(view, get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -255,42 +263,44 @@ val presenterModule = module {
    factory<CopyPreviousMealDialogContract.Presenter> { CopyPreviousMealDialogPresenter(get(), get(), get(), get(), get()) }
     factory<NotificationConfContract.Presenter> { NotificationConfPresenter(get(), get(), get(), get(), get(), get(), get()) }
     factory<MyFitnessConfContract.Presenter> { params -> MyFitnessConfPresenter(params.get(), get(), get()) }
-//pending:    factory<MyFamilyConfigurationContract.Presenter> { MyFamilyConfigurationPresenter(get(), get(), get(), get()) }
-//pending:    factory<FamilyMemberWizardContract.Presenter> { FamilyMemberWizardPresenter(get(), get(), get(), get()) }
+    factory<MyFamilyConfigurationContract.Presenter> { params -> MyFamilyConfigurationPresenter(params.get(), get(), get(), get()) }
+    factory<FamilyMemberWizardContract.Presenter> { (view: FamilyMemberWizardContract.View, familyMemberLocalId: Long) -> FamilyMemberWizardPresenter(view, familyMemberLocalId, get(), get()) }
 //pending:    factory<CreateShoppingListContract.Presenter> { CreateShoppingListPresenter(get(), get(), get(), get(), get(), get()) }
     // This gene-test chatbot is registered apart from the others. Because factories resolve lazily
     // and independently, its position here changes nothing about how it resolves.
 //pending:    factory<DiabetesGeneTestChatbotContract.Presenter> { DiabetesGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
    factory<CopyMealContract.Presenter> { CopyMealPresenter(get(), get(), get(), get(), get()) }
    factory<MealDetailsHeaderContract.Presenter> { MealDetailsHeaderPresenter(get()) }
-//pending:    factory<RecipesContract.Presenter> { RecipesPresenter(get(), get(), get(), get(), get()) }
-//pending:    factory<NewRecipeDetailsContract.Presenter> { NewRecipeDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<RecipeStepsContract.Presenter> { RecipeStepsPresenter(get(), get(), get()) }
-//pending:    factory<NewRecipeRecommendationContract.Presenter> { NewRecipeRecommendationPresenter(get(), get(), get(), get()) }
-//pending:    factory<RecipeConfirmContract.Presenter> { RecipeConfirmPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<RecipesContract.Presenter> { params -> RecipesPresenter(params[0], get(), get(), get(), get()) }
+    // View, action, recipe food and whether it was opened as a fresh copy, in this order.
+    factory<NewRecipeDetailsContract.Presenter> { params -> NewRecipeDetailsPresenter(params[0], params[1], params[2], params[3], get(), get(), get(), get(), get(), get()) }
+    factory<RecipeStepsContract.Presenter> { params -> RecipeStepsPresenter(params[0], params[1], params[2]) }
+    factory<NewRecipeRecommendationContract.Presenter> { params -> NewRecipeRecommendationPresenter(params[0], params[1], params[2], get()) }
+    factory<RecipeConfirmContract.Presenter> { params -> RecipeConfirmPresenter(params[0], params[1], params[2], get(), get(), get(), get(), get(), get(), get(), get(), get()) }
    factory<AddProductOneContract.Presenter> { AddProductOnePresenterDefinition().invoke(this, it) }
    factory<AddProductTwoContract.Presenter> { AddProductTwoPresenterDefinition().invoke(this, it) }
     factory<ResetPasswordContract.Presenter> { ResetPasswordPresenterDefinition().invoke(this, it) }
     factory<ConsumedCaloriesContract.Presenter> { ConsumedCaloriesPresenterDefinition().invoke(this, it) }
     factory<RecommendedMacrosContract.Presenter> { RecommendedMacrosPresenterDefinition().invoke(this, it) }
     factory<ScalesContract.Presenter> { ScalesPresenterDefinition().invoke(this, it) }
-//pending:    factory<FaqContract.Presenter> { FaqPresenterDefinition().invoke(this, it) }
+    factory<FaqContract.Presenter> { params -> FaqPresenter(params.get(), get()) }
     factory<MainToolbarContract.Presenter> { MainToolbarPresenterDefinition().invoke(this, it) }
     factory<StepsChartContract.Presenter> { params -> StepsChartPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<WeightChartContract.Presenter> { params -> WeightChartPresenter(params.get(), get(), get(), params.get()) }
     factory<SyncDialogContract.Presenter> { params -> SyncDialogPresenter(params.get(), get(), get()) }
 //pending:    factory<WeekContract.Presenter> { AppModuleLambda14(1).invoke(this, it) as WeekContract.Presenter }
-//pending:    factory<WeightChatbotContract.Presenter> { WeightChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
+    factory<WeightChatbotContract.Presenter> { (view: WeightChatbotContract.View, source: String, dateTime: LocalDateTime) -> WeightChatbotPresenter(view, source, get(), get(), get(), get(), dateTime) }
     factory<EditWorkoutContract.Presenter> { params -> EditWorkoutPresenter(params.get(), params.get(), get(), get(), get(), get(), get()) }
     factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowserPresenter(get(), get(), get()) }
-//pending:    factory<FeedbackContract.Presenter> { Feedback.Presenter() }
+    factory<FeedbackContract.Presenter> { params -> FeedbackPresenter(params.get(), get(), get()) }
     factory<RecommendationContract.Presenter> { RecommendationPresenterFactory(1).invoke(this, it) as RecommendationContract.Presenter }
     factory<WorkoutTrackerContract.Presenter> { WorkoutTrackerPresenterDefinition().invoke(this, it) }
     factory<ImportedWorkoutContract.Presenter> { params -> ImportedWorkoutPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), androidContext().getString(R.string.gymwolf_workout_type)) }
    factory<FoodAmountContract.Presenter> { FoodAmountPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<EditStepCountContract.Presenter> { EditStepCountPresenterFactory(1).invoke(this, it) as EditStepCountContract.Presenter }
     factory<ManualCaloriesContract.Presenter> { (view: ManualCaloriesContract.View, calories: Int, bmr: Int) -> ManualCaloriesPresenter(view, calories, bmr) }
-//pending:    factory<DeleteAccountContract.Presenter> { DeleteAccountPresenter(get(), get(), get(), get()) }
+    // The screen passes itself, the account's e-mail and the subscription's manage link (or null).
+    factory<DeleteAccountContract.Presenter> { params -> DeleteAccountPresenter(params[0], params[1], params.values[2] as String?, get()) }
     // No build-type condition guards this binding in the module. It resolves in any build that
     // loads presenterModule.
     // Experiments is bound to DebugExperimentService in appModule; the debug screen writes its

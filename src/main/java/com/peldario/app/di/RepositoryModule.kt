@@ -1,23 +1,23 @@
 package com.peldario.app.di
 
 import com.peldario.app.data.repository.challenge.ChallengeRepository
-//pending: import com.peldario.app.data.repository.challenge.ChallengeRepositoryImpl
+import com.peldario.app.data.repository.challenge.ChallengeRepositoryImpl
 import com.peldario.app.data.repository.day.DayRepository
 //pending: import com.peldario.app.data.repository.day.DayRepositoryImpl
 import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepository
 //pending: import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepositoryImpl
 import com.peldario.app.data.repository.dayscore.DayScoreRepository
 import com.peldario.app.data.repository.dayscore.DayScoreRepositoryImpl
-//pending: import com.peldario.app.data.repository.family.FamilyRepository
-//pending: import com.peldario.app.data.repository.family.FamilyRepositoryFactory
+import com.peldario.app.data.repository.family.FamilyRepository
+import com.peldario.app.data.repository.family.FamilyRepositoryFactory
 import com.peldario.app.data.repository.food.FoodRepository
 import com.peldario.app.data.repository.food.FoodRepositoryImpl
 import com.peldario.app.data.repository.food.LocalFoodWriter
 import com.peldario.app.data.repository.meal.MealRepository
 import com.peldario.app.data.repository.meal.MealRepositoryFactory
 import com.peldario.app.data.repository.meal.MealRepositoryImpl
-//pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
-//pending: import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepositoryFactory
+import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepository
+import com.peldario.app.data.repository.mealmember.UserMealFamilyMemberRepositoryFactory
 import com.peldario.app.data.repository.product.ProductLookupRepository
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.data.repository.workout.WorkoutRepository
@@ -35,7 +35,7 @@ import org.koin.dsl.module
 val repositoryModule = module {
     // Both arguments are resolved by type at creation, so a missing binding surfaces only when
     // UserRepository is first requested.
-//pending:    single<UserRepository> { UserRepositoryDefinition().invoke(this, it) }
+    single<UserRepository> { UserRepositoryDefinition().invoke(this, it) }
 //pending:    single<DayLogStatusRepository> { DayLogStatusRepositoryImpl(get(), get()) }
     single<DayScoreRepository> { DayScoreRepositoryImpl(get()) }
 //pending:    single<DayRepository> { DayRepositoryImpl(get(), get(), get(), get(), get(), get()) }
@@ -51,27 +51,27 @@ val repositoryModule = module {
     single<WorkoutRepository> { WorkoutRepositoryImpl(get(), get()) }
    single<FoodRepository> { FoodRepositoryImpl(get(), get()) }
     single<ProductLookupRepository> { ProductLookupRepositoryDefinition().invoke(this, it) }
-//pending:    single<FamilyRepository> { FamilyRepositoryDefinition().invoke(this, it) }
-//pending:    single<UserMealFamilyMemberRepository> { UserMealFamilyMemberRepositoryDefinition().invoke(this, it) }
+    single<FamilyRepository> { FamilyRepositoryDefinition().invoke(this, it) }
+    single<UserMealFamilyMemberRepository> { UserMealFamilyMemberRepositoryDefinition().invoke(this, it) }
     // Factories resolve the repository from the definition's scope on each call
-//pending:    single<FamilyRepositoryFactory> {
-//pending:        object : FamilyRepositoryFactory, KoinComponent {
-//pending:            /**
-//pending:             * this@single is the scope that created this definition, captured for later
-//pending:             * newInstance calls.
-//pending:             */
-//pending:            override fun newInstance(): FamilyRepository = this@single.get()
-//pending:        }
-//pending:    }
+    single<FamilyRepositoryFactory> {
+        object : FamilyRepositoryFactory, KoinComponent {
+            /**
+             * this@single is the scope that created this definition, captured for later
+             * newInstance calls.
+             */
+            override fun newInstance(): FamilyRepository = this@single.get()
+        }
+    }
    single<MealRepositoryFactory> {
        object : MealRepositoryFactory, KoinComponent {
            override fun newInstance(): MealRepository = this@single.get()
        }
    }
-//pending:    single<UserMealFamilyMemberRepositoryFactory> {
-//pending:        object : UserMealFamilyMemberRepositoryFactory, KoinComponent {
-//pending:            override fun newInstance(): UserMealFamilyMemberRepository = this@single.get()
-//pending:        }
-//pending:    }
-//pending:    single<ChallengeRepository> { ChallengeRepositoryImpl(get(), get(), get(), get(), get()) }
+    single<UserMealFamilyMemberRepositoryFactory> {
+        object : UserMealFamilyMemberRepositoryFactory, KoinComponent {
+            override fun newInstance(): UserMealFamilyMemberRepository = this@single.get()
+        }
+    }
+    single<ChallengeRepository> { ChallengeRepositoryImpl(get(), get(), get(), get(), get()) }
 }

@@ -1,21 +1,21 @@
 package com.peldario.app.di
 
 import com.peldario.app.auth.TokenLoginUseCase
-//pending: import com.peldario.app.domain.ChangeNameUseCase
+import com.peldario.app.domain.ChangeNameUseCase
 //pending: import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase
 import com.peldario.app.domain.ClearDataUseCase
-//pending: import com.peldario.app.domain.DeleteFamilyMemberUseCase
+import com.peldario.app.domain.DeleteFamilyMemberUseCase
 import com.peldario.app.domain.DeleteFoodUseCase
 import com.peldario.app.domain.DeleteWorkoutsUseCase
 //pending: import com.peldario.app.BaseApplication
-//pending: import com.peldario.app.domain.DownloadGeneralDataUseCase
-//pending: import com.peldario.app.domain.DownloadUserDaysUseCase
+import com.peldario.app.domain.DownloadGeneralDataUseCase
+import com.peldario.app.domain.DownloadUserDaysUseCase
 //pending: import com.peldario.app.domain.EnableUserSnacksUseCase
 //pending: import com.peldario.app.domain.ForceGenerateMealsUseCase
 //pending: import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase
 import com.peldario.app.domain.GetWorkoutSourceAppIntentUseCase
 import com.peldario.app.domain.IsLoginActiveUseCase
-//pending: import com.peldario.app.domain.LoadFamilyMembersUseCase
+import com.peldario.app.domain.LoadFamilyMembersUseCase
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.LogoutUseCase
 import com.peldario.app.domain.MyFitnessLoginUsecase
@@ -25,28 +25,28 @@ import com.peldario.app.domain.NotificationsSaveUseCase
 import com.peldario.app.domain.ParseDecimalInputUseCase
 import com.peldario.app.domain.ReplaceMealFoodUseCase
 import com.peldario.app.domain.SaveAndReloadFoodUseCase
-//pending: import com.peldario.app.domain.SaveFamilyMemberUseCase
+import com.peldario.app.domain.SaveFamilyMemberUseCase
 //pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
 //pending: import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
 import com.peldario.app.domain.SaveUserUseCase
-//pending: import com.peldario.app.domain.SaveWeightUseCase
+import com.peldario.app.domain.SaveWeightUseCase
 import com.peldario.app.domain.SplitNameUseCase
-//pending: import com.peldario.app.domain.SyncUserToServerUseCase
+import com.peldario.app.domain.SyncUserToServerUseCase
 import com.peldario.app.domain.TrackFirstAppStartUseCase
 //pending: import com.peldario.app.domain.auth.EmailLoginUseCase
 import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
 import com.peldario.app.domain.auth.HasNoSubscriptionUseCase
 import com.peldario.app.domain.browserecipes.LoadRecipeNameWithPhotoUseCase
 import com.peldario.app.domain.bugreport.SendUserFeedbackUseCase
-//pending: import com.peldario.app.domain.challenges.JoinChallengeUseCase
-//pending: import com.peldario.app.domain.challenges.LeaveChallengeUseCase
-//pending: import com.peldario.app.domain.challenges.RefreshChallengeDetailsUseCase
-//pending: import com.peldario.app.domain.challenges.RefreshChallengesUseCase
+import com.peldario.app.domain.challenges.JoinChallengeUseCase
+import com.peldario.app.domain.challenges.LeaveChallengeUseCase
+import com.peldario.app.domain.challenges.RefreshChallengeDetailsUseCase
+import com.peldario.app.domain.challenges.RefreshChallengesUseCase
 //pending: import com.peldario.app.domain.chatbot.ChangeUserRemoveFastCarbsUseCase
 import com.peldario.app.domain.conf.LoadAudioTrainingsUseCase
 import com.peldario.app.domain.conf.LoadFacebookSupportGroupUrlUseCase
-//pending: import com.peldario.app.domain.conf.LoadOrderGeneticTestUrlUseCase
-//pending: import com.peldario.app.domain.conf.LoadTermsOfUseUrlUseCase
+import com.peldario.app.domain.conf.LoadOrderGeneticTestUrlUseCase
+import com.peldario.app.domain.conf.LoadTermsOfUseUrlUseCase
 import com.peldario.app.domain.database.DownloadRemoteDatabaseUseCase
 import com.peldario.app.domain.database.ReplaceDatabaseIfPossibleUseCase
 import com.peldario.app.domain.database.RollbackSyncDatabaseUseCase
@@ -56,7 +56,7 @@ import com.peldario.app.domain.day.LoadUserDaysUseCase
 import com.peldario.app.domain.day.UpdateUserDayWaterIntakeUseCase
 import com.peldario.app.domain.fit.ImportGoogleFitStepsUseCase
 import com.peldario.app.domain.fit.ImportGoogleFitWeightUseCase
-//pending: import com.peldario.app.domain.fit.ImportGoogleFitWorkoutsUseCase
+import com.peldario.app.domain.fit.ImportGoogleFitWorkoutsUseCase
 import com.peldario.app.domain.fit.IncrementStepsAutomaticSyncNotificationDismissedCountUseCase
 import com.peldario.app.domain.fit.LoadStepsCountUseCase
 import com.peldario.app.domain.fit.RefreshGoogleFitStepsUseCase
@@ -89,28 +89,28 @@ import com.peldario.app.domain.meal.plan.CalculatePlannedMealSuggestedAmountUseC
 import com.peldario.app.domain.recipe.CreateRecipeComponentUseCase
 import com.peldario.app.domain.recipe.CreateRecipeUseCase
 //pending: import com.peldario.app.domain.recipe.copy.CopyRecipeDraftUseCase
-//pending: import com.peldario.app.domain.recipe.copy.CopyRecipeUseCase
-//pending: import com.peldario.app.domain.recipe.copy.LoadRecipeUsedByOthersCountUseCase
-//pending: import com.peldario.app.domain.recipe.copy.RecipeDraftCopyController
+import com.peldario.app.domain.recipe.copy.CopyRecipeUseCase
+import com.peldario.app.domain.recipe.copy.LoadRecipeUsedByOthersCountUseCase
+import com.peldario.app.domain.recipe.copy.RecipeDraftCopyController
 import com.peldario.app.domain.recipe.details.LoadDataForRecipeDetailsUseCase
-//pending: import com.peldario.app.domain.recipe.new_.CreateRecipeDraftUseCase
-//pending: import com.peldario.app.domain.recipe.steps.LoadRecipeInstructionStepsUseCase
+import com.peldario.app.domain.recipe.new_.CreateRecipeDraftUseCase
+import com.peldario.app.domain.recipe.steps.LoadRecipeInstructionStepsUseCase
 import com.peldario.app.domain.remoteConfig.LoadMainAdBannerUseCase
 import com.peldario.app.domain.remoteConfig.LoadSurveyUseCase
 import com.peldario.app.domain.remoteConfig.ResetRemoteConfigUseCase
 import com.peldario.app.domain.remoteConfig.UpdateRemoteConfigUseCase
-//pending: import com.peldario.app.domain.shoppinglist.CreateShoppingListUseCase
+import com.peldario.app.domain.shoppinglist.CreateShoppingListUseCase
 //pending: import com.peldario.app.domain.shoppinglist.LoadShoppingListDataUseCase
 import com.peldario.app.domain.subscription.RemoveExpiredSubscriptionFromUserUseCase
 import com.peldario.app.domain.subscription.SaveSubscriptionToUserUseCase
 import com.peldario.app.domain.tag.LoadTypeContainsTagsUseCase
 import com.peldario.app.domain.user.ChangeGoogleFitEnergyAllocationUseCase
 import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
-//pending: import com.peldario.app.domain.user.DeleteUserUseCase
+import com.peldario.app.domain.user.DeleteUserUseCase
 import com.peldario.app.domain.user.SendRegistrationWizardStartedForFirstTimeEvent
 import com.peldario.app.domain.user.SendUserRegistrationCompletedEventUseCase
 import com.peldario.app.domain.user.SendUserSubscriptionChangedEventUseCase
-//pending: import com.peldario.app.domain.user.UpdateUserLocaleUseCase
+import com.peldario.app.domain.user.UpdateUserLocaleUseCase
 import com.peldario.app.domain.workout.CalculateWorkoutBurnedEnergyUseCase
 import com.peldario.app.domain.workout.LoadWorkoutDraftUseCase
 import com.peldario.app.domain.workout.SaveWorkoutDraftUseCase
@@ -131,9 +131,9 @@ val useCaseModule = module {
 //pending:    factory<ReplaceDatabaseIfPossibleUseCase.Delegate> { BaseApplication.instance }
 //pending:    factory<UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate> { BaseApplication.instance }
     factory { TrackFirstAppStartUseCase(get(), get()) }
-//pending:    factory { DownloadGeneralDataUseCase(get(), get(), get(), get()) }
+    factory { DownloadGeneralDataUseCase(get(), get(), get(), get()) }
     factory { DownloadRemoteDatabaseUseCase(get(), get(), get()) }
-//pending:    factory { DownloadUserDaysUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { DownloadUserDaysUseCase(get(), get(), get(), get(), get(), get()) }
     factory { ReplaceDatabaseIfPossibleUseCase(get(), get(), get(), get()) }
     factory { SyncRemoteDatabaseUseCase(get(), get(), get()) }
     factory { RollbackSyncDatabaseUseCase(get()) }
@@ -142,18 +142,19 @@ val useCaseModule = module {
     factory { MyFitnessLoginUsecase(get(), get()) }
     factory { MyFitnessUnlinkUsecase(get()) }
     factory { LoadUserUseCase(get()) }
-//pending:    factory { SaveFamilyMemberUseCase(get(), get()) }
-//pending:    factory { LoadFamilyMembersUseCase(get()) }
-//pending:    factory { DeleteFamilyMemberUseCase(get(), get()) }
+    factory { SaveFamilyMemberUseCase(get(), get()) }
+    factory { LoadFamilyMembersUseCase(get()) }
+    factory { DeleteFamilyMemberUseCase(get(), get()) }
 //pending:    factory { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
 //pending:    factory { SaveMealsAndWorkoutsUseCase(get()) }
 //pending:    factory { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
 //pending:    factory { GenerateMealAndTrainingPlanUseCase(get(), get(), get(), get(), get()) }
 //pending:    factory { ChangeUserRemoveFastCarbsUseCase(get(), get(), get()) }
-//pending:    factory { SyncUserToServerUseCase(get()) }
+    factory { SyncUserToServerUseCase(get()) }
     factory { SaveUserUseCase(get()) }
-//pending:    factory { DeleteUserUseCase(get()) }
-//pending:    factory { UpdateUserLocaleUseCase(get(), get()) }
+    factory { DeleteUserUseCase(get()) }
+    // The sports are downloaded again in the new language.
+    factory { UpdateUserLocaleUseCase(get(), get<com.peldario.app.service.sync.sport.SportsGetLogic>()::completable) }
 //pending:    factory { ChangeUserCarbohydratesTargetUseCase(get(), get(), get()) }
     factory { UpdateUserCrowdsourcedPublicFoodsUseCase(get()) }
    factory { SaveAndReloadFoodUseCase(get()) }
@@ -167,20 +168,20 @@ val useCaseModule = module {
     factory { LoadDataForRecipeDetailsUseCase(get(), get(), get(), get()) }
    factory { CopyUserMealUseCase(get(), get()) }
     factory { LoadAudioTrainingsUseCase(get()) }
-//pending:    factory { LoadOrderGeneticTestUrlUseCase(get()) }
-//pending:    factory { LoadTermsOfUseUrlUseCase(get()) }
-//pending:    factory { CreateShoppingListUseCase(get(), get(), get(), get(), get()) }
+    factory { LoadOrderGeneticTestUrlUseCase(get()) }
+    factory { LoadTermsOfUseUrlUseCase(get()) }
+    factory { CreateShoppingListUseCase(get(), get(), get(), get(), get()) }
 //pending:    factory { LoadShoppingListDataUseCase(get(), get(), get(), get()) }
 //pending:    factory { LoadPreviouslyConsumedCopyableMealsUseCase(get()) }
 //pending:    factory { LoadMealWithUserMealFamilyMembersAndFoodsUseCase(get(), get(), get()) }
-//pending:    factory { CreateRecipeDraftUseCase(get(), get(), get(), get()) }
-//pending:    factory { CopyRecipeUseCase(get(), get()) }
-//pending:    factory { LoadRecipeUsedByOthersCountUseCase(get()) }
-//pending:    factory { LoadRecipeInstructionStepsUseCase(get()) }
+    factory { CreateRecipeDraftUseCase(get(), get(), get(), get()) }
+    factory { CopyRecipeUseCase(get(), get()) }
+    factory { LoadRecipeUsedByOthersCountUseCase(get()) }
+    factory { LoadRecipeInstructionStepsUseCase(get()) }
 //pending:    factory { CopyRecipeDraftUseCase() }
-//pending:    factory { RecipeDraftCopyController() }
+    factory { RecipeDraftCopyController(get(), get()) }
     factory { CalculateWorkoutBurnedEnergyUseCase() }
-//pending:    factory { ChangeNameUseCase() }
+    factory { ChangeNameUseCase(get(), get()) }
     factory { ClearDataUseCase(get(), get(), get(), get(), get(), get()) }
     factory { ToggleWorkoutDoneStateUseCase(get()) }
     factory { GetWorkoutSourceAppIntentUseCase() }
@@ -190,7 +191,7 @@ val useCaseModule = module {
     factory { DeleteMealsUseCase(get()) }
     factory { DeleteWorkoutsUseCase(get()) }
     factory { SaveMealPlanSettingsUseCase(get(), get()) }
-//pending:    factory { SaveWeightUseCase(get(), get()) }
+    factory { SaveWeightUseCase(get(), get()) }
    factory { DeleteFoodUseCase(get()) }
     factory { LoadWorkoutDraftUseCase(get(), get(), get(), get(), get()) }
     factory { SaveWorkoutDraftUseCase(get(), get(), get()) }
@@ -223,7 +224,7 @@ val useCaseModule = module {
    factory { LoadUserMealFoodsUseCase(get()) }
     factory { ImportGoogleFitStepsUseCase(get(), get(), get(), get()) }
     factory { ImportGoogleFitWeightUseCase(get(), get(), get()) }
-//pending:    factory { ImportGoogleFitWorkoutsUseCase(get(), get(), get(), get()) }
+    factory { ImportGoogleFitWorkoutsUseCase(get(), get(), get(), get()) }
     factory { ChangeGoogleFitEnergyAllocationUseCase(get()) }
     factory { ChangeStepsEnergyBonusUseCase(get()) }
     factory { LoadStepsCountUseCase(get(), get()) }
@@ -233,10 +234,10 @@ val useCaseModule = module {
     factory { LoadUserDaysUseCase(get()) }
     factory { ShouldShowStepsAutomaticSyncNotificationUseCase(get(), get(), get()) }
     factory { IncrementStepsAutomaticSyncNotificationDismissedCountUseCase(get(), get()) }
-//pending:    factory { RefreshChallengesUseCase(get(), get(), get(), get()) }
-//pending:    factory { RefreshChallengeDetailsUseCase(get(), get(), get()) }
-//pending:    factory { JoinChallengeUseCase(get(), get(), get()) }
-//pending:    factory { LeaveChallengeUseCase(get(), get()) }
+    factory { RefreshChallengesUseCase(get(), get(), get(), get()) }
+    factory { RefreshChallengeDetailsUseCase(get(), get(), get()) }
+    factory { JoinChallengeUseCase(get(), get(), get()) }
+    factory { LeaveChallengeUseCase(get(), get()) }
     factory { SendUserFeedbackUseCase(get(), get(), get()) }
     factory { SaveSubscriptionToUserUseCase(get(), get()) }
     factory { RemoveExpiredSubscriptionFromUserUseCase(get()) }

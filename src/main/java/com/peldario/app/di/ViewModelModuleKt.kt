@@ -2,16 +2,17 @@
 
 package com.peldario.app.di
 
+import android.content.Intent
 import com.peldario.app.presentation.challenges.details.ChallengeDetailsSource
-//pending: import com.peldario.app.presentation.challenges.details.ChallengeDetailsViewModel
+import com.peldario.app.presentation.challenges.details.ChallengeDetailsViewModel
 //pending: import com.peldario.app.presentation.challenges.list.ChallengesListViewModel
-//pending: import com.peldario.app.presentation.learn.LearnViewModel
-//pending: import com.peldario.app.presentation.subscription.manage.ManageSubscriptionViewModel
+import com.peldario.app.presentation.learn.LearnViewModel
+import com.peldario.app.presentation.subscription.manage.ManageSubscriptionViewModel
 import com.peldario.app.presentation.subscription.selection.PackageSelectionSource
-//pending: import com.peldario.app.presentation.subscription.selection.PackageSelectionViewModel
-//pending: import com.peldario.app.presentation.support.NewSupportTicketViewModel
-//pending: import com.peldario.app.presentation.support.SupportThreadViewModel
-//pending: import com.peldario.app.presentation.support.SupportTicketsViewModel
+import com.peldario.app.presentation.subscription.selection.PackageSelectionViewModel
+import com.peldario.app.presentation.support.NewSupportTicketViewModel
+import com.peldario.app.presentation.support.SupportThreadViewModel
+import com.peldario.app.presentation.support.SupportTicketsViewModel
 import com.peldario.app.presentation.userfeedback.UserFeedbackAction
 import com.peldario.app.presentation.userfeedback.UserFeedbackViewModel
 import com.peldario.app.presentation.workouts.WorkoutsViewModel
@@ -29,26 +30,27 @@ val viewModelModule = module {
 //pending:    viewModel { ChallengesListViewModel(get(), get(), get()) }
     // The source is not in the graph. Callers must pass it through parametersOf, or resolution
     // fails.
-//pending:    viewModel { (source: ChallengeDetailsSource) ->
-//pending:        ChallengeDetailsViewModel(source, get(), get(), get(), get(), get(), get(), get(), get())
-//pending:    }
-//pending:    viewModel { LearnViewModel(get()) }
+    viewModel { (source: ChallengeDetailsSource) ->
+        ChallengeDetailsViewModel(source, get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { LearnViewModel(get()) }
     viewModel { WorkoutsViewModel(get(), get()) }
     // androidContext() throws unless the Koin start-up registered an Android context, so this
     // definition resolves only after that. Resources come from that context, not the requesting
     // screen.
-//pending:    viewModel { (source: PackageSelectionSource) ->
-//pending:        PackageSelectionViewModel(
-//pending:            source,
-//pending:            get(),
-//pending:            get(),
-//pending:            get(),
-//pending:            get(),
-//pending:            get(),
-//pending:            get(),
-//pending:            androidContext().resources,
-//pending:        )
-//pending:    }
+    // The screen passes its launching intent; the source travels in it as "extra_source".
+    viewModel { (intent: Intent) ->
+        PackageSelectionViewModel(
+            intent.getParcelableExtra<PackageSelectionSource>("extra_source")!!,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            androidContext().resources,
+        )
+    }
     viewModel { (action: UserFeedbackAction) ->
         UserFeedbackViewModel(
             action,
@@ -57,10 +59,10 @@ val viewModelModule = module {
             get(),
         )
     }
-//pending:    viewModel { SupportTicketsViewModel(get(), get(), get()) }
-//pending:    viewModel { NewSupportTicketViewModel(get(), get(), get(), get()) }
+    viewModel { SupportTicketsViewModel(get(), get(), get()) }
+    viewModel { NewSupportTicketViewModel(get(), get(), get(), get()) }
     // The caller must pass threadId as a Long; an Int argument does not match the destructured
     // type.
-//pending:    viewModel { (threadId: Long) -> SupportThreadViewModel(threadId, get(), get(), get()) }
-//pending:    viewModel { ManageSubscriptionViewModel(get(), get(), get(), get()) }
+    viewModel { (threadId: Long) -> SupportThreadViewModel(threadId, get(), get(), get()) }
+    viewModel { ManageSubscriptionViewModel(get(), get(), get(), get(), get()) }
 }

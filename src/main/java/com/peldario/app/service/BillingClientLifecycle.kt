@@ -1,5 +1,6 @@
 package com.peldario.app.service
 
+import android.app.Activity
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -10,6 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -263,6 +265,30 @@ class BillingClientLifecycle private constructor(
                 logger.log(Error("onProductDetailsResponse: $responseCode $debugMessage"))
             }
         }
+    }
+
+    /**
+     * Opens Google Play's purchase sheet for one offer of a subscription. The purchase itself
+     * arrives in [onPurchasesUpdated]; a sheet that could not open is reported as a purchase error.
+     */
+    fun launchBillingFlow(activity: Activity, productDetails: ProductDetails, offerToken: String): Int {
+        val params = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(
+                listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(offerToken)
+                        .build(),
+                ),
+            )
+            .build()
+        val billingResult = billingClient.launchBillingFlow(activity, params)
+        val responseCode = billingResult.responseCode
+        Timber.d("launchBillingFlow: $responseCode ${billingResult.debugMessage}")
+        if (responseCode != BillingClient.BillingResponseCode.OK) {
+            purchaseUpdateError.postValue(PurchaseUpdateError(responseCode, billingResult.debugMessage))
+        }
+        return responseCode
     }
 
     override fun onBillingServiceDisconnected() {

@@ -383,15 +383,15 @@ interface Analytics {
 
         object UpgradedToPremium: Event()
 
-        class PackageSelectionOpened(val source: Source): Event()
+        class PackageSelectionOpened(val source: String): Event()
 
         class PackageTapped(
-                val source: Source,
+                val source: String,
                 val identifier: String
         ): Event()
 
         class PackagePurchased(
-                val source: Source,
+                val source: String,
                 val identifier: String
         ): Event()
 
@@ -418,7 +418,7 @@ interface Analytics {
         object MealPlanSettingsTooManyExclusionsProceeded: Event()
 
         class WeightLogged(
-                val source: Source,
+                val source: String,
                 val weight: Double?
         ): Event()
 
@@ -504,18 +504,18 @@ interface Analytics {
         object OffFormAbandoned: Event()
 
         class ViewedChallenge(
-                val nameOfChallenge: String,
-                val didViewPrize: Boolean,
-                val isOngoingChallenge: Boolean,
-                val didClickOnFacebookGroupButton: Boolean,
-                val isParticipating: Boolean,
-                val wasAlreadyParticipatingWhenViewing: Boolean,
-                val didParticipateInChallenge: Boolean
+                var nameOfChallenge: String = "",
+                var didViewPrize: Boolean = false,
+                var isOngoingChallenge: Boolean = false,
+                var didClickOnFacebookGroupButton: Boolean = false,
+                var isParticipating: Boolean = false,
+                var wasAlreadyParticipatingWhenViewing: Boolean = false,
+                var didParticipateInChallenge: Boolean = false
         ): Event()
 
         class JoinChallenge(
             val nameOfChallenge: String,
-            val didViewPrize: Boolean
+            var didViewPrize: Boolean
         ): Event()
 
         class ChallengeInviteFriendBannerTapped(val nameOfChallenge: String): Event()

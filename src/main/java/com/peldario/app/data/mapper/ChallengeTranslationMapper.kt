@@ -18,7 +18,7 @@ class ChallengeTranslationMapper {
 
     private fun toDb(item: ChallengeTranslation, challengeLocalId: Long): DbChallengeTranslation {
         return DbChallengeTranslation(
-            challengeId = challengeLocalId,
+            challengeLocalId = challengeLocalId,
             id = item.id,
             locale = item.locale,
             title = item.title,

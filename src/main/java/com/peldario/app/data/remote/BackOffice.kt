@@ -291,17 +291,17 @@ interface BackOffice {
 
 
     @GET("challenges/{id}")
-    fun getChallenge(@Path("id") challengeId: Long): Single<ChallengeResponse>?
+    fun getChallenge(@Path("id") challengeId: Long): Single<ChallengeResponse>
 
     @GET("challenges")
-    fun getChallenges(@QueryMap options: MutableMap<String?, String?>?): Single<ChallengesResponse>?
+    fun getChallenges(@QueryMap options: MutableMap<String?, String?>?): Single<ChallengesResponse>
 
 
     @DELETE("challenge_participants/{id}")
-    fun deleteChallengeParticipant(@Path("id") challengeParticipantId: Long): Completable?
+    fun deleteChallengeParticipant(@Path("id") challengeParticipantId: Long): Completable
 
     @POST("challenge_participants")
     fun createChallengeParticipant(
         @Body createChallengeParticipantRequest: CreateChallengeParticipantRequest?
-    ): Single<ChallengeParticipantResponse>?
+    ): Single<ChallengeParticipantResponse>
 }

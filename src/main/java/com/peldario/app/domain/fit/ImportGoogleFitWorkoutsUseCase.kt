@@ -24,11 +24,13 @@ import com.peldario.app.service.sync.googlefit.HealthConnectQuotaPolicy
 
 import io.reactivex.rxjava3.core.Completable
 
+import java.time.Instant
 import java.time.ZoneId
 
 import javax.inject.Inject
 
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
 import org.threeten.bp.LocalDate
@@ -150,18 +152,18 @@ class ImportGoogleFitWorkoutsUseCase @Inject constructor(
                             }
 
                             val addedWorkout = workoutInGoogleFit.copy(
-                                added = true,
+                                isLocal = true,
                                 energyBurned = energyBurned
                             )
 
-                            // The new row carries added = true and the computed energy.
+                            // The new row carries isLocal = true and the computed energy.
                             userWorkoutDao.insert(addedWorkout)
 
                             // Send an analytics event
                             analytics.logEvent(
                                 Analytics.Event.WorkoutSyncedFromGoogleFit(
                                     sport = database.sportDao().searchById(addedWorkout.sportId).blockingGet().name,
-                                    allocatedToMeals = addedWorkout.allocatedToMeals
+                                    increaseDailyCalories = addedWorkout.allocatedToMeals
                                 )
                             )
                         } else {
@@ -192,7 +194,7 @@ class ImportGoogleFitWorkoutsUseCase @Inject constructor(
                                     sportId = workoutInGoogleFit.sportId,
                                     duration = workoutInGoogleFit.duration,
                                     energyBurned = importedEnergyBurned ?: existingWorkout.energyBurned,
-                                    updated = true,
+                                    isModified = true,
                                     workoutDate = workoutInGoogleFit.workoutDate,
                                     distance = workoutInGoogleFit.distance,
                                     sourceAppPackageName = workoutInGoogleFit.sourceAppPackageName,
@@ -328,9 +330,7 @@ class ImportGoogleFitWorkoutsUseCase @Inject constructor(
         val workout = UserWorkout(
             googleFitId = googleFitId,
             sportId = sport,
-            allocatedToMeals = true,
             duration = duration,
-            summary = session.endTime.toString(),
             energyBurned = energyBurned ?: 0,
             workoutDate = startDate.toLocalDate(),
             distance = null,
@@ -528,3 +528,32 @@ private const val SESSION_OVERLAP_MILLIS = 30L * 60L * 1000L
  * 5 minutes, or 300,000 ms.
  */
 private const val SESSION_END_OVERLAP_MILLIS = 5L * 60L * 1000L
+
+/** One calorie record read from Health Connect around a workout session. */
+data class CalorieRecordData(
+    val startTime: Instant,
+    val endTime: Instant,
+    val energyKcal: Double,
+    val sourcePackageName: String
+)
+
+/** The session's calories, null when no record belongs to it, and how many coarse records were left out. */
+data class SessionScopedCalories(val energyKcal: Int?, val droppedRecordCount: Int)
+
+/**
+ * A record that lies within the read window (the session widened by the overlaps above) counts in
+ * full; one that reaches past it spreads a longer period's energy over the session, so it is
+ * dropped. Where several apps recorded the session, the largest app's sum counts, so the same
+ * calories are not added twice.
+ */
+fun sessionScopedCalories(
+    records: List<CalorieRecordData>,
+    sessionStart: Instant,
+    sessionEnd: Instant
+): SessionScopedCalories {
+    val windowStart = sessionStart.minusMillis(SESSION_OVERLAP_MILLIS)
+    val windowEnd = sessionEnd.plusMillis(SESSION_END_OVERLAP_MILLIS)
+    val (kept, dropped) = records.partition { !it.startTime.isBefore(windowStart) && !it.endTime.isAfter(windowEnd) }
+    val energy = kept.groupBy { it.sourcePackageName }.values.maxOfOrNull { source -> source.sumOf { it.energyKcal } }
+    return SessionScopedCalories(energy?.roundToInt(), dropped.size)
+}

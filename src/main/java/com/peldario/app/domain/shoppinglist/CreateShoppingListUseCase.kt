@@ -8,6 +8,8 @@ import com.peldario.app.data.local.dao.FoodDao
 import com.peldario.app.data.local.dao.FoodIngredientDao
 import com.peldario.app.domain.meal.LoadMealWeightCorrectionMultiplierUseCase
 import com.peldario.app.domain.meal.add.LoadDataForEditMealUseCase
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class CreateShoppingListUseCase(
     val loadMealWeightCorrectionMultiplierUseCase: LoadMealWeightCorrectionMultiplierUseCase,
@@ -26,6 +28,16 @@ class CreateShoppingListUseCase(
     )
 
     /**
+     * Builds the shopping list for the chosen meals, scaled for the family members who share
+     * them, and stores it in the user settings.
+     */
+    fun execute(mealLocalIds: List<Long>): Single<Unit> =
+        Observable.fromIterable(mealLocalIds)
+            .concatMapSingle(LoadMealResultMapper(this))
+            .toList()
+            .map(ShoppingListBuilder(this))
+
+    /**
      * Walks a recipe tree depth-first. recipeYield is the weight wanted of this food. Only
      * non-recipe foods become items, and they are appended to the caller's list.
      */
@@ -39,7 +51,7 @@ class CreateShoppingListUseCase(
                 // Each ingredient's weight is rescaled to the requested yield before recursing, so
                 // nested recipes compound their scaling.
                 createShoppingListItemsRecursively(
-                    food.ingredientWeightForRecipeYield(ingredient.weight, recipeYield),
+                    food.ingredientWeightForRecipeYield(ingredient.weight.toDouble(), recipeYield),
                     foodIngredient,
                     shoppingListItems
                 )
@@ -47,11 +59,11 @@ class CreateShoppingListUseCase(
         } else {
             // create shopping list item
             val shoppingListItem = ShoppingListItem(
-                foodLocalId = "",
+                id = "",
                 name = food.name ?: "",
                 weight = recipeYield.safeRoundToInt(),
                 category = food.category ?: "unknown_category",
-                purchased = false
+                isDone = false
             )
             // One item per leaf occurrence. The same food reached by two paths is added twice and
             // merged later by name.

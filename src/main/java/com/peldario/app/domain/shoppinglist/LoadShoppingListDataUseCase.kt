@@ -1,5 +1,8 @@
 package com.peldario.app.domain.shoppinglist
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import org.threeten.bp.LocalDate
 import com.peldario.app.data.FamilyMember
 import com.peldario.app.data.User
 import com.peldario.app.data.UserMeal
@@ -14,6 +17,23 @@ class LoadShoppingListDataUseCase(
     val loadMealWithUserMealFamilyMembersAndFoodsUseCase: LoadMealWithUserMealFamilyMembersAndFoodsUseCase,
     val loadUserUseCase: LoadUserUseCase
 ) {
+
+    /**
+     * The meals from today on, each with its foods and family members, with all family members
+     * (by birthday) and the user.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun execute(): Single<Result> =
+        userMealDao.searchFromDate(LocalDate.now())
+            .flatMap { meals ->
+                Observable.fromIterable(meals)
+                    .concatMapSingle { loadMealWithUserMealFamilyMembersAndFoodsUseCase.execute(it) }
+                    .toList()
+            }
+            .map(ResultBuilderFactory)
+            .flatMap { LoadFamilyMembersStep(this).apply(it) as Single<ResultBuilder> }
+            .flatMap { LoadUserStep(this).apply(it) as Single<ResultBuilder> }
+            .map(ResultBuilderToResult)
 
     /**
      * Fully populated, non-null form of ResultBuilder.

@@ -1,7 +1,6 @@
 package com.peldario.app.domain.shoppinglist
 
 import com.peldario.app.domain.meal.add.LoadDataForEditMealUseCase
-import com.peldario.app.presentation.week.WeekPresenterLoadData3
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Flowable
@@ -15,7 +14,7 @@ class MealResultToMultiplier(private val useCase: CreateShoppingListUseCase) :
         return (if (meal.isRecommended) {
             useCase.loadMealWeightCorrectionMultiplierUseCase.dayRepository.getDay(meal.mealDate)
                 .firstOrError()
-                .map(WeekPresenterLoadData3(meal))
+                .map { day -> meal.weightCorrectionMultiplier(day) }
         } else {
             Flowable.just(1.0).singleOrError()
         })

@@ -33,4 +33,18 @@ class SaveSubscriptionToUserUseCase(
                     ).ignoreElement()
                 }
             }
+
+    /**
+     * Hands a purchase just made on the package selection screen to the user.
+     */
+    fun execute(purchase: Purchase): Completable =
+        luuc.execute()
+            .flatMapCompletable { user ->
+                userRepository.saveUser(
+                    user.copy(
+                        googleSubscriptionReceipt = purchase.purchaseToken,
+                        googleSubscriptionType = purchase.products.firstOrNull()
+                    )
+                ).ignoreElement()
+            }
 }

@@ -174,7 +174,7 @@ class BrowseRecipesPresenter(
             .subscribeOn(schedulers.io)
             .subscribe(
                 Consumer { data ->
-                    val items = data.results.toMutableList<BrowseRecipesItem>()
+                    val items = ArrayList<BrowseRecipesItem>(data.results)
                     if (data.results.isEmpty()) {
                         // An empty "mine" list gets a separate tip when the user has no recipes at
                         // all, not just no matches.

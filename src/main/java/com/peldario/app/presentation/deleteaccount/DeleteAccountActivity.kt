@@ -22,7 +22,6 @@ import androidx.core.net.toUri
 import com.peldario.app.common.addSpan
 import com.peldario.app.databinding.ActivityDeleteAccountBinding
 import com.peldario.app.presentation.BaseActivity
-import com.peldario.app.presentation.welcome.WelcomeActivity
 
 import ee.geneto.app.R
 
@@ -88,8 +87,8 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountContract.View {
         binding.labelDataProtection.visibility = View.VISIBLE
         binding.labelDataProtection.text = SpannableString(getString(R.string.delete_account_geneto_data_protection)).apply {
             val protectionWarningHighlight = getString(R.string.delete_account_geneto_data_protection_highlight)
-            addSpan(this, protectionWarningHighlight, StyleSpan(Typeface.BOLD))
-            addSpan(this, protectionWarningHighlight, URLSpan(intent.getStringExtra("EXTRA_TERMS_URL")))
+            addSpan(protectionWarningHighlight, StyleSpan(Typeface.BOLD))
+            addSpan(protectionWarningHighlight, URLSpan(intent.getStringExtra("EXTRA_TERMS_URL")))
         }
         // Without this movement method the URLSpan is not clickable.
         binding.labelDataProtection.movementMethod = LinkMovementMethod.getInstance()
@@ -128,6 +127,10 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountContract.View {
 
     }
 
+    override fun navigateBack() {
+        finish()
+    }
+
     override fun showLoading() {
         binding.progress.visibility = View.VISIBLE
     }
@@ -161,7 +164,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountContract.View {
 
     override fun logOut() {
         finish()
-        startActivity(Intent(this, WelcomeActivity::class.java).apply {
+        startActivity(Intent().setClassName(this, "com.peldario.app.presentation.welcome.WelcomeActivity").apply {
             action = "action_log_out"
             // CLEAR_TASK (with NEW_TASK) empties the task, so back from the welcome screen cannot
             // return here.

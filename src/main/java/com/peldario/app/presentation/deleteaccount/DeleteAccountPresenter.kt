@@ -31,7 +31,7 @@ class DeleteAccountPresenter(
         manageSubscriptionUrl?.let(view::openBrowser)
     }
 
-    override fun onEditTextUpdated(editTextValue: String) {
+    override fun onEditTextUpdated(editTextValue: String?) {
         if (editTextValue.equals(email, true)) {
             view.showDeleteButtonEnabled()
         } else {

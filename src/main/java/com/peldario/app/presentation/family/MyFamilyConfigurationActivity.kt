@@ -50,10 +50,10 @@ class MyFamilyConfigurationActivity : BaseActivity(),
         this.binding = ActivityMyFamilyConfigurationBinding.inflate(layoutInflater)
         setContentView(this.binding.root)
 
-        binding.rvMyFamily.layoutManager = LinearLayoutManager()
+        binding.rvMyFamily.layoutManager = LinearLayoutManager(this)
         // Changes to the list contents do not resize the RecyclerView itself.
         binding.rvMyFamily.setHasFixedSize(true)
-        binding.rvMyFamily.addItemDecoration(DividerItemDecoration(this))
+        binding.rvMyFamily.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.rvMyFamily.adapter = MyFamilyAdapter(this)
 
         // The adapter must be set before start(), because showFamilyMembers casts it to
@@ -123,6 +123,10 @@ class MyFamilyConfigurationActivity : BaseActivity(),
         // -1L marks add mode; the same key carries a real id when editing.
         intent.putExtra("family_member_id", -1L)
         startActivityForResult(intent, FAMILY_MEMBER_ADD_REQUEST_CODE)
+    }
+
+    override fun finishView() {
+        finish()
     }
 
     override fun startEditFamilyMember(id: Long) {

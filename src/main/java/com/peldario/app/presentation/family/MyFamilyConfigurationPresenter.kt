@@ -31,6 +31,10 @@ class MyFamilyConfigurationPresenter(
         loadMembers()
     }
     
+    override fun stop() {
+        disposables.clear()
+    }
+
     fun loadUser() {
         // A failed load leaves the user row untouched
         (try {

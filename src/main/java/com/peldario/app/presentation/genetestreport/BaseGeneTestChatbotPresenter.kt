@@ -10,11 +10,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 abstract class BaseGeneTestChatbotPresenter(
-    val logger: Logger,
-    val view: BaseGeneTestChatbotContract.View
+    open val logger: Logger,
+    open val view: BaseGeneTestChatbotContract.View
 ) : BasePresenter {
 
-    private val disposables by lazy { CompositeDisposable() }
+    protected val disposables by lazy { CompositeDisposable() }
+
+    /** A button action that closes the report. */
+    val finishAction: () -> Unit = { finish() }
+
+    /** A button action that leaves the report for the trainings. */
+    val navigateToTrainingHubAction: () -> Unit = { view.navigateToTrainingHub() }
 
     /**
      * clear() disposes pending timers, so steps not yet run are dropped, but the composite stays
@@ -34,7 +40,7 @@ abstract class BaseGeneTestChatbotPresenter(
         delayed(step1)
             .andThen(delayed(step2))
             .andThen(delayed(step3))
-            .run()
+            .let(::run)
     }
 
     fun chainDelayed(
@@ -43,7 +49,7 @@ abstract class BaseGeneTestChatbotPresenter(
     ) {
         delayed(step1)
             .andThen(delayed(step2))
-            .run()
+            .let(::run)
     }
 
     fun delayed(step: () -> Unit): Completable = Completable.timer(
@@ -78,8 +84,8 @@ abstract class BaseGeneTestChatbotPresenter(
     /**
      * Subscriptions are tracked so that stop() can cancel them.
      */
-    fun Completable.run() {
-        disposables += subscribe({}, ::onError)
+    fun run(completable: Completable) {
+        disposables += completable.subscribe({}, ::onError)
     }
 
     fun onError(throwable: Throwable) {

@@ -10,7 +10,7 @@ import ee.geneto.app.R
 
 class GeneTestResultsActivity : BaseActivity() {
 
-    private lateinit var geneticTest: ActiveGeneticTest
+    lateinit var geneticTest: ActiveGeneticTest
 
     lateinit var binding: ActivityGeneTestResultsBinding
 
@@ -27,22 +27,11 @@ class GeneTestResultsActivity : BaseActivity() {
         // the card is built.
         geneticTest = intent.getParcelableExtra("extra_test")
             ?: return finish()
-        // The copy turns off these report flags, so the card shows only the remaining reports;
-        // geneticTest keeps its own values.
+        // The card shows a button for each report the test has.
         binding.geneTestResultsContainer.addView(
             GeneTestReportCard(
                 this,
-                geneticTest
-                    .availableReports
-                    .copy(
-                        fiberReport = false,
-                        omegaReport = false,
-                        caffeineReport = false,
-                        vitaminDReport = false,
-                        calciumReport = false,
-                        ironReport = false,
-                        chlorogenicCarbohydratesReport = false
-                    ),
+                geneticTest.availableReports,
                 this
             )
         )

@@ -37,7 +37,7 @@ class BlogArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * lateinit throws.
      */
     lateinit var data: List<BlogListArticle>
-    var listener: LearnFragmentOnViewCreated4? = null
+    var listener: LearnFragment? = null
 
     override fun getItemCount() = data.size
 
@@ -91,7 +91,7 @@ class BlogArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.itemView.setOnClickListener {
             // Clicks do nothing until a listener is set.
             listener?.let {
-                val fragment = it.fragment
+                val fragment = it
                 val context = fragment.requireContext()
                 val intent = Intent(context, BlogDetailActivity::class.java)
                 intent.putExtra("slug", item.slug)

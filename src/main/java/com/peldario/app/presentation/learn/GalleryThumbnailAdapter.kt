@@ -19,8 +19,6 @@ import com.peldario.app.databinding.ListitemGalleryThumbnailBinding
 
 import ee.geneto.app.R
 
-import kotlinx.coroutines.selects.SelectClause0Impl
-
 /**
  * Binds gallery thumbnails, marks one position with a "+N" overlay and opens the fullscreen
  * gallery on click.
@@ -31,7 +29,7 @@ class GalleryThumbnailAdapter : RecyclerView.Adapter<GalleryThumbnailAdapter.Vie
      * Must be assigned before the list is laid out, because getItemCount reads it.
      */
     lateinit var items: List<BlogDetailArticle.GalleryItem>
-    var listener: SelectClause0Impl? = null
+    var listener: BlogDetailActivity? = null
     var showMoreAt: Int = 0
     var totalCount: Int = 0
 
@@ -64,8 +62,8 @@ class GalleryThumbnailAdapter : RecyclerView.Adapter<GalleryThumbnailAdapter.Vie
         holder.itemView.setOnClickListener {
             val clickListener = listener
             if (clickListener != null) {
-                // The listener carries the hosting detail activity that opens the fullscreen gallery
-                val ctx = clickListener.regFunc as BlogDetailActivity
+                // The listener is the hosting detail activity that opens the fullscreen gallery
+                val ctx = clickListener
                 // The fullscreen list prefers cdnUrl over thumbnailUrl. Items with neither are
                 // dropped, so it can be shorter than the gallery.
                 val urls = ArrayList(ctx.galleryItems.mapNotNull {

@@ -95,9 +95,8 @@ class LearnFragment : BaseMvvmFragment(R.layout.fragment_learn) {
 
         binding.buttonRetry.setOnClickListener { viewModel.loadArticles(reset = true) }
 
-        // Article clicks are not handled here
-        adapter.listener = {
-        }
+        // The adapter opens the clicked article from this fragment.
+        adapter.listener = this
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadArticles(reset = true) }
         // The first load resets the list. The retry button and pull-to-refresh use the same reset

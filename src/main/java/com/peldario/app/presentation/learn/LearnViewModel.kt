@@ -27,8 +27,10 @@ class LearnViewModel(private val fitqApi: FitqApi) : BaseViewModel() {
 
     private var currentOffset = 0
     private var currentQuery: String? = null
-    private var hasMore = true
-    private var isLoading = false
+    var hasMore = true
+        private set
+    var isLoading = false
+        private set
 
     fun loadArticles(reset: Boolean) {
         // Any call while a request is in flight is dropped, a reset included, so a reset issued
@@ -71,6 +73,14 @@ class LearnViewModel(private val fitqApi: FitqApi) : BaseViewModel() {
                 }
             )
         disposables.add(disposable)
+    }
+
+    /**
+     * A new query starts the list again from its first page.
+     */
+    fun setSearchQuery(query: String) {
+        currentQuery = query.ifBlank { null }
+        loadArticles(reset = true)
     }
 
     override fun onCleared() {

@@ -204,3 +204,45 @@ internal class LoadQuizConsumer(
         }
     }
 }
+
+/**
+ * Shows the question at the current index with one check box per option, the answer button
+ * disabled until an option is checked.
+ */
+private fun renderQuestion(
+    quiz: BlogQuizResponse,
+    questionIndex: Ref.IntRef,
+    questionNumber: TextView,
+    activity: BlogDetailActivity,
+    questionText: TextView,
+    errorText: TextView,
+    options: LinearLayout,
+    answerButton: Button
+) {
+    val question = quiz.questions[questionIndex.element]
+    questionNumber.text = activity.getString(
+        R.string.blog_quiz_question_number, questionIndex.element + 1, quiz.questions.size)
+    questionText.text = question.question
+    errorText.isVisible = false
+    options.removeAllViews()
+    question.options.forEach { option ->
+        options.addView(CheckBox(activity).apply {
+            text = option.text
+            tag = option.id
+            setOnCheckedChangeListener(QuizOptionsCheckedListener(errorText, answerButton, options))
+        })
+    }
+    answerButton.text = activity.getString(R.string.blog_quiz_answer)
+    answerButton.isEnabled = false
+}
+
+/**
+ * A failed request lets the user send the answer again.
+ */
+private fun showFailure(answerButton: Button, activity: BlogDetailActivity, errorText: TextView, error: Throwable) {
+    LoadQuizErrorLogger.accept(error)
+    answerButton.text = activity.getString(R.string.blog_quiz_answer)
+    answerButton.isEnabled = true
+    errorText.text = activity.getString(R.string.blog_quiz_error)
+    errorText.isVisible = true
+}

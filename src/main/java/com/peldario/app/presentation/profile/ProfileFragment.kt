@@ -21,16 +21,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.health.connect.client.contracts.HealthPermissionsRequestContract
 import androidx.viewbinding.ViewBindings
 
 import com.peldario.app.common.doOnEveryLayout
+import com.peldario.app.common.missingBottomNavInset
 import com.peldario.app.common.eventbus.Bus
 import com.peldario.app.common.formatOptionalDecimalSeparator
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.roundToNearest
 import com.peldario.app.data.ActiveGeneticTest
+import com.peldario.app.data.Food
 import com.peldario.app.databinding.FragmentProfileBinding
 import com.peldario.app.databinding.ViewProfileCardTrialPeriodBinding
 import com.peldario.app.presentation.common.dialog.DialogEvent
@@ -38,27 +41,23 @@ import com.peldario.app.presentation.common.dialog.NewConfirmationDialogFragment
 import com.peldario.app.presentation.common.dialog.googlefit.GoogleFitDialogFragment
 import com.peldario.app.presentation.common.stepsbonus.StepsBonusConfirmDialog
 import com.peldario.app.presentation.common.stepsbonus.StepsBonusConfirmUiModel
-import com.peldario.app.presentation.debug.DebugActivity
 import com.peldario.app.presentation.deleteaccount.DeleteAccountActivity
 import com.peldario.app.presentation.family.MyFamilyConfigurationActivity
-import com.peldario.app.presentation.genetestreport.GeneTestResultsActivity
 import com.peldario.app.presentation.main.GoogleFitPermissionHelperImpl
 import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsActivity
 import com.peldario.app.presentation.myfitness.MyFitnessConfActivity
 import com.peldario.app.presentation.notificationconf.NotificationConfActivity
-import com.peldario.app.presentation.notificationinbox.NotificationInboxActivity
+import com.peldario.app.presentation.profile.cards.FacebookSupportGroupCard
 import com.peldario.app.presentation.profile.cards.GeneTestViewResultsCard
 import com.peldario.app.presentation.profile.cards.GoogleFitSwitchCard
 import com.peldario.app.presentation.profile.cards.MyFamilyCard
 import com.peldario.app.presentation.profile.cards.MyFitnessCard
-import com.peldario.app.presentation.profile.cards.NotificationsCard
+import com.peldario.app.presentation.profile.cards.RecipesCard
+import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardView
 import com.peldario.app.presentation.profile.cards.StepsBonusSwitchCard
 import com.peldario.app.presentation.profile.cards.TrialPeriodCard
-import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsActivity
-import com.peldario.app.presentation.recipe.recipes.RecipesActivity
 import com.peldario.app.presentation.subscription.paywall.PaywallActivity
 import com.peldario.app.presentation.support.SupportTicketsActivity
-import com.peldario.app.presentation.welcome.WelcomeActivity
 import com.peldario.app.presentation.wizard.WizardActivity
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
@@ -80,9 +79,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
      * Koin's inject is lazy, so the presenter is created on first use, with this fragment passed
      * in as its view.
      */
-    private val presenter by inject<ProfileContract.Presenter> { parametersOf(this) }
+    val presenter by inject<ProfileContract.Presenter> { parametersOf(this) }
     private val logger by inject<Logger>()
-    private val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
+    val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     /**
      * Request codes match the ones used when launching: 0 in startMyFitnessConnection and 2 in
@@ -113,11 +112,23 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
      * must be called before the fragment is created. Registering later, for example in a click
      * handler, throws.
      */
-    private val healthConnectPermissionsLauncher: ActivityResultLauncher<Set<String>> = registerForActivityResult(HealthPermissionsRequestContract("com.google.android.apps.healthdata"), HealthPermissionsResultCallback(this))
+    private val healthConnectPermissionsLauncher: ActivityResultLauncher<Set<String>> = registerForActivityResult(HealthPermissionsRequestContract("com.google.android.apps.healthdata")) { granted ->
+        googleFitPermissionHelper?.onPermissionsResult(granted)
+    }
 
-    private val accountSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountSettingsResultCallback(this))
+    /**
+     * Account settings hands back the chosen action by its name: edit the name, log out or delete
+     * the account.
+     */
+    private val accountSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        when (result.data?.getStringExtra(AccountSettingsActivity.RESULT_ACTION_EXTRA)) {
+            AccountSettingsActivity.Action.EDIT_NAME.name -> presenter.onChangeNameButtonClicked()
+            AccountSettingsActivity.Action.LOGOUT.name -> presenter.onLogoutClick()
+            AccountSettingsActivity.Action.DELETE_ACCOUNT.name -> presenter.onDeleteAccountClicked()
+        }
+    }
 
-    private var googleFitPermissionHelper: GoogleFitPermissionHelperImpl? = null
+    var googleFitPermissionHelper: GoogleFitPermissionHelperImpl? = null
 
     /**
      * The cast requires the host to be an AppCompatActivity; any other host throws
@@ -156,58 +167,83 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         super.onViewCreated(view, savedInstanceState)
         // Read once, before the layout listener is attached, and handed to it as a fixed value.
         val margin = binding.rootView.paddingBottom
-        binding.rootView.doOnEveryLayout(BottomPaddingLayoutListener(margin))
+        // The bottom padding keeps the content above the system bar: the padding read once plus
+        // the bar's inset, set again after every layout.
+        doOnEveryLayout(binding.rootView) { v ->
+            val target = margin + missingBottomNavInset(v, keyboardOpen = true)
+            if (v.paddingBottom != target) v.updatePadding(bottom = target)
+        }
         binding.settingsButton.isVisible = false
         binding.doneButton.isVisible = false
-        binding.doneButton.setOnClickListener { presenter.onDoneClick() }
-        binding.nameTextView.setOnClickListener { presenter.onEditNameClick() }
-        // Returning true consumes the editor action, so the keyboard's default action does not
-        // also run after Done.
-        binding.nameEditText.setOnEditorActionListener { _, _, _ ->
-            presenter.onDoneClick()
-            true
-        }
-        binding.dataContainer.setOnClickListener { presenter.onDataClicked() }
-        binding.recipesCard.setListener {
-            presenter.onMyFoodClicked()
-        }
+        binding.settingsButton.setOnClickListener { AccountMenuBottomSheet().show(childFragmentManager, "AccountMenuBottomSheet") }
+        binding.doneButton.setOnClickListener { presenter.onEditDoneClicked(binding.nameEditText.text.toString()) }
+        binding.nameTextView.setOnClickListener { presenter.onChangeNameButtonClicked() }
+        binding.nameEditText.setOnEditorActionListener(ProfileFragmentEditorActionListener(this))
+        binding.dataContainer.setOnClickListener { presenter.onDataContainerClicked() }
+        binding.recipesCard.setListener(object : RecipesCard.RecipesCardListener {
+            override fun onShowRecipesClicked() {
+                presenter.onShowRecipesClicked()
+            }
+
+            override fun onAddNewRecipeClicked() {
+                presenter.onAddNewRecipeClicked()
+            }
+        })
         binding.myFamilyCard.setListener(object : MyFamilyCard.MyFamilyCardListener {
-            override fun onMyFamilyClicked() {
-                presenter.onMyFamily()
+            override fun onManageFamilyMembersClicked() {
+                presenter.onManageFamilyMembersClicked()
             }
         })
         binding.myFamilyCard.isVisible = false
-        binding.cardMealplanSettings.mealPlanSettingsButton.setOnClickListener { presenter.onMealPlanSettingsClick() }
+        binding.cardMealplanSettings.mealPlanSettingsButton.setOnClickListener { presenter.onMealPlanSettingsButtonClicked() }
         binding.stepsBonusSwitchCard.setListener(object : StepsBonusSwitchCard.StepsBonusSwitchListener {
             override fun onStepsBonusSwitchChanged(isChecked: Boolean) {
                 presenter.onStepsBonusSwitchChanged(isChecked)
             }
         })
-        binding.googleFitSwitchCard.setListener(object : GoogleFitSwitchCard.GoogleFitSwitchListener {
-            override fun onSwitchChanged(isChecked: Boolean) {
-                presenter.onGoogleFitSwitchChanged(isChecked)
-            }
-        })
-        binding.notificationsCard.setListener(object : NotificationsCard.NotificationListener {
-            override fun onManageNotificationsClicked() {
-                presenter.onManageNotificationsClicked()
-            }
-        })
-        binding.openFoodFactsLink.setOnClickListener {
-            presenter.onOpenFoodFactsClick()
-        }
-        binding.openFoodFactsLicenseLink.setOnClickListener { presenter.onOpenFoodFactsLicenseClick() }
-        binding.myFitnessCard.setListener(object : MyFitnessCard.MyFitnessCardListener {
-            override fun onEnableDisableMyFitnessClicked() {
-                presenter.onMyFitnessEnableDisableClicked()
+        binding.googleFitSwitchCard.setListener(object : GoogleFitSwitchCard.GoogleFitDisabledViewListener {
+            override fun onGoogleFitSwitchEnabled() {
+                presenter.onGoogleFitSwitchEnabled()
             }
 
-            override fun onChangeTakeIntoAccountPercentageOfEnergyClicked(takeIntoAccountPercentageOfEnergy: Boolean) {
-                presenter.setTakeEnergyPercentageIntoAccount(takeIntoAccountPercentageOfEnergy)
+            override fun onGoogleFitSwitchDisabled() {
+                presenter.onGoogleFitSwitchDisabled()
+            }
+
+            override fun onGoogleFitCaloriesCheckboxPressed(nowChecked: Boolean) {
+                presenter.onGoogleFitCaloriesCheckboxPressed(nowChecked)
+            }
+
+            override fun onGoogleFitCaloriesPermissionButtonPressed() {
+                ProfileFragmentHealthConnectSettingsListener(this@ProfileFragment).onClick(null, 0)
             }
         })
-        binding.facebookSupportGroupCard.setListener { presenter.onFacebookSupportGroupClicked() }
-        binding.personalizationLevelCard.setListener { presenter.onPersonalizationLevelClicked() }
+        binding.notificationsCard.setListener(ProfileFragmentNotificationsListener(this))
+        binding.openFoodFactsLink.setOnClickListener(ProfileFragmentClickListener6(this))
+        binding.openFoodFactsLicenseLink.setOnClickListener { navigateToUrl("https://opendatacommons.org/licenses/odbl/1-0/") }
+        binding.myFitnessCard.setListener(object : MyFitnessCard.MyFitnessCardListener {
+            override fun onConnectMyFitnessClicked() {
+                presenter.onConnectMyFitnessClicked()
+            }
+
+            override fun onUnlinkMyFitnessClicked() {
+                presenter.onUnlinkMyFitnessClicked()
+            }
+
+            override fun onMyFitnessTrainingsAccountedPressed(isAccounted: Boolean) {
+                presenter.onMyFitnessCheckboxPressed(isAccounted)
+            }
+        })
+        binding.facebookSupportGroupCard.setListener(object : FacebookSupportGroupCard.FacebookSupportGroupCardListener {
+            override fun onFacebookSupportGroupClicked() {
+                presenter.onFacebookSupportGroupClicked()
+            }
+        })
+        binding.personalizationLevelCard.setListener(object : PersonalizationLevelCardView.PersonalizationLevelCardListener {
+            override fun activateGoogleFit() {
+                presenter.onGoogleFitSwitchEnabled()
+            }
+        })
         binding.personalizationLevelCard.isVisible = false
         binding.textAppVersion.text = getString(R.string.account_app_version_x, "1.70.01")
     }
@@ -219,7 +255,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         // This runs on every start, so the permission state is checked again each time the screen
         // comes back.
         if (googleFitPermissionHelper != null) {
-            googleFitPermissionHelper!!.missingDataPermissions(MissingPermissionsCallback(this))
+            googleFitPermissionHelper!!.missingDataPermissions(ProfileFragmentPermissionsCallback(this, googleFitPermissionHelper!!))
         }
     }
 
@@ -244,17 +280,26 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         }
     }
 
-    override fun showHasRecipes() {
+    override fun showRecipesCard(recipes: Int, recipeTypes: Set<Food.FoodType>) {
+        binding.recipesCard.isVisible = true
+        if (recipes > 0) showHasRecipes() else showNoRecipes()
+    }
+
+    override fun hideRecipesCard() {
+        binding.recipesCard.isVisible = false
+    }
+
+    private fun showHasRecipes() {
         binding.recipesCard.setHasRecipes(true)
     }
 
-    override fun showNoRecipes() {
+    private fun showNoRecipes() {
         binding.recipesCard.setHasRecipes(false)
     }
 
-    override fun navigateToRecipes() {
+    override fun navigateToMyRecipes() {
         context?.let {
-            val intent = Intent(it, RecipesActivity::class.java)
+            val intent = Intent().setClassName(it, "com.peldario.app.presentation.recipe.recipes.RecipesActivity")
             // If RecipesActivity is already in the task, the activities above it are finished and
             // the existing instance gets the intent through onNewIntent, so no second copy is
             // created.
@@ -281,7 +326,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
                         val viewResultsButton = ViewBindings.findChildViewById<Button>(cardView, R.id.viewResultsButton)
                         if (viewResultsButton != null) {
                             viewResultsButton.setOnClickListener { _ ->
-                                presenter.onResultsCardClicked()
+                                presenter.onShowGeneTestResultsClicked()
                             }
 
                             // The container is cleared first, so repeated calls replace the card
@@ -306,29 +351,29 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToGeneTestResults(test: ActiveGeneticTest) {
         context?.let {
-            val intent = Intent(it, GeneTestResultsActivity::class.java)
+            val intent = Intent().setClassName(it, "com.peldario.app.presentation.genetestreport.GeneTestResultsActivity")
             intent.putExtra("extra_test", test)
             it.startActivity(intent)
         }
     }
 
-    override fun navigateToAddNewRecipe() {
+    override fun navigateToFoodActivity(isAiscanTriggered: Boolean) {
         context?.let {
-            val intent = Intent(context, NewRecipeDetailsActivity::class.java)
+            val intent = Intent().setClassName(it, "com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsActivity")
             intent.action = "action_add"
             intent.putExtra("action_my_food", "")
             it.startActivity(intent)
         }
     }
 
-    override fun showUserAvatar(imageUrl: String, fallbackText: String) {
+    override fun showUserAvatar(imageUrl: String?, fallbackText: String?) {
         binding.avatarView.init(imageUrl, fallbackText)
     }
 
     override fun showName(name: String) {
         binding.nameTextView.isVisible = true
         binding.nameEditText.isVisible = false
-        binding.settingsButton.isVisible = false
+        binding.settingsButton.isVisible = true
         binding.doneButton.isVisible = false
         binding.nameTextView.text = name
         // The edit text is kept in sync with the shown name, so the next edit starts from the
@@ -376,7 +421,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun showTrialPeriodCard(
         daysRemaining: Int,
-        totalTrialDays: Int,
+        hoursRemaining: Int,
     ) {
         binding.trialPeriodCard.isVisible = true
         binding.trialPeriodCard.setListener(object : TrialPeriodCard.TrialPeriodCardListener {
@@ -389,7 +434,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         val cardBinding: ViewProfileCardTrialPeriodBinding = trialPeriodCard.binding
         // The card counts as expired only when both counts are zero or less. With 0 remaining of
         // 14 total, the active-trial texts are shown with 0 and 14.
-        val isTrialExpired = totalTrialDays <= 0 && daysRemaining <= 0
+        val isTrialExpired = hoursRemaining <= 0 && daysRemaining <= 0
         if (isTrialExpired) {
             cardBinding.title.text = trialPeriodCard.resources.getString(R.string.account_trial_expired_card_title)
             cardBinding.label.text = trialPeriodCard.resources.getString(R.string.account_trial_expired_card_text)
@@ -398,7 +443,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
             return
         }
         cardBinding.title.text = trialPeriodCard.resources.getString(R.string.account_trial_card_title)
-        cardBinding.label.text = trialPeriodCard.resources.getString(R.string.account_trial_card_text, daysRemaining, totalTrialDays)
+        cardBinding.label.text = trialPeriodCard.resources.getString(R.string.account_trial_card_text, daysRemaining, hoursRemaining)
     }
 
     override fun hideTrialPeriodCard() {
@@ -417,7 +462,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         activity?.finish()
         // And because of the NEW_TASK and CLEAR_TASK flags the new welcome activity will be created as root.
         val context = requireContext()
-        val intent = Intent(context, WelcomeActivity::class.java)
+        val intent = Intent().setClassName(context, "com.peldario.app.presentation.welcome.WelcomeActivity")
         intent.action = "action_log_out"
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
@@ -433,7 +478,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToNotificationInbox() {
         context?.let {
-            val intent = Intent(it, NotificationInboxActivity::class.java)
+            val intent = Intent().setClassName(it, "com.peldario.app.presentation.notificationinbox.NotificationInboxActivity")
             it.startActivity(intent)
         }
     }
@@ -470,7 +515,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToDebugScreen() {
         context?.let {
-            val intent = Intent(it, DebugActivity::class.java)
+            val intent = Intent().setClassName(it, "com.peldario.app.presentation.debug.DebugActivity")
             it.startActivity(intent)
         }
     }
@@ -515,10 +560,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         // result listener is bound to this fragment's lifecycle, so results are delivered only
         // while it is started.
         if (fragment == null) {
-            fragmentManager.setFragmentResultListener(GoogleFitDialogFragment.REQUEST_KEY, this
-            ) { requestKey, results ->
-                presenter.onGoogleFitDialogResult(requestKey, results)
-            }
+            fragmentManager.setFragmentResultListener("GoogleFitDialogFragment", this, ProfileFragmentGoogleFitResultCallback(this))
             GoogleFitDialogFragment().show(fragmentManager, "GoogleFitDialogFragment")
         }
     }
@@ -533,11 +575,11 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
     }
 
     override fun showGoogleFitDisabled() {
-        binding.googleFitSwitchCard.setSwitchEnabled(false)
+        binding.googleFitSwitchCard.switchEnabled = false
     }
 
     override fun showGoogleFitEnabled() {
-        binding.googleFitSwitchCard.setSwitchEnabled(true)
+        binding.googleFitSwitchCard.switchEnabled = true
     }
 
     override fun showGoogleFitCalorieAllocationCheckbox(isChecked: Boolean) {
@@ -572,7 +614,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         binding.facebookSupportGroupCard.isVisible = true
     }
 
-    override fun openMyFamilyConfigurationView() {
+    override fun navigateToFamilyManager() {
         context?.let {
             val intent = Intent(it, MyFamilyConfigurationActivity::class.java)
             it.startActivity(intent)
@@ -582,7 +624,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
     override fun showDeleteAccountView(
         email: String?,
         termsUrl: String,
-        manageSubscriptionUrl: String,
+        manageSubscriptionUrl: String?,
     ) {
         context?.let {
             val intent = Intent(it, DeleteAccountActivity::class.java)
@@ -596,7 +638,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         }
     }
 
-    override fun startMyFitnessConnection() {
+    override fun navigateToMyFitnessActivity() {
         activity?.let {
             // Launched through the host activity with request code 0, the same code the MyFitness
             // branch of onActivityResult checks.
@@ -648,9 +690,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         context?.let {
             AlertDialog.Builder(it)
                 .setMessage(R.string.msg_unlink_myfitness)
-                .setPositiveButton(R.string.btn_yes) { _, _ ->
-                    presenter.onMyFitnessUnlinkConfirm()
-                }
+                .setPositiveButton(R.string.btn_yes, ProfileFragmentUnlinkConfirmListener(this))
                 .setNegativeButton(R.string.btn_no, null)
                 .show()
         }
@@ -666,8 +706,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         StepsBonusConfirmDialog.show(
             context = context,
             model = model,
-            onConfirm = { presenter.onStepsBonusConfirm() },
-            onCancel = { presenter.onStepsBonusCancel() },
+            onConfirm = { presenter.onStepsBonusOptInConfirmed() },
+            onCancel = { presenter.onStepsBonusOptInCancelled() },
         )
     }
 

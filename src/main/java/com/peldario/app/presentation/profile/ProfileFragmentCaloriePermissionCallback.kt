@@ -14,9 +14,8 @@ class ProfileFragmentCaloriePermissionCallback(
         if (fragment.view == null) return
         // The card flag always follows the current missing set, whatever showCaloriesOnboarding
         // is.
-        fragment.binding.googleFitSwitchCard.setCaloriePermissionMissing(
+        fragment.binding.googleFitSwitchCard.caloriePermissionMissing =
             HealthConnectPermissions.containsCaloriePermission(missingPermissions)
-        )
         // The dialog needs both the flag and a calorie permission that is still missing. With no
         // activity, no dialog is shown.
         if (showCaloriesOnboarding && HealthConnectPermissions.containsCaloriePermission(missingPermissions)) {

@@ -22,7 +22,7 @@ class ProfileFragmentPermissionsCallback(
                 // destroyed.
                 if (fragment.view == null) return@missingDataPermissions
                 val showCaloriesOnboarding = HealthConnectPermissions.containsCaloriePermission(it)
-                fragment.binding.googleFitSwitchCard.setCaloriePermissionMissing(showCaloriesOnboarding)
+                fragment.binding.googleFitSwitchCard.caloriePermissionMissing = showCaloriesOnboarding
 
                 if (showCaloriesOnboarding) {
                     fragment.activity?.let {

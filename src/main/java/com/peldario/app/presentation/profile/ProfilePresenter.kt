@@ -175,7 +175,7 @@ class ProfilePresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isGoogleFitEnabled ->
-                if (isGoogleFitEnabled) {
+                if (isGoogleFitEnabled == true) {
                     view.showGoogleFitEnabled()
                 } else {
                     view.showGoogleFitDisabled()
@@ -386,7 +386,7 @@ class ProfilePresenter(
     }
 
     override fun onGoogleFitCaloriesCheckboxPressed(allocateEnergyToMeals: Boolean) {
-        analytics.logEvent(Analytics.Event.SwitchedGoogleFitCalorieReallocation(isAllocatedToDailyMeals = allocateEnergyToMeals))
+        analytics.logEvent(Analytics.Event.SwitchedGoogleFitCalorieReallocation(googleFitWorkoutEnergyAllocatedToMeals = allocateEnergyToMeals))
         updateGoogleFitCaloriesAllocation(allocateEnergyToMeals)
     }
 
@@ -426,9 +426,9 @@ class ProfilePresenter(
             val weightKg = user?.weight ?: 70.0
             val stepsGoal = StepGoal.current
             val uiModel = StepsBonusConfirmUiModel(
-                weightKg = if (weightKg > 0.0) weightKg.roundToInt() else 70,
-                expectedKcalFormattedWithUnit = ((if (weightKg > 0.0) weightKg else 70.0) * 0.0005 * 1000.0).roundToInt(),
-                stepsGoal = stepsGoal
+                displayWeightKg = if (weightKg > 0.0) weightKg.roundToInt() else 70,
+                kcalPerThousand = ((if (weightKg > 0.0) weightKg else 70.0) * 0.0005 * 1000.0).roundToInt(),
+                baselineSteps = stepsGoal
             )
             view.showStepsBonusConfirmDialog(uiModel)
         } else {

@@ -6,6 +6,7 @@ import com.peldario.app.common.log.Logger
 import com.peldario.app.common.mvvm.BaseViewModel
 import com.peldario.app.data.remote.fitq.FitqApi
 import com.peldario.app.data.repository.user.UserRepository
+import com.peldario.app.common.plusAssign
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mobi.evraren.mvvm.Event
 
@@ -55,6 +56,31 @@ class NewSupportTicketViewModel(
         this.category = category
         _selectedCategory.value = category
     }
+    fun onTitleChanged(text: String) {
+        title = text
+    }
+
+    fun onMessageChanged(text: String) {
+        message = text
+        _sendEnabled.value = text.isNotBlank()
+    }
+
+    /**
+     * Sends the ticket with the user's e-mail for replies, then uploads the screenshots one by one;
+     * each loader gives one screenshot's bytes when its upload starts.
+     */
+    fun onSendClicked(attachmentLoaders: ArrayList<() -> ByteArray?>) {
+        _showProgress.value = true
+        disposables += userRepository.loadUser()
+            .firstOrError()
+            .map(UserEmailOrEmpty)
+            .flatMap(SupportTicketRequestCreator(this))
+            .flatMap(SupportTicketUploadChain(this, attachmentLoaders))
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+            .subscribe(SupportTicketCreatedHandler(this), SupportTicketErrorHandler(this))
+    }
+
     override fun onCleared() {
         // Clearing disposes in-flight submits, so their handlers stop posting to this model's
         // LiveData after it is gone.

@@ -6,6 +6,7 @@ import com.peldario.app.common.SchedulerProvider
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.mvvm.BaseViewModel
 import com.peldario.app.data.remote.fitq.FitqApi
+import com.peldario.app.data.remote.fitq.model.PostSupportMessageRequest
 import com.peldario.app.data.remote.fitq.model.RateSupportTicketRequest
 import com.peldario.app.data.remote.fitq.model.SupportTicketDetail
 
@@ -124,6 +125,30 @@ class SupportThreadViewModel(
     }
 
     /**
+     * Posts a reply and then its screenshots. A reply whose screenshots failed to upload is kept
+     * in pendingReply; sending again uploads only the screenshots still missing.
+     */
+    fun sendReply(body: String, attachmentLoaders: ArrayList<() -> ByteArray?>) {
+        _sending.value = true
+        val pending = pendingReply
+        val result = if (pending != null) {
+            uploadPending(pending).andThen(fitqApi.getSupportTicket(pending.ticketId).map(SendReplyTicketMapper))
+        } else {
+            fitqApi.postSupportMessage(ticketId, PostSupportMessageRequest(body))
+                .flatMap(SendReplyUploadFlow(this, body, attachmentLoaders))
+        }
+        val disposable = result
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+            .subscribe(SendReplyConsumer(this, body), {
+                logger.log(it)
+                _sending.value = false
+                _error.value = Event(Unit)
+            })
+        disposables.add(disposable)
+    }
+
+    /**
      * Uploads attachments one at a time, in order. A message id of zero or less has nothing to
      * attach to, so it completes at once.
      */
@@ -144,7 +169,7 @@ class SupportThreadViewModel(
                 }
 
             val requestBody = imageBytes.toRequestBody("image/jpeg".toMediaType())
-            val part = MultipartBody.Part.createFormData("screenshot.jpg", requestBody)
+            val part = MultipartBody.Part.createFormData("screenshot", "screenshot.jpg", requestBody)
             val messageIdBody = pending.messageId
                 .toString()
                 .toRequestBody("text/plain".toMediaType())

@@ -87,6 +87,10 @@ class WeightChatbotActivity: BaseActivity(), WeightChatbotContract.View {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun navigateBack() {
+        finish()
+    }
+
     override fun showError() {
         val message = getString(R.string.weight_error)
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

@@ -4,6 +4,7 @@ import androidx.room.rxjava3.EmptyResultSetException
 import com.peldario.app.common.plusAssign
 import com.peldario.app.common.analytics.Analytics
 import com.peldario.app.common.log.Logger
+import com.peldario.app.data.UserDay
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.domain.SaveWeightUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -46,8 +47,7 @@ class WeightChatbotPresenter(
                     .doOnSubscribe { view.showLoading() }
                     .doAfterTerminate { view.hideLoading() }
                     .subscribe({ lastWeight ->
-                        view.showBotLastWeight(lastWeight)
-                        view.showOptions()
+                        showBotLastWeight(lastWeight)
                     }, { error ->
                         when (error) {
                             is EmptyResultSetException -> {
@@ -136,6 +136,26 @@ class WeightChatbotPresenter(
             view.showInvalidWeight()
             view.showInput()
         }
+    }
+
+    /**
+     * A weight entered today is shown as today's; an older one is shown with its date, followed by
+     * the note that today's is missing. Both ask the user to confirm an update.
+     */
+    fun showBotLastWeight(lastDay: UserDay) {
+        val weight = lastDay.weight
+        if (weight == null) {
+            view.showBotNoWeightData()
+            askWeight()
+            return
+        }
+        if (lastDay.dayDate == dateTime.toLocalDate()) {
+            view.showBotHasWeightUpdatedToday(weight)
+        } else {
+            view.showBotLastWeightUpdate(weight, lastDay.dayDate)
+            view.showBotTodayNotUpdatedYet()
+        }
+        view.showConfirmOption()
     }
 
     fun askWeight() {

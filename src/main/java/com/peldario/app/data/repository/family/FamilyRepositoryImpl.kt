@@ -26,8 +26,8 @@ class FamilyRepositoryImpl(
     }
 
     private fun insert(familyMember: FamilyMember): Long {
-        // A member with remote id 0 has not been uploaded yet, so it is flagged isNew.
-        return dao.insert(familyMember.copy(isNew = familyMember.id == 0L))
+        // A member with remote id 0 has not been uploaded yet, so it is flagged isLocal.
+        return dao.insert(familyMember.copy(isLocal = familyMember.id == 0L))
     }
 
     override fun delete(familyMember: FamilyMember): Int {
@@ -105,7 +105,7 @@ class FamilyRepositoryImpl(
         return dao.update(
             remote.copy(
                 localId = local.localId,
-                isNew = remote.id == 0L,
+                isLocal = remote.id == 0L,
                 isModified = local.isModified,
                 isDeleted = local.isDeleted,
             ),
@@ -116,7 +116,7 @@ class FamilyRepositoryImpl(
         return dao.update(
             member.copy(
                 isModified = true,
-                modifiedDate = LocalDate.now().toString(),
+                updatedAt = LocalDate.now().toString(),
             ),
         )
     }

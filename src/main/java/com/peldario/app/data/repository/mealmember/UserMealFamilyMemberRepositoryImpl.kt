@@ -65,7 +65,7 @@ class UserMealFamilyMemberRepositoryImpl(
         familyMemberId: Long?
     ): Long {
         val entity = UserMealFamilyMember(
-            isNew = true,
+            isLocal = true,
             userMealLocalId = userMealLocalId,
             familyMemberLocalId = familyMemberLocalId,
             userMealId = userMealId,
@@ -108,7 +108,7 @@ class UserMealFamilyMemberRepositoryImpl(
                     updateWithLocalIds(
                         mealMember.copy(
                             localId = databaseItem.localId,
-                            isNew = mealMember.id == 0L,
+                            isLocal = mealMember.id == 0L,
                             isModified = databaseItem.isModified,
                             isDeleted = databaseItem.isDeleted),
                         mealLocalId)

@@ -15,10 +15,10 @@ class IngredientToFoodAmount(
         // through unchanged.
         val unit = outerClass.unitDao.searchById(ingredient.unitId ?: 0L)
         return FoodAmount(
-            weight = ingredient.weight,
+            weight = ingredient.weight.toDouble(),
             unitAmount = ingredient.unitAmount ?: 0.0,
             unit = unit,
-            food = food
+            foodWithUnits = food
         )
     }
 }

@@ -39,9 +39,11 @@ import java.util.Objects
 class ChallengeDetailsActivity : BaseMvvmActivity() {
 
     /**
-     * The view model receives the launching intent as its construction parameter.
+     * The view model receives the challenge source from the launching intent's "extra_source".
      */
-    override val viewModel: ChallengeDetailsViewModel by viewModel(parameters = { parametersOf(intent) })
+    override val viewModel: ChallengeDetailsViewModel by viewModel(parameters = {
+        parametersOf(intent.getParcelableExtra<ChallengeDetailsSource>("extra_source"))
+    })
     private val adapter = ChallengeLeaderboardAdapter().apply {
         data = emptyList()
         // Stable ids require the adapter to return a distinct id for each participant.
@@ -70,8 +72,8 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
                 ChallengeDetailsViewModel.Action.ConfirmLeave -> {
                     NewConfirmationDialogFragment.newInstance(
                         getString(R.string.challenge_details_dialog_leave_title),
-                        positiveText = getString(R.string.challenge_details_dialog_leave_button_positive),
-                        negativeText = getString(R.string.challenge_details_dialog_leave_button_negative)
+                        buttonPos = getString(R.string.challenge_details_dialog_leave_button_positive),
+                        buttonNeg = getString(R.string.challenge_details_dialog_leave_button_negative)
                     ).show(supportFragmentManager, TAG_DIALOG_CONFIRM_LEAVE)
                 }
                 ChallengeDetailsViewModel.Action.InviteFriendBannerClicked -> {
@@ -143,7 +145,7 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
 
                     // setLeaderboardHeaderVisibility(true) has just made textChallengeEnd visible,
                     // so this branch has to run after it to hide the line for an ended challenge.
-                    if (challenge.isChallengeEnded()) {
+                    if (challenge.isChallengeEnded) {
                         binding.textChallengeEnd.visibility = View.GONE
                     } else {
                         // Time left until the end of the challenge's last day
@@ -189,16 +191,16 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
 
                     // The banner is shown only to users who have joined. This overrides the
                     // visibility set by setLeaderboardHeaderVisibility.
-                    binding.inviteFriendBanner.setVisibility(if (challenge.isUserJoined()) View.VISIBLE else View.GONE)
+                    binding.inviteFriendBanner.setVisibility(if (challenge.isUserJoined) View.VISIBLE else View.GONE)
                     binding.inviteFriendBanner.init(MainAdBanner(
                         Objects.requireNonNull(getString(R.string.challenges_invite_friend_banner_title)),
                         "",
                         getString(R.string.challenges_invite_friend_banner_button),
                         "null",
                         null
-                    ), View.OnClickListener {
+                    )) {
                         viewModel.onInviteFriendBannerClicked()
-                    })
+                    }
                     binding.inviteFriendBanner.setBackgroundImage(getDrawable(R.drawable.challenge_invite_friend_banner))
 
                     binding.textLeaderboardCount.text = challenge.participantCount.toString()
@@ -372,7 +374,7 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
 
     private fun hideFullscreenError() {
         // The retry listener is removed while the error is hidden, so a stale retry cannot fire.
-        binding.viewFullscreenError.setListener(null)
+        binding.viewFullscreenError.listener = null
         binding.containerFullscreenError.visibility = View.GONE
     }
 
@@ -390,11 +392,11 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
         binding.listLeaderboard.visibility = View.GONE
         // The retry listener is attached again every time the error state is shown, and it reloads
         // the whole screen.
-        binding.containerLeaderboardError.setListener(object : ErrorRetryView.Listener {
+        binding.containerLeaderboardError.listener = object : ErrorRetryView.Listener {
             override fun onErrorRetryButtonClicked() {
                 viewModel.onRefresh()
             }
-        })
+        }
     }
 
     private fun setLeaderboardHeaderVisibility(visibility: Boolean) {
@@ -411,24 +413,24 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
     }
 
     private fun showFullscreenError() {
-        binding.viewFullscreenError.setListener(object : ErrorRetryView.Listener {
+        binding.viewFullscreenError.listener = object : ErrorRetryView.Listener {
             override fun onErrorRetryButtonClicked() {
                 viewModel.onRefresh()
             }
-        })
+        }
         binding.containerFullscreenError.visibility = View.VISIBLE
     }
 
     private fun showChallengeCard(challenge: Challenge, locale: Locale) {
         binding.viewCard.setData(challenge, ChallengeCardView.Mode.DETAILED, locale)
         binding.viewCard.visibility = View.VISIBLE
-        binding.viewCard.setDetailListener(object : ChallengeCardView.DetailListener {
+        binding.viewCard.detailListener = object : ChallengeCardView.DetailListener {
             override fun onTogglePrizeDescriptionClicked() {
                 // joinedChallengeEvent may be null, so only the viewed event is always marked.
                 viewModel.joinedChallengeEvent?.didViewPrize = true
                 viewModel.viewedChallengeEvent.didViewPrize = true
             }
-        })
+        }
     }
 
     companion object {

@@ -26,8 +26,8 @@ class ChallengeDetailsViewModel(
     private val refreshChallengeDetailsUseCase: RefreshChallengeDetailsUseCase,
     private val joinChallengeUseCase: JoinChallengeUseCase,
     private val leaveChallengeUseCase: LeaveChallengeUseCase,
-    private val loadFacebookSupportGroupUrlUseCase: LoadFacebookSupportGroupUrlUseCase,
-    private val analytics: Analytics,
+    val loadFacebookSupportGroupUrlUseCase: LoadFacebookSupportGroupUrlUseCase,
+    val analytics: Analytics,
     private val confHelper: AppConfHelper,
     private val schedulers: SchedulerProvider,
     private val logger: Logger
@@ -98,7 +98,7 @@ class ChallengeDetailsViewModel(
     private val _state = MutableLiveData<State>()
     val state: LiveData<State> = _state
 
-    private val _action = MutableLiveData<Event<Action>>()
+    val _action = MutableLiveData<Event<Action>>()
     val action: LiveData<Event<Action>> = _action
 
     /**
@@ -110,7 +110,7 @@ class ChallengeDetailsViewModel(
     /**
      * These defaults are logged as they are if the screen closes before any challenge is shown.
      */
-    private val viewedChallengeEvent = Analytics.Event.ViewedChallenge().apply {
+    val viewedChallengeEvent = Analytics.Event.ViewedChallenge().apply {
         nameOfChallenge = ""
         isParticipating = false
         wasAlreadyParticipatingWhenViewing = false
@@ -120,7 +120,7 @@ class ChallengeDetailsViewModel(
         didClickOnFacebookGroupButton = false
     }
 
-    private var joinedChallengeEvent: Analytics.Event.JoinChallenge? = null
+    var joinedChallengeEvent: Analytics.Event.JoinChallenge? = null
 
     init {
         // An Existing source shows the challenge at once with the leaderboard loading. An Id
@@ -167,6 +167,58 @@ class ChallengeDetailsViewModel(
             joinDisposable,
             leaveDisposable
         )
+    }
+
+    fun onJoinChallengeClicked() {
+        val challenge = getChallengeFromState() ?: return
+        dispose(joinDisposable)
+        _showProgressOverlay.value = true
+        joinDisposable = joinChallengeUseCase.execute(challenge.id)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+            .doOnSuccess {
+                // Logged when the screen closes, with whether the prize was viewed by then.
+                joinedChallengeEvent = Analytics.Event.JoinChallenge(viewedChallengeEvent.nameOfChallenge, viewedChallengeEvent.didViewPrize)
+            }
+            .doFinally(HideProgressOverlayAction0(this))
+            .subscribe(OnJoinClickedConsumer(this)) {
+                logger.log(it)
+                _action.value = Event(Action.ShowJoinError)
+            }
+    }
+
+    /**
+     * Called from the leave confirmation dialog's positive button.
+     */
+    fun onLeaveConfirmed() {
+        val challenge = getChallengeFromState() ?: return
+        val participantId = challenge.myParticipantId ?: return
+        dispose(leaveDisposable)
+        _showProgressOverlay.value = true
+        leaveDisposable = leaveChallengeUseCase.execute(challenge.id, participantId)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+            .doFinally(HideProgressOverlayAction1(this))
+            .subscribe(OnLeaveConfirmedConsumer(this)) {
+                logger.log(it)
+                _action.value = Event(Action.ShowLeaveError)
+            }
+    }
+
+    fun onInviteFriendBannerClicked() {
+        analytics.logEvent(Analytics.Event.ChallengeInviteFriendBannerTapped(viewedChallengeEvent.nameOfChallenge))
+        _action.value = Event(Action.InviteFriendBannerClicked)
+    }
+
+    /**
+     * Without a support group URL nothing happens and the click is not recorded.
+     */
+    fun onOpenFacebookClicked() {
+        val url = loadFacebookSupportGroupUrlUseCase.execute()
+        if (url != null) {
+            _action.value = Event(Action.OpenFacebook(url))
+            viewedChallengeEvent.didClickOnFacebookGroupButton = true
+        }
     }
 
     fun onRefresh() {
@@ -243,7 +295,7 @@ class ChallengeDetailsViewModel(
             else -> State.NotJoined(challenge, locale, leaderboardState)
         }
         viewedChallengeEvent.apply {
-            nameOfChallenge = challenge.title(locale)
+            nameOfChallenge = challenge.title(locale).orEmpty()
             isParticipating = challenge.isUserJoined
             // True only when the user is joined and the challenge has ended.
             didParticipateInChallenge = challenge.isUserJoined && challenge.isChallengeEnded

@@ -38,7 +38,7 @@ class ChallengeLeaderboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val viewHolder = holder as ViewHolder
 		val challengeParticipant = this.data[position]
-		viewHolder.binding.root.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT)
+		viewHolder.binding.root.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 		
 		viewHolder.binding.apply {
 			viewUserAvatar.init(challengeParticipant.participantAvatarUrl, challengeParticipant.participantName)

@@ -40,7 +40,7 @@ class ErrorCardView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         // Cancels an earlier timer, so repeated calls restart the six-second countdown instead of
         // stacking hides.
-        disposable.dispose()
+        dispose(disposable)
         // The timer runs on computation and is observed on main, because hide() touches the view.
         disposable = Completable.timer(6000, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .observeOn(schedulers.main)
@@ -56,7 +56,7 @@ class ErrorCardView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun hide() {
         // Cancels the timer so a click-hide is not followed by a second one.
-        disposable.dispose()
+        dispose(disposable)
         if (!isAttachedToWindow) {
             return
         }
@@ -70,7 +70,7 @@ class ErrorCardView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposable.dispose()
+        dispose(disposable)
     }
 
     fun setMessage(text: CharSequence) {

@@ -22,7 +22,7 @@ class MyFamilyAdapter(private val listener: MyFamilyConfigurationActivity) : Rec
     /**
      * Replacing or changing this list does not notify the adapter, so the caller has to.
      */
-    var data: MutableList<FamilyMember> = mutableListOf()
+    var data: List<FamilyMember> = listOf()
     
     interface Listener {
         fun onFamilyMemberEditClicked(member: FamilyMember)

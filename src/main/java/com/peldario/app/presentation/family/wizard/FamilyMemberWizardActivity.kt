@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
 import com.peldario.app.data.User
 import com.peldario.app.presentation.BaseActivity
+import com.peldario.app.presentation.wizard.WizardPage
 import com.peldario.app.presentation.wizard.WizardPagerAdapter
 import com.peldario.app.presentation.wizard.WizardState
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesActivity
@@ -162,7 +163,7 @@ class FamilyMemberWizardActivity : BaseActivity(), FamilyMemberWizardContract.Vi
         manualCaloriesLauncher.launch(intent)
     }
 
-    override fun showWizard(fragmentList: ArrayList<*>, wizardState: WizardState) {
+    override fun showWizard(fragmentList: ArrayList<WizardPage>, wizardState: WizardState) {
         // The first adapter is set at once. Later replacements are posted to the pager's queue
         // rather than swapped in the middle of the current call.
         if (binding.viewPager.adapter == null) {
@@ -197,6 +198,10 @@ class FamilyMemberWizardActivity : BaseActivity(), FamilyMemberWizardContract.Vi
             binding.nextButton.visibility = View.VISIBLE
             binding.finishButton.visibility = View.GONE
         }
+    }
+
+    override fun navigateBack() {
+        finish()
     }
 
     override fun setResultMemberAddedAndFinish() {

@@ -2,6 +2,7 @@ package com.peldario.app.presentation.family.wizard
 
 import com.peldario.app.data.User
 import com.peldario.app.presentation.BasePresenter
+import com.peldario.app.presentation.wizard.WizardPage
 import com.peldario.app.presentation.wizard.WizardState
 import org.threeten.bp.LocalDate
 import java.util.ArrayList
@@ -30,7 +31,7 @@ interface FamilyMemberWizardContract {
          * fragmentList holds the pages in display order. wizardState is handed to the pager
          * adapter with them.
          */
-        fun showWizard(fragmentList: ArrayList<*>, wizardState: WizardState)
+        fun showWizard(fragmentList: ArrayList<WizardPage>, wizardState: WizardState)
         fun goToNextPage()
     }
 

@@ -154,6 +154,8 @@ class FamilyMemberWizardPresenter(
             name = familyMember.name,
             fullName = familyMember.name,
             fullNameDirty = true,
+            askFullName = true,
+            isFamilyMember = true,
             gender = gender,
             height = height,
             weight = weight,
@@ -183,14 +185,14 @@ class FamilyMemberWizardPresenter(
             disposables += saveFamilyMemberUseCase
                 .saveFamilyMember(
                     familyMemberFromWizardState(wizardState).copy(
-                        isNewMember = true,
+                        isLocal = true,
                         createdAt = LocalDate.now().toString()
                     )
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { view.navigateBack() },
+                    { view.setResultMemberAddedAndFinish() },
                     Consumer { error ->
                         error.message?.let {
                             Timber.d(it)
@@ -203,7 +205,7 @@ class FamilyMemberWizardPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { view.navigateBack() },
+                    { view.setResultMemberAddedAndFinish() },
                     Consumer { error ->
                         error.message?.let {
                             Timber.d(it)
@@ -224,7 +226,7 @@ class FamilyMemberWizardPresenter(
         val error = if (name.isBlank())
             R.string.validation_invalid_family_member_name
         else null
-        wizardState = wizardState.copy(fullName = name, fullNameError = error)
+        wizardState = wizardState.copy(fullName = name, fullNameErrorResId = error)
         updatePages()
         // The wizard advances only when the name is not blank.
         if (error == null) {
@@ -245,7 +247,7 @@ class FamilyMemberWizardPresenter(
                 weight, weightGoal
             )
         wizardState = wizardState.copy(
-            genderError = null,
+            genderErrorResId = null,
             gender = gender,
             height = height,
             weight = weight,
@@ -271,7 +273,7 @@ class FamilyMemberWizardPresenter(
         val error = if (name.isBlank())
             R.string.validation_invalid_family_member_name
         else null
-        wizardState = wizardState.copy(name = name, fullName = name, fullNameError = error)
+        wizardState = wizardState.copy(name = name, fullName = name, fullNameErrorResId = error)
         updatePages()
     }
 
@@ -283,7 +285,7 @@ class FamilyMemberWizardPresenter(
                 val error =
                     if (wizardState.fullName.isNullOrBlank()) R.string.validation_invalid_family_member_name
                     else null
-                wizardState = wizardState.copy(fullNameError = error)
+                wizardState = wizardState.copy(fullNameErrorResId = error)
                 updatePages()
                 if (error == null) {
                     view.showPage(currentPage + 1)
@@ -292,7 +294,7 @@ class FamilyMemberWizardPresenter(
 
             1 -> {
                 if (User.Gender.UNKNOWN == wizardState.gender) {
-                    wizardState = wizardState.copy(genderError = R.string.text_err_please_select_gender)
+                    wizardState = wizardState.copy(genderErrorResId = R.string.text_err_please_select_gender)
                     updatePages()
                 } else {
                     view.showPage(currentPage + 1)
@@ -310,7 +312,7 @@ class FamilyMemberWizardPresenter(
         val trimmedPhone = phone.trim().replace(" ", "")
         val error =
             if (trimmedPhone.matches(Regex("\\+?\\d{5,}"))) null else R.string.validation_invalid_phone
-        wizardState = wizardState.copy(phone = trimmedPhone, phoneError = error)
+        wizardState = wizardState.copy(phone = trimmedPhone, phoneErrorResId = error)
         updatePages()
     }
 
@@ -416,7 +418,7 @@ class FamilyMemberWizardPresenter(
 
     private fun updatePages() {
 
-        val pages: MutableList<WizardPage> = mutableListOf()
+        val pages: ArrayList<WizardPage> = arrayListOf()
         pages.add(WizardPage.WELCOME)
         pages.add(WizardPage.GENDER)
         pages.add(WizardPage.BIRTHDAY)

@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.genetestreport.bmi
 
+import com.peldario.app.data.ActiveGeneticTest
 import android.os.Bundle
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotActivity
 import ee.geneto.app.R
@@ -12,7 +13,7 @@ class BMIGeneTestChatbotActivity : BaseGeneTestChatbotActivity(), BMIGeneTestCha
      * Resolved lazily on first use, with this activity passed to the factory as the presenter's
      * view.
      */
-    val presenter by inject<BMIGeneTestChatbotContract.Presenter> { parametersOf(this) }
+    val presenter by inject<BMIGeneTestChatbotContract.Presenter> { parametersOf(this, intent.getParcelableExtra<ActiveGeneticTest>("extra_test")) }
     /**
      * Set only after presenter.start() runs, so onDestroy never calls stop() on a presenter that
      * was never started.

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class BMIGeneTestChatbotPresenter(
     private val resources: Resources,
     private val userRepository: UserRepository,
-    private val logger: Logger,
-    private val view: BMIGeneTestChatbotContract.View,
+    override val logger: Logger,
+    override val view: BMIGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest
 ) : BaseGeneTestChatbotPresenter(logger, view), BMIGeneTestChatbotContract.Presenter {
 

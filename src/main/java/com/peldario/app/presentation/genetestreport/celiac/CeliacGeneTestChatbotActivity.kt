@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.genetestreport.celiac
 
+import com.peldario.app.data.ActiveGeneticTest
 import android.os.Bundle
 
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotActivity
@@ -25,7 +26,7 @@ class CeliacGeneTestChatbotActivity
 
     // Koin passes this activity to the presenter as its view. The presenter is resolved on first
     // access, not at construction.
-    val presenter by inject<CeliacGeneTestChatbotContract.Presenter> { parametersOf(this) }
+    val presenter by inject<CeliacGeneTestChatbotContract.Presenter> { parametersOf(this, intent.getParcelableExtra<ActiveGeneticTest>("extra_test")) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,8 +83,8 @@ class CeliacGeneTestChatbotActivity
     }
 
     override fun askCeliacSymptoms() {
-        binding.chatbot.addOption(R.string.gtr_accept_new_mealplan_generation) { presenter.onShowCeliacSymptomsYes() }
-        binding.chatbot.addOption(R.string.gtr_dismiss_new_mealplan_generation) { presenter.onShowCeliacSymptomsNo() }
+        binding.chatbot.addOption(R.string.gtr_accept_new_mealplan_generation) { presenter.onCeliacSymptomsConfirmed() }
+        binding.chatbot.addOption(R.string.gtr_dismiss_new_mealplan_generation) { presenter.onCeliacSymptomsDenied() }
         binding.chatbot.showOptionsToolbar()
     }
 
@@ -119,13 +120,13 @@ class CeliacGeneTestChatbotActivity
     override fun askToRetryNewMealPlanGeneration() {
         // Dismiss goes to regenerateMenuDenied, the same as the regenerate prompts. Only accept
         // differs.
-        binding.chatbot.addOption(R.string.gtr_accept_new_mealplan_generation) { presenter.retryNewMealPlanGeneration() }
+        binding.chatbot.addOption(R.string.gtr_accept_new_mealplan_generation) { presenter.regenerateMenu() }
         binding.chatbot.addOption(R.string.gtr_dismiss_new_mealplan_generation) { presenter.regenerateMenuDenied() }
         binding.chatbot.showOptionsToolbar()
     }
 
     override fun askToShowCeliacResults() {
-        binding.chatbot.addOption(R.string.grt_my_results) { presenter.onShowCeliacResults() }
+        binding.chatbot.addOption(R.string.grt_my_results) { presenter.onShowPartCeliacSectionResults() }
         binding.chatbot.showOptionsToolbar()
     }
 }

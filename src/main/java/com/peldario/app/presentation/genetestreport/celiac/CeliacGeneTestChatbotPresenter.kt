@@ -27,8 +27,8 @@ class CeliacGeneTestChatbotPresenter(
     val database: AppDatabase,
     val generateMealAndTrainingPlanUseCase: GenerateMealAndTrainingPlanUseCase,
     val userRepository: UserRepository,
-    val logger: Logger,
-    val view: CeliacGeneTestChatbotContract.View,
+    override val logger: Logger,
+    override val view: CeliacGeneTestChatbotContract.View,
     val test: ActiveGeneticTest
 ) : BaseGeneTestChatbotPresenter(logger, view), CeliacGeneTestChatbotContract.Presenter {
 

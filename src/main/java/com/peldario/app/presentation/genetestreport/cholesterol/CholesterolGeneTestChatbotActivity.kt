@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.genetestreport.cholesterol
 
+import com.peldario.app.data.ActiveGeneticTest
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -23,7 +24,9 @@ class CholesterolGeneTestChatbotActivity : BaseGeneTestChatbotActivity(), Choles
      * Koin's inject is lazy, so the presenter is built on first access, with this activity passed
      * in as its parameter.
      */
-    val presenter: CholesterolGeneTestChatbotContract.Presenter by inject { parametersOf(this) }
+    val presenter: CholesterolGeneTestChatbotContract.Presenter by inject {
+        parametersOf(this, intent.getParcelableExtra<ActiveGeneticTest>("extra_test"), intent.getParcelableExtra<ActiveGeneticTest.Level>("extra_risk_level"))
+    }
 
     override fun askToRegenerateMealPlan() {
         binding.chatbot.addOption(R.string.gtr_accept_new_mealplan_generation) {

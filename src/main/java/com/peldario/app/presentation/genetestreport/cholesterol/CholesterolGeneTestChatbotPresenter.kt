@@ -29,7 +29,7 @@ class CholesterolGeneTestChatbotPresenter(
     val generateMealAndTrainingPlanUseCase: GenerateMealAndTrainingPlanUseCase,
     val removeFastCarbsUseCase: ChangeUserRemoveFastCarbsUseCase,
     val userRepository: UserRepository,
-    val logger: Logger,
+    override val logger: Logger,
     override val view: CholesterolGeneTestChatbotContract.View,
     val test: ActiveGeneticTest,
     val riskLevel: ActiveGeneticTest.Level

@@ -13,7 +13,7 @@ class DiabetesGeneTestChatbotActivity : BaseGeneTestChatbotActivity(), DiabetesG
      * Koin's inject is lazy, so the presenter, bound to this view, is created on first access.
      * When the extra is missing it is never created.
      */
-    val presenter: DiabetesGeneTestChatbotContract.Presenter by inject { parametersOf(this) }
+    val presenter: DiabetesGeneTestChatbotContract.Presenter by inject { parametersOf(this, intent.getParcelableExtra<ActiveGeneticTest>("extra_test")) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,13 +20,13 @@ import org.threeten.bp.LocalDate
 import retrofit2.HttpException
 
 class DiabetesGeneTestChatbotPresenter(
-    private val view: DiabetesGeneTestChatbotContract.View,
+    override val view: DiabetesGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val userUseCase: LoadUserUseCase,
     private val regenerateMealAndTrainingPlanUseCase: GenerateMealAndTrainingPlanUseCase,
     private val changeCarbsUseCase: ChangeUserCarbohydratesTargetUseCase,
     private val enableSnacksUseCase: EnableUserSnacksUseCase,
-    private val logger: Logger
+    override val logger: Logger
 ) : BaseGeneTestChatbotPresenter(logger, view),
     DiabetesGeneTestChatbotContract.Presenter {
 

@@ -29,8 +29,8 @@ class HypertensionGeneTestChatbotActivity : BaseGeneTestChatbotActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!hasRequiredArguments(
-                extraTest = intent.getParcelableExtra("extra_test"),
-                extraRiskLevel = intent.getParcelableExtra("extra_risk_level")
+                testIntent = intent.getParcelableExtra("extra_test"),
+                riskLevelIntent = intent.getParcelableExtra("extra_risk_level")
             )
         ) return
         presenter.start()

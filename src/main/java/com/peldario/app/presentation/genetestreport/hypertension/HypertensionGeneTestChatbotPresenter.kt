@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class HypertensionGeneTestChatbotPresenter(
     private val loadUserUseCase: LoadUserUseCase,
     logger: Logger,
-    private val view: HypertensionGeneTestChatbotContract.View,
+    override val view: HypertensionGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.ExtendedLevel
 ) : BaseGeneTestChatbotPresenter(logger, view),

@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.genetestreport.lactose
 
+import com.peldario.app.data.ActiveGeneticTest
 import android.os.Bundle
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotActivity
 import ee.geneto.app.R
@@ -18,7 +19,7 @@ class LactoseGeneTestChatbotActivity :
     /**
      * Resolved lazily on first access, passing this activity to the presenter as its view.
      */
-    val presenter: LactoseGeneTestChatbotContract.Presenter by inject { parametersOf(this) }
+    val presenter: LactoseGeneTestChatbotContract.Presenter by inject { parametersOf(this, intent.getParcelableExtra<ActiveGeneticTest>("extra_test")) }
 
     override fun askToShowLactoseResults() {
         binding.chatbot.addOption(R.string.grt_my_results) {

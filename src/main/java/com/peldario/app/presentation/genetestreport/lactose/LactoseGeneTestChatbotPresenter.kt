@@ -27,8 +27,8 @@ class LactoseGeneTestChatbotPresenter(
     private val database: AppDatabase,
     private val generateMealAndTrainingPlanUseCase: GenerateMealAndTrainingPlanUseCase,
     private val userRepository: UserRepository,
-    private val logger: Logger,
-    private val view: LactoseGeneTestChatbotContract.View,
+    override val logger: Logger,
+    override val view: LactoseGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
 ) : BaseGeneTestChatbotPresenter(logger, view),
     LactoseGeneTestChatbotContract.Presenter {

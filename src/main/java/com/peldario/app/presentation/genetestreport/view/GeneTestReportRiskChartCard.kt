@@ -189,8 +189,8 @@ class GeneTestReportRiskChartCard(
                 setDrawLabels(false)
 
                 // A missing age bound falls back to 0, the same default the slider uses.
-                axisMinimum = data.minAge?.toFloat() ?: 0.toFloat()
-                axisMaximum = data.maxAge?.toFloat() ?: 0.toFloat()
+                axisMinimum = this@GeneTestReportRiskChartCard.data.minAge?.toFloat() ?: 0.toFloat()
+                axisMaximum = this@GeneTestReportRiskChartCard.data.maxAge?.toFloat() ?: 0.toFloat()
             }
 
             axisLeft.apply {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.os.bundleOf
 
@@ -160,7 +161,7 @@ class RecipeDetailsActivity :
         foodName: String,
         recipeSteps: List<String>,
         recipeFoodId: Long,
-        recipeModePhotoUrl: String,
+        recipeModePhotoUrl: String?,
         ingredients: ArrayList<ListSubItem>,
     ) {
         binding.buttonStartCooking.visibility = View.VISIBLE
@@ -216,7 +217,7 @@ class RecipeDetailsActivity :
 
     override fun showFoodCard(data: FoodCardData.Recipe) {
         binding.foodDetailsCard.setData(data)
-        binding.foodDetailsCard.setListener(object : FoodCardView.Listener {
+        binding.foodDetailsCard.listener = object : FoodCardView.Listener {
             override fun onConsumedClicked(
                 data: FoodCardData,
                 isChecked: Boolean
@@ -230,7 +231,7 @@ class RecipeDetailsActivity :
             override fun onTagsClicked(data: FoodCardData) {
                 presenter.onFoodTagsClicked(data)
             }
-        })
+        }
     }
 
     override fun navigateToAddAsMeal(food: Food) {
@@ -325,16 +326,20 @@ class RecipeDetailsActivity :
         binding.ownerStatusSubtitle.setText(R.string.recipe_status_private_subtitle)
     }
 
+    override fun showErrorMessage() {
+        Toast.makeText(this, R.string.error_generic, Toast.LENGTH_LONG).show()
+    }
+
     override fun hideOwnerStatus() {
         binding.ownerStatusRow.visibility = View.GONE
     }
 
     override fun showCopyRequiredNotice(previewFoodId: Int?) {
-        showRecipeLockSheet(this, previewFoodId, false)
+        showRecipeLockSheet(previewFoodId, false)
     }
 
     override fun hideCopyRequiredNotice() {
-        hideRecipeLockSheet(this)
+        hideRecipeLockSheet()
     }
 
     override fun showEditChoices(title: String) {
@@ -353,7 +358,7 @@ class RecipeDetailsActivity :
 
     override fun renderCopyState(state: RecipeDraftCopyController.State) {
         // The lock sheet handles the state itself while it is showing.
-        if (renderRecipeLockSheet(this, state)) return
+        if (renderRecipeLockSheet(state)) return
         // Otherwise update the edit-choice sheet, if it is shown.
         val sheet = supportFragmentManager.findFragmentByTag("RecipeEditChoiceBottomSheet") as? RecipeEditChoiceBottomSheet
         when (state) {

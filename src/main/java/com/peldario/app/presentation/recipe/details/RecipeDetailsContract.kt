@@ -26,31 +26,27 @@ interface RecipeDetailsContract {
         fun hideStartCookingButton()
         fun navigateToAddAsMeal(food: Food)
         fun navigateToEdit(
-            foodId: Long,
-            isRecipeDraft: Boolean,
+            foodLocalId: Long,
+            editCopy: Boolean,
         )
         fun navigateToReportBug(food: Food)
         fun renderCopyState(state: RecipeDraftCopyController.State)
-        /**
-         * sourceModifiedMs is a nullable Int here but a non-null Long in showStartCookingButton.
-         * Values passed between them need converting.
-         */
-        fun showCopyRequiredNotice(sourceModifiedMs: Int?)
+        /** usedByOthersCount may still be unknown (null). */
+        fun showCopyRequiredNotice(usedByOthersCount: Int?)
         fun showEditChoices(foodName: String)
+        fun showErrorMessage()
         fun showFoodCard(food: FoodCardData.Recipe)
         fun showFoodTagsOverview(food: FoodCardData)
-        fun showIngredients(ingredients: java.util.ArrayList<ListSubItem>)
+        fun showIngredients(ingredients: java.util.ArrayList<ListItem>)
         fun showInstructions(instructions: String)
         fun showPrivateStatus()
-        /**
-         * publishedMs is nullable, so implementations must handle a missing time.
-         */
-        fun showPublicStatus(publishedMs: Int?)
+        /** usedByOthersCount may still be unknown (null). */
+        fun showPublicStatus(usedByOthersCount: Int?)
         fun showStartCookingButton(
-            recipeKey: String,
-            steps: List<String>,
-            sourceModifiedMs: Long,
             foodName: String,
+            steps: List<String>,
+            foodLocalId: Long,
+            stepImageUri: String?,
             ingredients: java.util.ArrayList<ListSubItem>,
         )
         fun showTitle(title: String)

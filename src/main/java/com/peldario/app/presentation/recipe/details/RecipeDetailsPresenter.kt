@@ -6,6 +6,7 @@ import com.peldario.app.common.plusAssign
 import com.peldario.app.common.safeRoundToInt
 import com.peldario.app.common.log.Logger
 import com.peldario.app.data.Food
+import com.peldario.app.data.FoodPhoto
 import com.peldario.app.data.Tag
 import com.peldario.app.data.User
 import com.peldario.app.data.remote.querymap.FoodsQueryMap
@@ -20,6 +21,7 @@ import com.peldario.app.presentation.mapper.recipedetails.RecipeDetailsListSubIt
 import com.peldario.app.presentation.mapper.recipedetails.RecipeToRecipeDetailsListItemMapper
 import com.peldario.app.presentation.recipe.cooking.InstructionSteps
 import com.peldario.app.service.sync.food.RecipeCopyRequiredNoticeStore
+import com.peldario.app.service.sync.conf.RecipeDetailsErrorConsumer
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -28,7 +30,7 @@ class RecipeDetailsPresenter(
     private val foodLocalId: Long,
     private val weight: Double,
     private val canBeAddedAsMeal: Boolean,
-    private val logger: Logger,
+    val logger: Logger,
     private val screenWidthPx: Int,
 
     private val loadDataUseCase: LoadDataForRecipeDetailsUseCase,
@@ -46,9 +48,9 @@ class RecipeDetailsPresenter(
     private var copying = false
 
     private var food = Food()
-    private val topLevelIngredients = arrayListOf<ListItem>()
+    private val topLevelIngredients = arrayListOf<ListSubItem>()
     private val ingredients = arrayListOf<ListItem>()
-    private val photos = arrayListOf<String>()
+    private val photos = arrayListOf<FoodPhoto>()
     private var usedByOthersCount: Int? = null
 
     /**
@@ -119,7 +121,7 @@ class RecipeDetailsPresenter(
                         name = food.name ?: "",
                         preparationTime = food.preparationTime,
                         kcal = food.kcal.safeRoundToInt(),
-                        macroWeights = food.getMacroWeights(weight, showGrams = false, isBig = true),
+                        macroWeights = food.getMacroWeights(weight, false, true),
                         userName = food.crowdsourcingOwnerName,
                         userAvatarUri = food.crowdsourcingOwnerAvatarUrl,
                         canBeAddedAsMeal = canBeAddedAsMeal,
@@ -134,7 +136,7 @@ class RecipeDetailsPresenter(
                 //   - accepted  → public status, the usage count is loaded below
                 //   - no status → private status
                 //   - otherwise → no card
-                if (food.isMine && food.isRecipe) {
+                if (food.isMine && food.isRecipe()) {
                     when (food.crowdsourcingStatus) {
                         Food.CrowdsourcingStatus.ACCEPTED -> {
                             // The card shows at once with the current count, which is null on
@@ -170,7 +172,7 @@ class RecipeDetailsPresenter(
                 // backend id. Notices for any other food stay in the store.
                 if (
                     foodId != null &&
-                    food.isAcceptedOwnRecipe &&
+                    food.isAcceptedOwnRecipe() &&
                     copyRequiredNoticeStore.consume(foodId)
                 ) {
                     // The count is loaded asynchronously, so it may still be null here.
@@ -252,24 +254,25 @@ class RecipeDetailsPresenter(
         val query = FoodsQueryMap().apply {
             // One id, first page, page size 1. Every other section is off, so only the
             // instructions come back.
-            ids = listOf(backendId)
-            includeInstructions = true
-            includeIngredients = false
-            includeUnits = false
-            includePhotos = false
-            includeTags = false
-            page = 1
-            pageSize = 1
+            setIds(listOf(backendId))
+            setIncludeInstructions(true)
+            setIncludeIngredients(false)
+            setIncludeUnits(false)
+            setIncludePhotos(false)
+            setIncludeTags(false)
+            setPage(1)
+            setPageSize(1)
         }.build()
 
         disposables += loadInstructionStepsUseCase.backOffice
-            .getFoodInstructionSteps(query)
+            .getFoodInstructionSteps(query.toMutableMap())!!
             .flatMapMaybe { result ->
-                val match = result.steps.firstOrNull { it.foodId == backendId }
+                val match = result.foods.orEmpty().firstOrNull { it.id == backendId }
                 // An empty Maybe skips the success callback, so the button keeps its current
                 // steps.
-                if (match == null || match.instructionSteps.isEmpty()) Maybe.empty()
-                else Maybe.just(match.instructionSteps)
+                val steps = match?.instructionSteps
+                if (steps.isNullOrEmpty()) Maybe.empty()
+                else Maybe.just(steps.sortedBy { it.stepNumber ?: Int.MAX_VALUE }.mapNotNull { it.instruction })
             }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
@@ -288,7 +291,7 @@ class RecipeDetailsPresenter(
     override fun onEditClicked() {
         // An accepted own recipe offers a choice of editing it or editing a copy. Any other recipe
         // opens its own editor directly.
-        if (food.isAcceptedOwnRecipe) {
+        if (food.isAcceptedOwnRecipe()) {
             view.showEditChoices(food.name ?: food.shortName ?: "")
         } else {
             view.navigateToEdit(foodLocalId, editCopy = false)
@@ -321,7 +324,7 @@ class RecipeDetailsPresenter(
                 view.navigateToEdit(localFoodId, editCopy = true)
             }, {
                 copying = false
-                logger.log(it)
+                RecipeDetailsErrorConsumer(this).accept(it)
                 view.renderCopyState(
                     RecipeDraftCopyController.State.Failed(
                         offline = isRecipeCopyConnectivityFailure(it),

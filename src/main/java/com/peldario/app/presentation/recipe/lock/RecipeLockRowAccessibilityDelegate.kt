@@ -1,6 +1,7 @@
 package com.peldario.app.presentation.recipe.lock
 
 import android.view.View
+import androidx.core.view.ViewCompat
 
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -23,4 +24,13 @@ internal class RecipeLockRowAccessibilityDelegate : AccessibilityDelegateCompat(
             ),
         )
     }
+}
+
+/**
+ * Marks a row of a locked recipe for screen readers: its click is announced as the copy action,
+ * and [description], when given, becomes its content description.
+ */
+internal fun View.markAsLockedRecipeRow(description: String? = null) {
+    description?.let { contentDescription = it }
+    ViewCompat.setAccessibilityDelegate(this, RecipeLockRowAccessibilityDelegate())
 }

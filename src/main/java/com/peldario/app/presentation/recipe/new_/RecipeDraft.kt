@@ -28,6 +28,32 @@ data class RecipeDraft(
     val isCopy: Boolean
 ) : Parcelable {
     /**
+     * A draft for editing [food], prefilled with its values; [ingredients] become both the edited
+     * and the original ingredients.
+     */
+    constructor(food: Food, ingredients: List<FoodAmount>) : this(
+        countryCode = food.countryCode,
+        name = food.name,
+        preparationTime = food.preparationTime.takeIf { it != 0 },
+        instructions = food.instructions,
+        finalWeight = prefilledFinalWeight(food),
+        servings = food.servings?.takeIf { it > 0 },
+        photoUri = food.defaultPhotoUri(),
+        deletedPhotoLocalId = null,
+        isRecommendedForBreakfast = food.isRecommendedForBreakfast,
+        isRecommendedForLunch = food.isRecommendedForLunch,
+        isRecommendedForDinner = food.isRecommendedForDinner,
+        isRecommendedForSnack = food.isRecommendedForSnack,
+        crowdsourcingStatus = food.crowdsourcingStatus,
+        ingredients = ingredients,
+        original = food,
+        originalIngredients = ingredients,
+        originalPhotoUri = food.defaultPhotoUri(),
+        usedByOthersCount = null,
+        isCopy = false
+    )
+
+    /**
      * Null when the draft has no original food, such as a new recipe.
      */
     val originalLocalId: Long?

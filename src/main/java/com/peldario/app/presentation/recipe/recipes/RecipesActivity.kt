@@ -33,7 +33,7 @@ import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsActivit
 
 import ee.geneto.app.R
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 
@@ -45,7 +45,7 @@ class RecipesActivity : BaseActivity(), RecipesContract.View,
      * access; the search call at the end of onCreate always triggers that access.
      */
     private val presenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<RecipesContract.Presenter> {
+        get<RecipesContract.Presenter> {
             parametersOf(this)
         }
     }

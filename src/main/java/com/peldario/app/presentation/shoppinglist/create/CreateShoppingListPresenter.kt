@@ -72,8 +72,8 @@ class CreateShoppingListPresenter(
                                 // the meal's saved family members.
                                 ListItem(
                                     mealLocalId = it.localId,
-                                    mealTitle = titleAndPhotos.title,
-                                    mealPhotoUrl = firstPhotoUrl,
+                                    name = titleAndPhotos.title,
+                                    imageUrl = firstPhotoUrl,
                                     mealType = it.mealType,
                                     mealDate = it.mealDate,
                                     isSelected = false,

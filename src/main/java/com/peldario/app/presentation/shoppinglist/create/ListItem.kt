@@ -11,7 +11,7 @@ data class ListItem(
     val mealDate: LocalDate,
     val isSelected: Boolean,
     val userName: String,
-    val familyMembers: MutableList<FamilyMemberItem>
+    val familyMembers: List<FamilyMemberItem>
 ) {
     /**
      * Computed once at construction. Adding members later does not update it, e.g. selected with

@@ -7,5 +7,5 @@ import org.threeten.bp.LocalDate
  */
 data class ListSection(
     val date: LocalDate,
-    val listItems: MutableList<ListItem>
+    val listItems: List<ListItem>
 )

@@ -90,6 +90,20 @@ class ManageSubscriptionViewModel(
         )
     }
 
+    /**
+     * Asks the server for a signed link to the web portal; the link opens in the browser.
+     */
+    fun onManageWebClicked() {
+        _webLinkInProgress.value = true
+        disposables.add(
+            sessionBootstrapper.prepare()
+                .andThen(fitqApi.getSubscriptionManageLink())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+                .subscribe(OnManageWebClickedConsumer(this), OnManageWebClickedErrorConsumer(this))
+        )
+    }
+
     // Pairs the subscription status with the user's Google subscription type ("" when missing
     // or when loading the user fails).
     private fun loadStatus(): Single<Pair<SubscriptionStatusResponse, String>> =

@@ -17,8 +17,10 @@ import com.peldario.app.presentation.subscription.selection.PackageSelectionSour
 import ee.geneto.app.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
+@OptIn(KoinInternalApi::class)
 class PaywallActivity : BaseActivity(), PaywallContract.View {
 
   /**
@@ -66,6 +68,10 @@ class PaywallActivity : BaseActivity(), PaywallContract.View {
     val intent = Intent(this, PackageSelectionActivity::class.java)
     intent.putExtra("extra_source", PackageSelectionSource.Alert)
     startActivity(intent)
+  }
+
+  override fun navigateBack() {
+    finish()
   }
 
   override fun showLoading() {

@@ -48,6 +48,7 @@ class PackageSelectionActivity : BaseMvvmActivity() {
                     appBillingClient.launchBillingFlow(this, action.details, action.offerToken)
                 PackageSelectionViewModel.Action.RetryLoadPackages ->
                     appBillingClient.queryProductDetails()
+                is PackageSelectionViewModel.Action.OpenPremiumSubscriptionFlow -> Unit
             }
             true
         }
@@ -87,7 +88,7 @@ class PackageSelectionActivity : BaseMvvmActivity() {
 
         // Obtained through getInstance rather than constructed here.
         appBillingClient = BillingClientLifecycle.getInstance(
-            application = application,
+            app = application,
             logger = logger,
         )
 

@@ -5,9 +5,11 @@ import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import org.threeten.bp.Duration
+
 class PackageSelectionPremiumPackageView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
 
     interface Listener {
@@ -32,4 +34,10 @@ class PackageSelectionPremiumPackageView @JvmOverloads constructor(
     }
 
     var listener: Listener? = null
+
+    var params: Params? = null
+        set(value) {
+            field = value
+            if (value != null) setOnClickListener(PremiumPackageClickListener(this, value))
+        }
 }

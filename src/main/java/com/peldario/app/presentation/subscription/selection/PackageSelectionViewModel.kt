@@ -28,20 +28,20 @@ import mobi.evraren.mvvm.Event
  */
 class PackageSelectionViewModel(
     private val source: PackageSelectionSource,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val logger: Logger,
     private val appSettings: AppSettings,
     loadUserUseCase: LoadUserUseCase,
     private val saveSubscriptionUseCase: SaveSubscriptionToUserUseCase,
     private val appReview: AskForReview,
-    private val resources: Resources,
+    val resources: Resources,
 ) : BaseViewModel() {
 
     sealed class State {
         object Loading : State()
 
         data class Normal(
-            val basicPackages: ArrayList<Any>,
+            val basicPackages: List<PackageSelectionBasicPackageView.Params>,
             val premiumPackages: List<PackageSelectionPremiumPackageView.Params>,
         ) : State()
 
@@ -69,16 +69,16 @@ class PackageSelectionViewModel(
         ) : Action()
     }
 
-    private var selectedPackageIdentifier: String? = null
+    var selectedPackageIdentifier: String? = null
 
-    private var failedPurchase: Purchase? = null
+    var failedPurchase: Purchase? = null
 
     private val disposables by lazy { CompositeDisposable() }
 
-    private val _state = MutableLiveData<State>()
+    val _state = MutableLiveData<State>()
     val state: LiveData<State> = _state
 
-    private val _action = MutableLiveData<Event<Action>>()
+    val _action = MutableLiveData<Event<Action>>()
     val action: LiveData<Event<Action>> = _action
 
     private val packagesDataLoadedStateLiveData = MutableLiveData(false)
@@ -107,7 +107,7 @@ class PackageSelectionViewModel(
      * Exhaustive over the sealed source, so a new source does not compile until it gets its own
      * analytics label.
      */
-    private fun openedVia(): String = when (source) {
+    fun openedVia(): String = when (source) {
         PackageSelectionSource.Alert -> "alert"
         PackageSelectionSource.Banner -> "banner"
         PackageSelectionSource.Profile -> "profile"

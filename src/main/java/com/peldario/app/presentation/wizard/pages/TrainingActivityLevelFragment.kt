@@ -23,7 +23,7 @@ class TrainingActivityLevelFragment : Fragment(
     private val binding by viewBinding(FragmentWizardTrainingActivityLevelBinding::bind)
 
     interface TrainingActivityLevelListener {
-        fun onTrainingActivityLevelSelected(level: User.TrainingActivityLevel?)
+        fun onTrainingActivityLevelSelected(level: User.TrainingActivityLevel)
     }
 
     override fun onAttach(context: Context) {

@@ -26,7 +26,7 @@ class DaysPatchLogic(
     fun completable(): Completable = database.userDayDao().searchModified()
         .flatMapObservable(DaysPatchCompletable)
         .concatMapCompletable { day ->
-            backOffice.patchUserDays(day.id!!, UserDayRequest(day))
+            backOffice.patchUserDays(day.id!!, UserDayRequest(day))!!
                 .doOnSuccess(DaysPatchMakeRequestConsumer(this, day))
                 .ignoreElement()
                 .onErrorResumeNext(

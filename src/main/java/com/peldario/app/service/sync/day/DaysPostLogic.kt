@@ -37,7 +37,7 @@ class DaysPostLogic(
             // the same request id.
             UUID.nameUUIDFromBytes("fitq-user-day:${installId.value}:${day.localId}".toByteArray()).toString(),
             UserDayRequest(day)
-        ).doOnSuccess {
+        )!!.doOnSuccess {
             // listOfNotNull skips the write when the response carries no userDay.
             database.userDayDao().insertOrUpdateUserDays(listOfNotNull(it.userDay))
         }.ignoreElementAndHandleError(errorHandler)

@@ -20,7 +20,7 @@ class DeleteFamilyMembersLogic(
             if (member.isLocal) {
                 removeLocal
             } else {
-                backOffice.deleteFamilyMember(member.id).ignoreElement().andThen(removeLocal)
+                backOffice.deleteFamilyMember(member.id)!!.ignoreElement().andThen(removeLocal)
                     .handleError(errorHandler)
             }
         }

@@ -27,7 +27,7 @@ class GetFamilyMembersLogic(
             }
         }.build()
     }
-        .flatMap { backOffice.getFamilyMembers(it.toMutableMap()) }
+        .flatMap { backOffice.getFamilyMembers(it.toMutableMap())!! }
         .doOnSuccess { response ->
             familyRepository.insertOrUpdateFromRemote(response.familyMembers)
             syncTimeDao.insert(SyncTime.familyMembers(requestedAt))

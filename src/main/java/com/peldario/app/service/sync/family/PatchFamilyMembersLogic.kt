@@ -17,7 +17,7 @@ class PatchFamilyMembersLogic(
     fun completable(): Completable = familyRepository.searchModifiedSingle()
         .flatMapObservable { Observable.fromIterable(it) }
         .concatMapCompletable { member ->
-            backOffice.patchFamilyMember(member.id, FamilyMemberRequest(member))
+            backOffice.patchFamilyMember(member.id, FamilyMemberRequest(member))!!
                 .doOnSuccess { familyRepository.updateFromRemote(member.localId, it.familyMember) }
                 .ignoreElement()
                 .handleError(errorHandler)

@@ -19,7 +19,7 @@ class PostFamilyMembersLogic(
     fun completable(): Completable = familyRepository.searchAllLocal()
         .flatMapObservable { Observable.fromIterable(it) }
         .concatMapCompletable { member ->
-            backOffice.postFamilyMember(FamilyMemberRequest(member))
+            backOffice.postFamilyMember(FamilyMemberRequest(member))!!
                 .doOnSuccess { response ->
                     familyRepository.updateFromRemote(member.localId, response.familyMember)
                     userMealFamilyMemberRepository.updateFamilyMemberIdByLocalId(member.localId, response.familyMember.id)

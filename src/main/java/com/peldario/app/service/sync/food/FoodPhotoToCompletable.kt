@@ -17,7 +17,7 @@ class FoodPhotoToCompletable(val logic: FoodPhotosDeleteLogic) :
             // Remote photos need a non-null foodId and id, and the file goes only after the server
             // delete succeeds or returns 404.
             val deleteOnBackend = logic.backOffice
-                .deleteFoodPhoto(t.foodId!!, t.id!!)
+                .deleteFoodPhoto(t.foodId!!, t.id!!)!!
                 .ignoreElement()
                 .onErrorResumeNext(NotFoundToEmpty)
 

@@ -27,7 +27,7 @@ class FoodsByIdsGetLogic(
                 setIncludeTags(true)
                 setPageSize(missing.size)
             }.build()
-            backOffice.getFoods(query.toMutableMap())
+            backOffice.getFoods(query.toMutableMap())!!
                 .doOnSuccess { foodDao.insertOrUpdateFoodsInTransaction(it.foods) }
                 .ignoreElement()
         }

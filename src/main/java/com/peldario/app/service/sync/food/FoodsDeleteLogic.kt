@@ -24,7 +24,7 @@ class FoodsDeleteLogic(
             if (id == null) {
                 removeLocal
             } else {
-                backOffice.deleteFood(id).ignoreElement()
+                backOffice.deleteFood(id)!!.ignoreElement()
                     .onErrorResumeNext(NotFoundToEmpty)
                     .andThen(removeLocal)
                     .handleError(errorHandler)

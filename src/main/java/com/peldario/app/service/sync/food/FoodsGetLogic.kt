@@ -50,7 +50,7 @@ class FoodsGetLogic(
                 }
                 useCursorSyncV2(cursor)
             }.build()
-        }.flatMap { backOffice.getFoods(it.toMutableMap()) }
+        }.flatMap { backOffice.getFoods(it.toMutableMap())!! }
             .flatMapCompletable { response ->
                 foodDao.insertOrUpdateFoodsInTransaction(response.foods)
                 val next = response.meta.nextCursor

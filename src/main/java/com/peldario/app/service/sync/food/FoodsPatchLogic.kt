@@ -70,7 +70,7 @@ class FoodsPatchLogic(
                     Timber.w("FOOD PATCH REJECTED local_id=%d", food.localId)
                     CompletableEmpty.INSTANCE
                 } else {
-                    backOffice.patchFood(food.id!!, request)
+                    backOffice.patchFood(food.id!!, request)!!
                         .doOnSuccess { storeResponse(food, it.food) }
                         .ignoreElement()
                         // A recipe the user may not edit needs a copy: the recipe screen is told
@@ -98,7 +98,7 @@ class FoodsPatchLogic(
             } else {
                 // The Single's value is only consumed by doOnSuccess. Callers see
                 // completion or error.
-                backOffice.patchAcceptedRecipeMetadata(food.id!!, metadata)
+                backOffice.patchAcceptedRecipeMetadata(food.id!!, metadata)!!
                     .doOnSuccess { storeResponse(food, it.food) }
                     .ignoreElement()
                     .terminateOnPermanentRejection(rejectionStore, logger, "food", food.localId, fingerprint)

@@ -54,7 +54,7 @@ class FoodsPostLogic(
 
         // The same install and food always give the same key, so a retried post isn't doubled.
         val idempotencyKey = UUID.nameUUIDFromBytes("fitq-food:${installId.value}:${food.localId}".toByteArray()).toString()
-        return backOffice.postFood(idempotencyKey, FoodRequest(food))
+        return backOffice.postFood(idempotencyKey, FoodRequest(food))!!
             .doOnSuccess { foodDao.update(it.food.copy(localId = food.localId)) }
             .ignoreElementAndHandleError(errorHandler)
     }

@@ -41,4 +41,12 @@ object HealthConnectPermissions {
 
     fun hasAnyDataPermission(permissions: Set<String>): Boolean =
         permissions.any { it in syncFeaturePermissions }
+
+    fun hasWorkoutPermission(permissions: Set<String>): Boolean =
+        permissions.containsAll(workoutPermissions)
+
+    /** Reading while the app is in the background also needs Health Connect's background read. */
+    fun hasBackgroundWorkoutPermission(permissions: Set<String>): Boolean =
+        hasWorkoutPermission(permissions) &&
+            HealthPermission.PERMISSION_READ_HEALTH_DATA_IN_BACKGROUND in permissions
 }

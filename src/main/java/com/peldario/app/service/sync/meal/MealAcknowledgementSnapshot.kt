@@ -65,6 +65,7 @@ class MealAcknowledgementSnapshot(
          */
         fun semanticFood(food: UserMealFood): UserMealFood = food.semanticFood()
 
+        @JvmName("semanticFoodOf")
         private fun UserMealFood.semanticFood(): UserMealFood = copy(id = null, updatedAt = null, originalRecommendedWeight = originalRecommendedWeight.coerceAtMost(9999.0))
 
         private fun UserMealFamilyMember.semanticMember(): UserMealFamilyMember = copy(id = null, updatedAt = null)

@@ -45,7 +45,7 @@ class MealPostRequestMapper(
 
         // The idempotency key goes with every attempt, so a repeated post of the same meal reuses
         // it.
-        return logic.backOffice.postUserMeal(idempotencyKey, request)
+        return logic.backOffice.postUserMeal(idempotencyKey, request)!!
             .flatMapCompletable { response ->
                 Completable.defer(
                     PostAcknowledgementSupplier(response, meal.localId, logic.handleMealResponseLogic, ackSnapshot, emptyList())

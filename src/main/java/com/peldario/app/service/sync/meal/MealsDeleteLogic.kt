@@ -36,7 +36,7 @@ class MealsDeleteLogic(
             }
             else -> {
                 // A non-local meal must carry a server id here, or the !! throws.
-                p.backOffice.deleteUserMeal(meal.id!!, meal.pendingDeleteReason)
+                p.backOffice.deleteUserMeal(meal.id!!, meal.pendingDeleteReason)!!
                     .ignoreElement()
                     // Ignore 404 only; any other error propagates to handleError.
                     .onErrorResumeNext(IgnoreNotFoundOnDelete)

@@ -54,7 +54,7 @@ class MealsPatchLogic(
 
                     // The meal must carry a server id here, or the !! throws. That error then
                     // flows to the recovery and handleError below.
-                    p.backOffice.patchUserMeal(meal.id!!, idempotencyKey, patchRequest)
+                    p.backOffice.patchUserMeal(meal.id!!, idempotencyKey, patchRequest)!!
                         .flatMapCompletable { response ->
                             // Deferred so that a throw inside the handler becomes an error that the
                             // doOnError below sees.

@@ -34,8 +34,8 @@ class SportsGetLogic(
                             // Deleted sports are requested too, so that removals on the server
                             // reach the local DB as rows that carry deletedAt.
                             setIncludeDeleted(true)
-                        }.build()
-                    ),
+                        }.build().toMutableMap()
+                    )!!,
                 Consumer { response: SportsResponse ->
                     val (sports) = response
                     // Rows carrying deletedAt are removed, and every other row in the same

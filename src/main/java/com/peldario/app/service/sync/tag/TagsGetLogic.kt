@@ -32,7 +32,7 @@ class TagsGetLogic(
             SingleDoOnSuccess(
                 SingleFlatMap(
                     SingleFromCallable(Callable { getQueryParameters() }),
-                    Function { queryParameters: Map<String, String> -> backOffice.getTags(queryParameters) }
+                    Function { queryParameters: Map<String, String> -> backOffice.getTags(queryParameters.toMutableMap())!! }
                 ),
                 Consumer { response: TagsResponse ->
                     val (tags, meta) = response

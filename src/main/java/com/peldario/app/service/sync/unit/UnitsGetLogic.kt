@@ -32,7 +32,7 @@ class UnitsGetLogic(
             SingleDoOnSuccess(
                 SingleFlatMap(
                     SingleFromCallable(Callable { getQueryParameters() }),
-                    Function { _: Map<String, String> -> backOffice.getUnits(getQueryParameters()) }
+                    Function { _: Map<String, String> -> backOffice.getUnits(getQueryParameters().toMutableMap())!! }
                 ),
                 Consumer { response: UnitsResponse ->
                     val (units, meta) = response

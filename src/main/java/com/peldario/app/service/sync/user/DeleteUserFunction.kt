@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
 class DeleteUserFunction(private val logic: UserDeleteLogic) : Function<User, Any> {
     override fun apply(user: User): Any {
         // Sends both the id and the full user; the call's result passes downstream untyped.
-        return logic.backOffice.deleteUser(user.id, UserRequest(user))
+        return logic.backOffice.deleteUser(user.id, UserRequest(user))!!
     }
 }

@@ -15,6 +15,6 @@ class UserDevicesPostLogic(
 ) {
     /** Posts this device's FCM token; the flag that asked for it is cleared once it is sent. */
     fun completable(): Completable = Single.create(FcmTokenSubscriber())
-        .flatMapCompletable { token -> backOffice.postUserDevice(UserDeviceRequest(UserDevice(token as String))) }
+        .flatMapCompletable { token -> backOffice.postUserDevice(UserDeviceRequest(UserDevice(token as String)))!! }
         .doOnComplete(PostFcmTokenReset(this))
 }

@@ -27,5 +27,5 @@ class UserGetLogic(
     /** Fetches the signed-in user and reconciles it with the local row; emits the user kept. */
     @Suppress("UNCHECKED_CAST")
     fun single(): Single<User> =
-        backOffice.user.flatMap { ReconcileUserResponse(this).apply(it) as Single<User> }
+        backOffice.user!!.flatMap { ReconcileUserResponse(this).apply(it) as Single<User> }
 }

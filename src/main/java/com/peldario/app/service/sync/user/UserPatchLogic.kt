@@ -67,12 +67,12 @@ class UserPatchLogic(val errorHandler: SyncErrorHandler,
 						// Only modified users are patched. On HTTP 404 or 410 the authenticated
 						// user is fetched and replaces the local rows. Any other error goes to the
 						// error handler.
-						localUser.isModified -> SaveUserOnSuccess(backOffice.patchUser(localUser.id, UserRequest(localUser)))
+						localUser.isModified -> SaveUserOnSuccess(backOffice.patchUser(localUser.id, UserRequest(localUser))!!)
 								.ignoreElement()
 								.onErrorResumeNext { error ->
 									if (error is HttpException && (error.code() == 404 || error.code() == 410)) {
 										Timber.w("SYNC RECONCILE > user %d gone server-side (HTTP %d), pulling authenticated identity", localUser.id, error.code())
-										UpdateUserDaysOnSuccess(backOffice.user).ignoreElement()
+										UpdateUserDaysOnSuccess(backOffice.user!!).ignoreElement()
 									} else {
 										Completable.error(error)
 									}

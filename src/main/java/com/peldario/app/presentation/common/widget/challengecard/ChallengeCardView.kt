@@ -108,12 +108,12 @@ class ChallengeCardView @JvmOverloads constructor(
             binding.chipJoined.isVisible = false
         } else {
             binding.chipJoined.apply {
-                text = context.getString(
+                setText(context.getString(
                     if (challenge.isChallengeEnded)
                         R.string.challenges_text_joined_past
                     else
                         R.string.challenges_text_joined
-                )
+                ))
                 isVisible = true
             }
         }

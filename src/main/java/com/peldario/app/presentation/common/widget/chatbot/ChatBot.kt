@@ -74,7 +74,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         val chip = layoutInflater.inflate(R.layout.chip_chat_bot, chatTextContainer, false) as TextView
 
         val str = SpannableString(text)
-        bold.forEach { addSpan(str, it, StyleSpan(Typeface.BOLD)) }
+        bold.forEach { str.addSpan(it, StyleSpan(Typeface.BOLD)) }
         chip.text = str
 
         addToLayout(chip)

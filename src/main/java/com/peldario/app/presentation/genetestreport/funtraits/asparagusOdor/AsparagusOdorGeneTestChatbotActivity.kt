@@ -11,7 +11,7 @@ import ee.geneto.app.R
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class AsparagusOdorGeneTestChatbotActivity :
@@ -28,7 +28,7 @@ class AsparagusOdorGeneTestChatbotActivity :
      * test, genotype.
      */
     private val presenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<AsparagusOdorGeneTestChatbotContract.Presenter> {
+        get<AsparagusOdorGeneTestChatbotContract.Presenter> {
             parametersOf(
                 this,
                 intent.getParcelableExtra<ActiveGeneticTest>("extra_test"),

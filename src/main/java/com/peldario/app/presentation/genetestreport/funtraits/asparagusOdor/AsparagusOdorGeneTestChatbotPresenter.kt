@@ -6,7 +6,7 @@ import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotPresenter
 
 class AsparagusOdorGeneTestChatbotPresenter(
     logger: Logger,
-    private val view: AsparagusOdorGeneTestChatbotContract.View,
+    override val view: AsparagusOdorGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.AsparagusOdorGenotype
 ) : BaseGeneTestChatbotPresenter(logger, view),

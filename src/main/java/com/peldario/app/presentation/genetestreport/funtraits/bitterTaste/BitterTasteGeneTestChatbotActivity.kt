@@ -10,7 +10,7 @@ import ee.geneto.app.R
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class BitterTasteGeneTestChatbotActivity :
@@ -27,7 +27,7 @@ class BitterTasteGeneTestChatbotActivity :
      * test, genotype.
      */
     private val presenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<BitterTasteGeneTestChatbotContract.Presenter> {
+        get<BitterTasteGeneTestChatbotContract.Presenter> {
             parametersOf(
                 this,
                 intent.getParcelableExtra<ActiveGeneticTest>("extra_test"),

@@ -6,7 +6,7 @@ import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotPresenter
 
 class BitterTasteGeneTestChatbotPresenter(
     logger: Logger,
-    private val view: BitterTasteGeneTestChatbotContract.View,
+    override val view: BitterTasteGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.BitterTasteGenotype
 ) : BaseGeneTestChatbotPresenter(logger, view),

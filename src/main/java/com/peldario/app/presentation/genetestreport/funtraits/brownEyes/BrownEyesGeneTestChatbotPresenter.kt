@@ -7,7 +7,7 @@ import ee.geneto.app.R
 
 class BrownEyesGeneTestChatbotPresenter(
     logger: Logger,
-    private val view: BrownEyesGeneTestChatbotContract.View,
+    override val view: BrownEyesGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.BrownEyesGenotype,
 ) : BaseGeneTestChatbotPresenter(logger, view), BrownEyesGeneTestChatbotContract.Presenter {
@@ -33,9 +33,9 @@ class BrownEyesGeneTestChatbotPresenter(
                 },
             ).andThen(
                 delayed {
-                    // Only CC gets the eye colour button, which closes the screen; every other
+                    // Only GG gets the eye colour button, which closes the screen; every other
                     // genotype is sent to the training hub.
-                    if (riskLevel == ActiveGeneticTest.BrownEyesGenotype.CC) {
+                    if (riskLevel == ActiveGeneticTest.BrownEyesGenotype.GG) {
                         view.showActionButtons(
                             buttonTextsAndActions = Pair(R.string.gtr_btn_view_your_eye_color, finishAction),
                         )

@@ -7,7 +7,7 @@ import ee.geneto.app.R
 
 class LightSkinGeneTestChatbotPresenter(
     logger: Logger,
-    private val view: LightSkinGeneTestChatbotContract.View,
+    override val view: LightSkinGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.LightSkinGenotype,
 ) : BaseGeneTestChatbotPresenter(logger, view), LightSkinGeneTestChatbotContract.Presenter {
@@ -41,28 +41,28 @@ class LightSkinGeneTestChatbotPresenter(
                 },
             ).andThen(
                 delayed {
-                    // Only TT gets this extra explanation, and it comes before its training
+                    // Only AA gets this extra explanation, and it comes before its training
                     // button.
-                    if (riskLevel == ActiveGeneticTest.LightSkinGenotype.TT) {
+                    if (riskLevel == ActiveGeneticTest.LightSkinGenotype.AA) {
                         view.writeFromChatbot(R.string.gtr_light_skin_tt_explanation)
                     }
                 },
             ).andThen(
                 delayed {
-                    // Any genotype other than CC, CT and TT gets the no-flaws text, and neither of
+                    // Any genotype other than GG, AG and AA gets the no-flaws text, and neither of
                     // the two button steps below shows a button for it.
-                    if (riskLevel != ActiveGeneticTest.LightSkinGenotype.CC &&
-                        riskLevel != ActiveGeneticTest.LightSkinGenotype.CT &&
-                        riskLevel != ActiveGeneticTest.LightSkinGenotype.TT
+                    if (riskLevel != ActiveGeneticTest.LightSkinGenotype.GG &&
+                        riskLevel != ActiveGeneticTest.LightSkinGenotype.AG &&
+                        riskLevel != ActiveGeneticTest.LightSkinGenotype.AA
                     ) {
                         view.writeFromChatbot(R.string.gtr_light_skin_text_no_flaws)
                     }
                 },
             ).andThen(
                 delayed {
-                    // CC and CT get the fair skin results button, which closes the screen; TT gets
+                    // GG and AG get the fair skin results button, which closes the screen; AA gets
                     // its button in the next step.
-                    if (riskLevel == ActiveGeneticTest.LightSkinGenotype.CC || riskLevel == ActiveGeneticTest.LightSkinGenotype.CT) {
+                    if (riskLevel == ActiveGeneticTest.LightSkinGenotype.GG || riskLevel == ActiveGeneticTest.LightSkinGenotype.AG) {
                         view.showActionButtons(
                             buttonTextsAndActions = Pair(R.string.gtr_btn_view_your_fair_skin_results, finishAction),
                         )
@@ -70,7 +70,7 @@ class LightSkinGeneTestChatbotPresenter(
                 },
             ).andThen(
                 delayed {
-                    if (riskLevel == ActiveGeneticTest.LightSkinGenotype.TT) {
+                    if (riskLevel == ActiveGeneticTest.LightSkinGenotype.AA) {
                         view.showActionButtons(
                             buttonTextsAndActions = Pair(R.string.gtr_btn_go_to_trainings, navigateToTrainingHubAction),
                         )

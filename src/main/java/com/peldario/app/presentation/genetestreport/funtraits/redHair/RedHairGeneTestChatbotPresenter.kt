@@ -7,7 +7,7 @@ import ee.geneto.app.R
 
 class RedHairGeneTestChatbotPresenter(
     logger: Logger,
-    private val view: RedHairGeneTestChatbotContract.View,
+    override val view: RedHairGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.RedHairGenotype,
 ) : BaseGeneTestChatbotPresenter(logger, view), RedHairGeneTestChatbotContract.Presenter {

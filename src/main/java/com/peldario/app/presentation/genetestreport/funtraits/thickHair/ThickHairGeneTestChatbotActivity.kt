@@ -15,7 +15,11 @@ class ThickHairGeneTestChatbotActivity :
      * created when start() first touches it.
      */
     private val presenter: ThickHairGeneTestChatbotContract.Presenter by inject {
-        parametersOf(this)
+        parametersOf(
+            this,
+            intent.getParcelableExtra<ActiveGeneticTest>("extra_test"),
+            intent.getParcelableExtra<ActiveGeneticTest.ThickHairGenotype>("extra_genotype")
+        )
     }
 
     private var presenterStarted = false

@@ -10,7 +10,7 @@ import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotPresenter
  */
 class ThickHairGeneTestChatbotPresenter(
     logger: Logger,
-    private val view: ThickHairGeneTestChatbotContract.View,
+    override val view: ThickHairGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.ThickHairGenotype
 ) : BaseGeneTestChatbotPresenter(logger, view),

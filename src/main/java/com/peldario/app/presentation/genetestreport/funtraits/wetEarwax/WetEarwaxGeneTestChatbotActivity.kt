@@ -15,7 +15,11 @@ class WetEarwaxGeneTestChatbotActivity :
      * created when start() first touches it.
      */
     private val presenter: WetEarwaxGeneTestChatbotContract.Presenter by inject {
-        parametersOf(this)
+        parametersOf(
+            this,
+            intent.getParcelableExtra<ActiveGeneticTest>("extra_test"),
+            intent.getParcelableExtra<ActiveGeneticTest.WetEarwaxGenotype>("extra_genotype")
+        )
     }
 
     private var presenterStarted = false

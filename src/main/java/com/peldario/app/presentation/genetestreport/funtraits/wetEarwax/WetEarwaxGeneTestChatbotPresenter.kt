@@ -11,7 +11,7 @@ import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotPresenter
  */
 class WetEarwaxGeneTestChatbotPresenter(
     logger: Logger,
-    private val view: WetEarwaxGeneTestChatbotContract.View,
+    override val view: WetEarwaxGeneTestChatbotContract.View,
     private val test: ActiveGeneticTest,
     private val riskLevel: ActiveGeneticTest.WetEarwaxGenotype
 ) : BaseGeneTestChatbotPresenter(logger, view),

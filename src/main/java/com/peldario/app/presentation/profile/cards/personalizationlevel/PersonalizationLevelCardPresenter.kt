@@ -3,6 +3,7 @@ package com.peldario.app.presentation.profile.cards.personalizationlevel
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.common.settings.UserSettings
+import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.data.User
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.conf.LoadOrderGeneticTestUrlUseCase
@@ -54,6 +55,7 @@ class PersonalizationLevelCardPresenter(
 
         val googleFitEnabledObservable = userSettings.googleFitEnabled
             .values
+            .map { it == true }
 
         // combineLatest emits only after both sources have emitted once, then again on every later
         // user or Google Fit change.
@@ -62,7 +64,7 @@ class PersonalizationLevelCardPresenter(
             BiFunction<User, Boolean, Pair<User, Boolean>> { t1, t2 -> t1 to t2 })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ it -> updateView(it.first, it.second) }, { logger.e(it) })
+            .subscribe({ it -> updateView(it.first, it.second) }, { logger.log(it) })
     }
 
     override fun stop() {
@@ -76,7 +78,7 @@ class PersonalizationLevelCardPresenter(
      * on but the genetic test missing or unpaid, 100 when it is paid.
      */
     private fun updateView(user: User, googleFitEnabled: Boolean) {
-        if (user.preferences == null) {
+        if (!user.areNutritionalPreferencesCompleted) {
             view.showTitle(R.string.personalization_level_card_profile_empty_preferences_title)
             view.showText(R.string.personalization_level_card_profile_empty_preferences_text)
             view.showFillPreferencesButton()
@@ -99,12 +101,12 @@ class PersonalizationLevelCardPresenter(
 
                 // Overwrites the title, text and progress set just above for the
                 // preferences-filled state.
-                if(user.geneticTest == null) {
+                if(user.activeGeneticTest == null) {
                     view.showTitle(R.string.personalization_level_card_profile_genetic_test_missing_title)
                     view.showText(R.string.personalization_level_card_profile_genetic_test_missing_text)
                     view.showProgress(75)
                     view.hideGeneTestBadge()
-                } else if (!user.geneticTest!!.isPaid) {
+                } else if (user.activeGeneticTest!!.status == ActiveGeneticTest.Status.ORDERED) {
                     view.showTitle(R.string.personalization_level_card_profile_genetic_test_not_paid_title)
                     view.showText(R.string.personalization_level_card_profile_genetic_test_not_paid_text)
                     view.showProgress(75)

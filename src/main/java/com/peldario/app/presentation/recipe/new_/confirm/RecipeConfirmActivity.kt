@@ -44,7 +44,9 @@ class RecipeConfirmActivity : BaseActivity(), RecipeConfirmContract.View, Confir
      * Resolved lazily on first use with this activity as the view, so it is not created when
      * onCreate finishes early.
      */
-    private val presenter: RecipeConfirmContract.Presenter by inject { parametersOf(this) }
+    private val presenter: RecipeConfirmContract.Presenter by inject {
+        parametersOf(this, intent.action ?: "action_add", intent.getParcelableExtra<RecipeDraft>("extra_recipe_draft"))
+    }
 
     private lateinit var binding: ActivityRecipeConfirmBinding
 
@@ -148,17 +150,14 @@ class RecipeConfirmActivity : BaseActivity(), RecipeConfirmContract.View, Confir
     override fun navigateToSuccessDialog() {
         // A non-null edit extra takes precedence over the add extra. Any value other than
         // "action_edit", including null, gives the add variant with the hint.
-        val dialogArgs = when (when {
-            intent.getStringExtra("action_edit") != null -> intent.getStringExtra("action_edit")
-            else -> intent.getStringExtra("action_add")
-        }) {
+        val dialogArgs = when (intent.action) {
             "action_edit" -> ConfirmSuccessDialog.Arguments(
-                    messageRes = Objects.requireNonNull(getString(R.string.recipe_confirm_edit_success_dialog_title)),
-                    buttonRes = getString(R.string.recipe_confirm_success_dialog_button_add_meal))
+                    title = Objects.requireNonNull(getString(R.string.recipe_confirm_edit_success_dialog_title)),
+                    actionTitle = getString(R.string.recipe_confirm_success_dialog_button_add_meal))
             else -> ConfirmSuccessDialog.Arguments(
-                    messageRes = Objects.requireNonNull(getString(R.string.recipe_confirm_success_dialog_title)),
-                    hintRes = getString(R.string.hint_manage_food_under_account),
-                    buttonRes = getString(R.string.recipe_confirm_success_dialog_button_add_meal))
+                    title = Objects.requireNonNull(getString(R.string.recipe_confirm_success_dialog_title)),
+                    message = getString(R.string.hint_manage_food_under_account),
+                    actionTitle = getString(R.string.recipe_confirm_success_dialog_button_add_meal))
         }
         ConfirmSuccessDialog().apply {
             arguments = Bundle().apply { putParcelable(KEY_ARGUMENTS, dialogArgs) }
@@ -171,7 +170,7 @@ class RecipeConfirmActivity : BaseActivity(), RecipeConfirmContract.View, Confir
 
     override fun showFoodCard(data: FoodCardData.Recipe) {
         binding.foodDetailsCard.setData(data)
-        binding.foodDetailsCard.setListener(object : FoodCardView.Listener {
+        binding.foodDetailsCard.listener = object : FoodCardView.Listener {
             override fun onAddAsMealClicked(data: FoodCardData) {
                 // Ignored
             }
@@ -183,7 +182,7 @@ class RecipeConfirmActivity : BaseActivity(), RecipeConfirmContract.View, Confir
             override fun onConsumedClicked(data: FoodCardData, isConsumed: Boolean) {
                 // Ignored
             }
-        })
+        }
     }
 
     override fun showFoodTagsOverview(data: FoodCardData) {
@@ -204,7 +203,7 @@ class RecipeConfirmActivity : BaseActivity(), RecipeConfirmContract.View, Confir
 
     override fun showIngredientsList(ingredients: ArrayList<IngredientListItem>) {
         ingredients.forEach {
-            val row = ListitemNewRecipeIngredientItemBinding.inflate(layoutInflater)
+            val row = ListitemNewRecipeIngredientItemBinding.inflate(layoutInflater, binding.ingredientsContainer)
             row.name.text = it.foodName
             row.amount.text = it.unitAmount.formatOptionalDecimalSeparator()
             // A null unit name means the amount is in grams.

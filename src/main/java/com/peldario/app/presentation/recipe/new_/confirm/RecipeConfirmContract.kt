@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.recipe.new_.confirm
 
+import com.peldario.app.presentation.recipe.new_.IngredientListItem
 import com.peldario.app.presentation.BasePresenter
 import com.peldario.app.presentation.common.widget.foodcard.FoodCardData
 import com.peldario.app.presentation.recipe.new_.RecipeDraft
@@ -13,9 +14,9 @@ interface RecipeConfirmContract {
 
     interface View {
 
-        fun showYieldSummary(summary: RecipeYieldSummary)
+        fun showYieldSummary(summary: RecipeYieldSummary?)
 
-        fun showSaltSummary(summary: RecipeSaltSummary)
+        fun showSaltSummary(summary: RecipeSaltSummary?)
 
         fun showFoodCard(recipe: FoodCardData.Recipe)
 
@@ -29,7 +30,7 @@ interface RecipeConfirmContract {
          * Star-projected, so the view can read elements only as Any? and cannot add to the list;
          * this contract does not fix the element type.
          */
-        fun showIngredientsList(ingredients: ArrayList<*>)
+        fun showIngredientsList(ingredients: ArrayList<IngredientListItem>)
 
         fun navigateToSuccessDialog()
 

@@ -10,6 +10,7 @@ import com.peldario.app.data.Food
 import com.peldario.app.data.FoodAmount
 import com.peldario.app.data.FoodIngredient
 import com.peldario.app.data.FoodPhoto
+import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.Tag
 import com.peldario.app.data.User
 import com.peldario.app.data.local.dao.FoodPhotoDao
@@ -93,14 +94,14 @@ class RecipeConfirmPresenter(
             type = Food.FoodType.RECIPE,
             status = Food.Status.ACTIVE,
             name = draft.name.orEmpty(),
-            nameSearch = draft.name.orEmpty(),
+            shortName = draft.name.orEmpty(),
             preparationTime = draft.preparationTime ?: 0,
             instructions = draft.instructions,
-            originalInstructions = draft.instructions,
-            breakfast = draft.isRecommendedForBreakfast,
-            lunch = draft.isRecommendedForLunch,
-            dinner = draft.isRecommendedForDinner,
-            snack = draft.isRecommendedForSnack,
+            combinedInstructions = draft.instructions,
+            isRecommendedForBreakfast = draft.isRecommendedForBreakfast,
+            isRecommendedForLunch = draft.isRecommendedForLunch,
+            isRecommendedForDinner = draft.isRecommendedForDinner,
+            isRecommendedForSnack = draft.isRecommendedForSnack,
             crowdsourcingStatus = draft.crowdsourcingStatus,
             servings = draft.servings?.takeIf { it > 0 },
             density = 1.0,
@@ -110,8 +111,8 @@ class RecipeConfirmPresenter(
             carbs = safeWeight?.let { carbs / it * 100.0 } ?: 0.0,
             proteins = safeWeight?.let { proteins / it * 100.0 } ?: 0.0,
             fats = safeWeight?.let { fats / it * 100.0 } ?: 0.0,
-            yieldLoss = yieldLoss,
-            imported = true,
+            cookingLossPercentage = yieldLoss,
+            isMine = true,
             countryCode = draft.countryCode
         )
     }
@@ -120,9 +121,8 @@ class RecipeConfirmPresenter(
      * amount holds the gram weight, while unitAmount and unitId keep the amount as entered.
      */
     private fun mapToFoodIngredient(foodAmount: FoodAmount): FoodIngredient = FoodIngredient(
-        used = true,
-        foodLocalId = foodAmount.foodLocalId,
-        amount = foodAmount.weight.toFloat(),
+        childLocalId = foodAmount.foodLocalId,
+        weight = foodAmount.weight.toFloat(),
         unitId = foodAmount.unit.id,
         unitAmount = foodAmount.unitAmount
     )
@@ -159,7 +159,7 @@ class RecipeConfirmPresenter(
                     .subscribe(
                         { photos ->
                             if (photoUri == null) {
-                                photoUri = photos.firstOrNull()?.uri
+                                photoUri = photos.firstOrNull()?.let { if (it.isLocal) it.photoPath else it.url }
                             }
                             updateUi()
                         },
@@ -190,7 +190,7 @@ class RecipeConfirmPresenter(
                         ingredients = draft.ingredients.map { mapToFoodIngredient(it) }
                         // The saved recipe always gets exactly one unit, gram. This blocking
                         // lookup runs inside fromCallable, so it executes on the io scheduler.
-                        units = listOf(unitDao.searchByCode("g").map(UnitMapper()).blockingGet())
+                        units = listOf(unitDao.searchByCode("g").map { FoodUnit(unitId = it.id, weight = 1.0, isDefault = true) }.blockingGet())
                         if (draft.photoUri != null) {
                             photos = listOf(createFoodPhoto())
                         }
@@ -269,7 +269,7 @@ class RecipeConfirmPresenter(
         val name = newRecipeFood.name.orEmpty()
         val preparationTime = newRecipeFood.preparationTime
         val kcal = newRecipeFood.kcal.safeRoundToInt()
-        val macroWeights = newRecipeFood.getMacroWeights(newRecipeFood.totalWeight ?: 0.0, showYield = false, showEnergy = true)
+        val macroWeights = newRecipeFood.getMacroWeights(newRecipeFood.totalWeight ?: 0.0, false, true)
         val allTags = tags
         val foodTagIds = draft.ingredients
             .flatMapTo(linkedSetOf()) { it.tagIds }
@@ -292,19 +292,19 @@ class RecipeConfirmPresenter(
 
         val ingredients = draft.ingredients.map { foodAmount ->
             IngredientListItem(
-                name = foodAmount.shortName,
-                weight = if (foodAmount.unit.isGram) {
+                foodName = foodAmount.shortName,
+                unitAmount = if (foodAmount.unit.isGram()) {
                     // Gram amounts are shown as whole grams with a minimum of 1, so a trace amount
                     // never reads as 0 g. Other units show the entered amount unchanged.
                     foodAmount.unitAmount.safeRoundToInt().toDouble().coerceAtLeast(1.0)
                 } else {
                     foodAmount.unitAmount
                 },
-                unit = if (foodAmount.unit.isGram) foodAmount.unit.shortName else foodAmount.unit.shortName,
+                unitName = if (foodAmount.unit.isGram()) foodAmount.unit.shortName else foodAmount.unit.shortName,
                 saltState = IngredientSaltState.None
             )
         }
-        view.showIngredientsList(ingredients)
+        view.showIngredientsList(ArrayList(ingredients))
 
         val totalIngredientsWeight = newRecipeFood.totalIngredientsWeight
         // The yield summary is hidden when there is no usable ingredient weight.
@@ -318,16 +318,16 @@ class RecipeConfirmPresenter(
             // 375 kcal per serving.
             val perServingWeight = servings?.let { finalWeight / it }
             RecipeYieldSummary(
-                ingredientsWeight = totalIngredientsWeight,
-                finalWeight = finalWeight,
+                rawWeight = totalIngredientsWeight,
+                finishedWeight = finalWeight,
                 servings = servings,
-                perServingWeight = perServingWeight,
-                perServingKcal = perServingWeight?.let { (newRecipeFood.kcal * it / 100.0).safeRoundToInt() }
+                servingWeight = perServingWeight,
+                servingKcal = perServingWeight?.let { (newRecipeFood.kcal * it / 100.0).safeRoundToInt() }
             )
         }
         view.showYieldSummary(yieldSummary)
 
-        val evaluatedIngredients = ingredientSaltThresholds(appSettings.conf.get()).let { thresholds ->
+        val evaluatedIngredients = appSettings.conf.get().ingredientSaltThresholds().let { thresholds ->
             val checkIngredients = draft.ingredients.map { it.toSaltCheckIngredient() }
             val totalIngredientWeight = draft.ingredients.sumOf { it.weight }
             // The index is taken before filtering and sorting, so each finding still points at its
@@ -336,7 +336,7 @@ class RecipeConfirmPresenter(
             checkIngredients.mapIndexedNotNull { index, ingredient ->
                 val state = IngredientSaltCheck.evaluate(
                     ingredient = ingredient,
-                    totalIngredientWeight = totalIngredientWeight,
+                    totalWeightGrams = totalIngredientWeight,
                     thresholds = thresholds
                 )
                 if (state !is IngredientSaltState.Warning) {
@@ -356,7 +356,7 @@ class RecipeConfirmPresenter(
             val amounts = draft.ingredients
             view.showSaltSummary(
                 RecipeSaltSummary(
-                    findings = evaluatedIngredients.map { finding ->
+                    findings = ArrayList(evaluatedIngredients.map { finding ->
                         val amount = amounts[finding.index]
                         RecipeSaltSummary.Finding(
                             index = finding.index,
@@ -365,8 +365,8 @@ class RecipeConfirmPresenter(
                             weightGrams = finding.ingredient.weightGrams,
                             saltPer100g = finding.warning.saltPer100g
                         )
-                    },
-                    showDryHint = evaluatedIngredients.none { it.warning.isDryConcentrate }
+                    }),
+                    allLikelyIntentional = evaluatedIngredients.none { it.warning.isDryConcentrate }
                 )
             )
         }
@@ -379,8 +379,8 @@ class RecipeConfirmPresenter(
     }
 
     private fun createFoodPhoto(): FoodPhoto = FoodPhoto(
-        main = true,
-        uri = draft.photoUri
+        isLocal = true,
+        photoPath = draft.photoUri
     )
 
     // Event handlers
@@ -413,7 +413,11 @@ class RecipeConfirmPresenter(
         view.navigateToIngredient(draft, finding.index)
     }
 
+    override fun stop() {
+        disposables.clear()
+    }
+
     override fun onSuccessDialogClosed() {
-        view.navigateToMain(null)
+        view.navigateToMain(LocalDate.now())
     }
 }

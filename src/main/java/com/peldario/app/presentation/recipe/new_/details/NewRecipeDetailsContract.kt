@@ -10,7 +10,7 @@ interface NewRecipeDetailsContract {
      * Extends RecipeCopyView, so implementers must also provide that interface's members.
      */
     interface View : RecipeCopyView {
-        fun showName(name: String)
+        fun showName(name: String?)
 
         fun showPreparationTime(preparationTime: Int?)
 
@@ -35,7 +35,7 @@ interface NewRecipeDetailsContract {
          */
         fun showCompositionLock(locked: Boolean, lockMessageRes: Int?)
 
-        fun showPhoto(photoPath: String)
+        fun showPhoto(photoPath: String?)
 
         fun navigateToTakePhoto()
 
@@ -65,7 +65,7 @@ interface NewRecipeDetailsContract {
 
         fun onConfirmButtonClicked()
 
-        fun onNextStepClosed(draft: RecipeDraft)
+        fun onNextStepClosed(draft: RecipeDraft?)
 
         /**
          * The banner and sheet copy actions are separate calls, so the presenter can tell where

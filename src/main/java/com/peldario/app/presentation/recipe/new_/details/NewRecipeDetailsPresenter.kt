@@ -140,7 +140,7 @@ class NewRecipeDetailsPresenter(
     override fun onRemovePhotoClicked() {
         // Removing a picked photo falls back to the original's default photo; with no original the
         // draft has no photo at all.
-        recipe = recipe.copy(photoUri = null, photoLocalId = recipe.original?.defaultPhoto()?.localId)
+        recipe = recipe.copy(photoUri = null, deletedPhotoLocalId = recipe.original?.defaultPhoto()?.localId)
         updateUi()
     }
 

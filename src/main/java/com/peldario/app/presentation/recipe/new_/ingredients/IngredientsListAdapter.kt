@@ -19,7 +19,7 @@ import ee.geneto.app.R
  */
 class IngredientsListAdapter(
     private val listener: OnFoodItemClickListener,
-    private var data: List<IngredientListItem>
+    var data: List<IngredientListItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

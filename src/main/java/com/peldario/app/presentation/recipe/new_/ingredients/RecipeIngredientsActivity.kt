@@ -65,7 +65,9 @@ class RecipeIngredientsActivity : BaseActivity(), RecipeIngredientsContract.View
      * 1.
      */
     private var excludedFoodLocalId: Long? = null
-    private val presenter: RecipeIngredientsContract.Presenter by inject { parametersOf(this) }
+    private val presenter: RecipeIngredientsContract.Presenter by inject {
+        parametersOf(this, intent.action ?: kAction_Add, intent.getParcelableExtra<RecipeDraft>("extra_recipe"))
+    }
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
@@ -83,7 +85,7 @@ class RecipeIngredientsActivity : BaseActivity(), RecipeIngredientsContract.View
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             binding.addButton.setOnClickListener { presenter.onAddIngredientClick() }
-            binding.confirmButton.setOnClickListener { presenter.onNextStepClick() }
+            binding.confirmButton.setOnClickListener { presenter.onConfirmClick() }
             binding.finalWeightText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -273,7 +275,7 @@ class RecipeIngredientsActivity : BaseActivity(), RecipeIngredientsContract.View
         binding.finalWeightText.isEnabled = !locked
         binding.finalWeightText.alpha = if (locked) 0.6f else 1f
         if (locked) {
-            binding.finalWeightColumn.setOnClickListener { presenter.onFinalWeightRowClicked() }
+            binding.finalWeightColumn.setOnClickListener { presenter.onLockedCompositionClicked() }
             val hint = getString(R.string.new_recipe_details_final_weight_hint)
             val value = binding.finalWeightText.text
             // The description captures the weight text shown at lock time. The field is disabled
@@ -397,19 +399,19 @@ class RecipeIngredientsActivity : BaseActivity(), RecipeIngredientsContract.View
     }
 
     override fun hideLockSheet() {
-        hideRecipeLockSheet(this)
+        hideRecipeLockSheet()
     }
 
     override fun showLockSheet(stateCode: Int?) {
-        showRecipeLockSheet(this, stateCode, true)
+        showRecipeLockSheet(stateCode, true)
     }
 
     override fun renderCopyState(state: RecipeDraftCopyController.State) {
-        renderRecipeLockSheet(this, state)
+        renderRecipeLockSheet(state)
     }
 
     override fun showCopyCreated() {
-        showRecipeCopyCreated(this)
+        showRecipeCopyCreated()
     }
 
     override fun onRecipeLockSheetCopyClicked() {

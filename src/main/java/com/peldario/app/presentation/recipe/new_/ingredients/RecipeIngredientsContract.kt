@@ -20,7 +20,7 @@ interface RecipeIngredientsContract {
         fun navigateToAddRecipeSteps(draft: RecipeDraft)
         fun navigateToEditRecipeSteps(draft: RecipeDraft)
         fun navigateToBack(draft: RecipeDraft)
-        fun showRecipeContext(name: String?, imageId: Long?)
+        fun showRecipeContext(recipeName: String?, originalRecipeId: Long?)
         fun showServings(servings: Int?)
         fun showCompositionLock(locked: Boolean)
         /**
@@ -36,7 +36,7 @@ interface RecipeIngredientsContract {
         fun showIngredientSwapped(foodName: String)
         fun showCopyMode(amountEditable: Boolean)
         fun showFinalWeight(weightGrams: Double?)
-        fun showYieldPreview(preview: RecipeDraftYieldPreview)
+        fun showYieldPreview(preview: RecipeDraftYieldPreview?)
         fun showMessage(resId: Int)
     }
 
@@ -47,7 +47,7 @@ interface RecipeIngredientsContract {
         fun onResultFromFoodAmount(foodAmount: FoodAmount)
         fun onResultFromSearchFood(foodId: Long)
         fun onBackClicked()
-        fun onNextStepClosed(draft: RecipeDraft)
+        fun onNextStepClosed(draft: RecipeDraft?)
         fun onAddIngredientClick()
         /**
          * Same shape as the adapter's row click callback.

@@ -38,14 +38,14 @@ class RecipeIngredientsPresenter(
      */
     private var draft: RecipeDraft = draft.copy()
     private val foodAmountList = ArrayList<FoodAmount>()
-    private var ingredientsList: MutableList<IngredientListItem> = ArrayList()
+    private var ingredientsList: ArrayList<IngredientListItem> = ArrayList()
 
     private var foodAmountToEdit: FoodAmount? = null
     private var pendingSwapIndex: Int? = null
     /**
      * Thresholds are read from settings once, on first use, and kept for the presenter's lifetime.
      */
-    private val saltThresholds by lazy { ingredientSaltThresholds(appSettings.conf.get()) }
+    private val saltThresholds by lazy { appSettings.conf.get().ingredientSaltThresholds() }
 
     // Raw text of the final weight and servings inputs
     private var finalWeightText: String? = null
@@ -56,7 +56,7 @@ class RecipeIngredientsPresenter(
     override fun onConfirmClick() {
         // Confirm does nothing while a copy is running or the list is empty.
         if (foodAmountList.size > 0 && !copyController.isCopying) {
-            if (!draft.isCompositionLocked() && foodAmountList.isNotEmpty()) {
+            if (!draft.isCompositionLocked && foodAmountList.isNotEmpty()) {
                 val hasSelfIngredient = foodAmountList.any { amount ->
                     draft.isSelfIngredient(amount.food)
                 }
@@ -118,7 +118,7 @@ class RecipeIngredientsPresenter(
         servingsText = draft.servings?.toString()
         finalWeightInputValid = true
         servingsInputValid = true
-        view.showCompositionLock(draft.isCompositionLocked())
+        view.showCompositionLock(draft.isCompositionLocked)
         view.showCopyMode(draft.isCopy)
         view.showFinalWeight(draft.finalWeight)
         view.showServings(draft.servings)
@@ -136,7 +136,7 @@ class RecipeIngredientsPresenter(
     }
 
     override fun onAddIngredientClick() {
-        if (draft.isCompositionLocked()) {
+        if (draft.isCompositionLocked) {
             onLockedCompositionClicked()
             return
         }
@@ -149,7 +149,7 @@ class RecipeIngredientsPresenter(
     }
 
     override fun onDeleteIngredientClick(position: Int) {
-        if (draft.isCompositionLocked()) {
+        if (draft.isCompositionLocked) {
             onLockedCompositionClicked()
             return
         }
@@ -164,7 +164,7 @@ class RecipeIngredientsPresenter(
         position: Int,
         clickedIngredient: IngredientListItem,
     ) {
-        if (draft.isCompositionLocked()) {
+        if (draft.isCompositionLocked) {
             onLockedCompositionClicked()
             return
         }
@@ -204,8 +204,8 @@ class RecipeIngredientsPresenter(
         val currentDraft = draft.copy(ingredients = foodAmountList.toList())
         copyController.copy(
             draft = currentDraft,
-            onStateChanged = view::renderCopyState,
-            onSuccess = { copiedDraft ->
+            onState = view::renderCopyState,
+            onCopied = { copiedDraft ->
                 view.hideLockSheet()
                 applyDraft(copiedDraft)
                 view.showCopyCreated()
@@ -215,7 +215,7 @@ class RecipeIngredientsPresenter(
 
     override fun onFinalWeightChanged(rawValue: String) {
         // Final weight is frozen while the composition is locked; servings can still change.
-        if (draft.isCompositionLocked()) return
+        if (draft.isCompositionLocked) return
         finalWeightText = rawValue
         val trimmed = rawValue.trim()
         if (trimmed.isEmpty()) {
@@ -353,7 +353,7 @@ class RecipeIngredientsPresenter(
         servingsText = updatedDraft.servings?.toString()
         finalWeightInputValid = true
         servingsInputValid = true
-        view.showCompositionLock(updatedDraft.isCompositionLocked())
+        view.showCompositionLock(updatedDraft.isCompositionLocked)
         view.showCopyMode(updatedDraft.isCopy)
         view.showFinalWeight(updatedDraft.finalWeight)
         view.showServings(updatedDraft.servings)
@@ -379,7 +379,7 @@ class RecipeIngredientsPresenter(
         @Suppress("ReplaceCallWithBinaryOperator")
         val total = foodAmountList.map { it.weight }.sum()
         val excluded = foodAmount?.weight ?: 0.0
-        return RecipeSaltContext(totalWeightGrams = total - excluded)
+        return RecipeSaltContext(otherIngredientsWeightGrams = total - excluded)
     }
 
     private fun recreateAndSetIngredientsList(list: ArrayList<FoodAmount>): ArrayList<IngredientListItem> {
@@ -388,14 +388,14 @@ class RecipeIngredientsPresenter(
         val items = ArrayList(list.map { foodAmount ->
             val result = IngredientSaltCheck.evaluate(
                 ingredient = foodAmount.toSaltCheckIngredient(),
-                recipeTotalWeightGrams = totalWeightGrams,
+                totalWeightGrams = totalWeightGrams,
                 thresholds = saltThresholds,
             )
             IngredientListItem(
-                name = foodAmount.shortName,
-                amount = foodAmount.unitAmount,
-                unit = foodAmount.unit.shortName,
-                saltResult = result,
+                foodName = foodAmount.shortName,
+                unitAmount = foodAmount.unitAmount,
+                unitName = foodAmount.unit.shortName,
+                saltState = result,
             )
         })
         ingredientsList = items
@@ -437,9 +437,9 @@ class RecipeIngredientsPresenter(
 
         view.showYieldPreview(
             RecipeDraftYieldPreview(
-                netYieldGrams = netYield.safeRoundToInt(),
-                finalYieldGrams = finalYieldGrams?.safeRoundToInt(),
-                servingYieldGrams = servings?.let {
+                rawWeightGrams = netYield.safeRoundToInt(),
+                cookedWeightGrams = finalYieldGrams?.safeRoundToInt(),
+                servingWeightGrams = servings?.let {
                     (baseServingYieldGrams / it).safeRoundToInt()
                 },
                 servingKcal = servings?.let {

@@ -38,7 +38,7 @@ class NewRecipeRecommendationActivity : BaseActivity(), NewRecipeRecommendationC
      * before anything touches it.
      */
     internal val presenter: NewRecipeRecommendationContract.Presenter by inject {
-        parametersOf(this, intent.getParcelableExtra<RecipeDraft>(EXTRA_RECIPE_DRAFT))
+        parametersOf(this, intent.action ?: "action_add", intent.getParcelableExtra<RecipeDraft>(EXTRA_RECIPE_DRAFT))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

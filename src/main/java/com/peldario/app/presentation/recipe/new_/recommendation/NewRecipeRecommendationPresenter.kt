@@ -109,14 +109,14 @@ class NewRecipeRecommendationPresenter(
 
     override fun onCrowdsourcingCheckBoxToggled(checked: Boolean) {
         // A locked composition keeps its crowdsourcing status whatever the checkbox reports.
-        if (draft.isCompositionLocked()) return
+        if (draft.isCompositionLocked) return
         draft = draft.copy(
             crowdsourcingStatus = if (checked) Food.CrowdsourcingStatus.WAITING_FOR_REVIEW else null,
         )
     }
 
     private fun updateLockUi() {
-        val isLocked = draft.isCompositionLocked()
+        val isLocked = draft.isCompositionLocked
         view.showAcceptedRecipeInfo(isLocked)
         // While locked, the checkbox is not synced from the draft.
         if (!isLocked) {

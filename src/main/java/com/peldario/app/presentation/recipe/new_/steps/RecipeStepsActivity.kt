@@ -24,7 +24,7 @@ import com.peldario.app.presentation.recipe.new_.RecipeDraft
 import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecommendationActivity
 import com.google.android.material.snackbar.Snackbar
 import ee.geneto.app.R
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
@@ -34,14 +34,16 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
     private lateinit var binding: ActivityRecipeStepsBinding
     private val adapter = RecipeStepsAdapter(this)
 
-    private lateinit var itemTouchHelper: ItemTouchHelper
+    lateinit var itemTouchHelper: ItemTouchHelper
 
     /**
      * The presenter is resolved from this activity's Koin scope, and the activity itself is passed
      * in as its view.
      */
     private val presenterDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<RecipeStepsContract.Presenter> { parametersOf(this) }
+        get<RecipeStepsContract.Presenter> {
+            parametersOf(this, intent.action ?: "action_add", intent.getParcelableExtra<RecipeDraft>(KEY_DRAFT))
+        }
     }
     val presenter: RecipeStepsContract.Presenter get() = presenterDelegate.value
 
@@ -105,7 +107,7 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
             presenter.onConfirmClicked()
         }
         binding.keyboardAddStepButton.setOnClickListener {
-            presenter.onAddStep()
+            presenter.onAddStepClicked()
         }
         binding.keyboardDoneButton.setOnClickListener {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -148,7 +150,7 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
             super.onOptionsItemSelected(item)
         }
 
-    override fun navigateToAddRecipeRecommendation(draft: RecipeDraft?) {
+    override fun navigateToAddRecipeRecommendation(draft: RecipeDraft) {
         val copiedFrom = intent.getStringExtra("action_my_food") ?: ""
         // This local intent shadows Activity.intent, which is why copiedFrom is read first.
         val intent = Intent(this, NewRecipeRecommendationActivity::class.java).apply {
@@ -159,7 +161,7 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
         startActivityForResult(intent, REQUEST_RECOMMENDATION)
     }
 
-    override fun navigateToEditRecipeRecommendation(draft: RecipeDraft?) {
+    override fun navigateToEditRecipeRecommendation(draft: RecipeDraft) {
         val copiedFrom = intent.getStringExtra("action_my_food") ?: ""
         val intent = Intent(this, NewRecipeRecommendationActivity::class.java).apply {
             action = "action_edit"
@@ -169,7 +171,7 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
         startActivityForResult(intent, REQUEST_RECOMMENDATION)
     }
 
-    override fun navigateToBack(draft: RecipeDraft?) {
+    override fun navigateToBack(draft: RecipeDraft) {
         Intent().apply {
             putExtra(KEY_DRAFT, draft)
             pendingFocusIngredientIndex?.let { putExtra(KEY_FOCUS_INGREDIENT_INDEX, it) }
@@ -226,7 +228,7 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
     override fun showStepRemovedUndo() {
         // The duration is 5000 ms.
         Snackbar.make(binding.root, R.string.recipe_steps_removed, 5000)
-            .setAction(R.string.recipe_steps_undo) { presenter.onUndoRemoveStep() }
+            .setAction(R.string.recipe_steps_undo) { presenter.onUndoRemoveClicked() }
             .show()
     }
 

@@ -100,13 +100,13 @@ class RecipeStepsAdapter(
 
     inner class HeaderHolder(val binding: ItemRecipeStepsHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.importMergeButton.setOnClickListener { listener.presenter.mergeImportResult(emptyList()) }
-            binding.importAcceptButton.setOnClickListener { listener.presenter.acceptImportResult() }
+            binding.importMergeButton.setOnClickListener { listener.presenter.onMergeIntoOneStepClicked() }
+            binding.importAcceptButton.setOnClickListener { listener.presenter.onImportNoticeAccepted() }
         }
     }
 
     inner class FooterHolder(val binding: ItemRecipeStepsFooterBinding) : RecyclerView.ViewHolder(binding.root) {
-        init { binding.addStepButton.setOnClickListener { listener.presenter.addStep() } }
+        init { binding.addStepButton.setOnClickListener { listener.presenter.onAddStepClicked() } }
     }
 
     inner class StepHolder(val binding: ItemRecipeStepBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -163,7 +163,7 @@ class RecipeStepsAdapter(
         private fun ensureAccessibilityActions() {
             val ri = binding.root; val ctx = ri.context; val h = this@RecipeStepsAdapter
             accessibilityActionIds.forEach { id ->
-                ViewCompat.removeActionWithId(ri, id)
+                ViewCompat.removeAccessibilityAction(ri, id)
             }
             accessibilityActionIds.clear()
             // A holder with no adapter position gets no accessibility actions.

@@ -1,0 +1,105 @@
+package com.peldario.app.presentation.profile
+
+import androidx.annotation.StringRes
+
+import com.peldario.app.data.ActiveGeneticTest
+import com.peldario.app.data.Food
+import com.peldario.app.presentation.BasePresenter
+import com.peldario.app.presentation.common.stepsbonus.StepsBonusConfirmUiModel
+
+/**
+ * The Account tab: ProfileFragment is the view, ProfilePresenter the presenter.
+ */
+interface ProfileContract {
+
+    interface View {
+        fun showName(name: String)
+        fun showNameInput()
+        fun showNameInputInvalid()
+        fun showUserAvatar(imageUrl: String?, fallbackText: String?)
+        fun showAge(age: Int)
+        fun showHeight(height: Int)
+        fun showWeight(weightKg: Double)
+        fun showWeightGoal(weightGoalKg: Double)
+        fun showServiceLevel(@StringRes serviceLevel: Int)
+        fun showTrialPeriodCard(daysRemaining: Int, hoursRemaining: Int)
+        fun hideTrialPeriodCard()
+        fun showUserCard(email: String)
+        fun hideUserCard()
+        fun showGeneTestResultsEntryCard()
+        fun showGeneTestStatusCard()
+        fun showRecipesCard(recipes: Int, recipeTypes: Set<Food.FoodType>)
+        fun hideRecipesCard()
+        fun showFacebookSupportGroupCard()
+        fun hideFacebookSupportGroupCard()
+        fun updateMyFitnessCardConnectionAvailable()
+        fun updateMyFitnessCardConnectionNotAvailable()
+        fun setMyFitnessEneryPercentageState(checked: Boolean)
+        fun showMyFitnessAlreadyConnected()
+        fun showIncludeMyfitnessCaloriesError()
+        fun showMyFitnessUnlinkConfirmationDialog()
+        fun showUnlinkingMyFitnessFailed()
+        fun showGoogleFitEnabled()
+        fun showGoogleFitDisabled()
+        fun showGoogleFitError()
+        fun showGoogleFitDialog()
+        fun showGoogleFitCalorieAllocationDialog()
+        fun showGoogleFitCalorieAllocationCheckbox(isChecked: Boolean)
+        fun enableGoogleFit()
+        fun disableGoogleFit()
+        fun showStepsBonusSwitch(isEnabled: Boolean)
+        fun showStepsBonusConfirmDialog(model: StepsBonusConfirmUiModel)
+        fun showStepsBonusError()
+        fun showDeleteAccountView(email: String?, termsUrl: String, manageSubscriptionUrl: String?)
+        fun navigateToWizard()
+        fun navigateToLogout()
+        fun navigateToGeneTestResults(test: ActiveGeneticTest)
+        fun navigateToNotificationInbox()
+        fun navigateToNotificationsConfiguration()
+        fun navigateToDebugScreen()
+        fun navigateToFeedback()
+        fun navigateToMealPlanSettings()
+        fun navigateToFoodActivity(isAiscanTriggered: Boolean)
+        fun navigateToMyRecipes()
+        fun navigateToPaywall()
+        fun navigateToFamilyManager()
+        fun navigateToMyFitnessActivity()
+        fun navigateToUrl(url: String)
+    }
+
+    interface Presenter : BasePresenter {
+        fun onChangeNameButtonClicked()
+        fun onEditDoneClicked(fullName: String)
+        fun onDataContainerClicked()
+        fun onSubscribeClicked()
+        fun onShowGeneTestResultsClicked()
+        fun onShowRecipesClicked()
+        fun onAddNewRecipeClicked()
+        fun onManageFamilyMembersClicked()
+        fun onMealPlanSettingsButtonClicked()
+        fun onConfigureNotificationsClicked()
+        fun onNotificationHistoryClicked()
+        fun onFacebookSupportGroupClicked()
+        fun onConnectMyFitnessClicked()
+        fun onMyFitnessConnectionMade()
+        fun onMyFitnessCheckboxPressed(value: Boolean)
+        fun onUnlinkMyFitnessClicked()
+        fun onUnlinkMyFitnessConfirmed()
+        fun onGoogleFitSwitchEnabled()
+        fun onGoogleFitSwitchDisabled()
+        fun onEnableGoogleFitClicked()
+        fun onSkipGoogleFitClicked()
+        fun onGoogleFitEnabled()
+        fun onGoogleFitDisabled()
+        fun onGoogleFitError()
+        fun onGoogleFitCalorieAllocationDialogAllocation(allocateEnergyToMeals: Boolean)
+        fun onGoogleFitCaloriesCheckboxPressed(allocateEnergyToMeals: Boolean)
+        fun onStepsBonusSwitchChanged(isOn: Boolean)
+        fun onStepsBonusOptInConfirmed()
+        fun onStepsBonusOptInCancelled()
+        fun onFeedbackButtonClicked()
+        fun onDebugButtonClicked()
+        fun onLogoutClick()
+        fun onDeleteAccountClicked()
+    }
+}
