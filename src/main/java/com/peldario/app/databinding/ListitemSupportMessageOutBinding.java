@@ -67,7 +67,7 @@ public final class ListitemSupportMessageOutBinding implements ViewBinding {
       if (attachContainer == null) {
         break missingId;
       }
-      id = R.id.textBody;
+      id = R.id.text_body;
       TextView textBody = ViewBindings.findChildViewById(rootView, id);
       if (textBody == null) {
         break missingId;
