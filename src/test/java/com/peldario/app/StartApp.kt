@@ -53,6 +53,7 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
             while (true) {
                 val next = shadowOf(activity).nextStartedActivity ?: break
+                if (next.component == null) { println("Implicit intent: $next"); continue }
                 activity = open(next)
                 shadowOf(Looper.getMainLooper()).idle()
             }

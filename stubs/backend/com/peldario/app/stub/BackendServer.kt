@@ -28,7 +28,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
 class BackendServer : AutoCloseable {
-    private class Fail(val status: Int, val code: String, message: String) : Exception(message)
+    private class Fail(val status: Int, val code: String, message: String, val fields: JsonArray? = null) : Exception(message)
     private class Reply(val status: Int, val json: JsonElement? = null, val bytes: ByteArray? = null, val headers: Map<String, String> = emptyMap())
     private class Req(val method: String, val host: String, val path: List<String>, val query: Map<String, String>,
                       val headers: Map<String, String>, val raw: ByteArray, val userId: Long?) {
@@ -48,6 +48,10 @@ class BackendServer : AutoCloseable {
     val myFitnessAccounts = HashMap<String, String>()
     /** Files the download hosts serve, by "host/path"; each goes out with its MD5 metadata header. */
     val files = HashMap<String, ByteArray>()
+    /** Every request answered, as "METHOD /host/path STATUS", in order. */
+    val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** While above zero, each request is answered 503 (an outage), counting down. */
+    var unavailableFor = 0
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -57,12 +61,32 @@ class BackendServer : AutoCloseable {
     }
 
     fun start(): BackendServer = apply { http.start() }
+
+    /** The support desk answers ticket [id] and resolves it (an agent's work); its owner is notified. */
+    @Synchronized
+    fun answerTicket(id: Long, reply: String) {
+        val ticket = table("support_tickets")[id] ?: throw IllegalArgumentException("No ticket $id")
+        ticket.addProperty("state", "resolved"); ticket.addProperty("status", "answered"); ticket.addProperty("last_activity_at", now())
+        ticket.addProperty("unread_count", 1)
+        insert("support_messages", obj("ticket_id" to id, "from" to "support", "body" to reply), null)
+        insert("notifications", obj("code" to "support_ticket", "title" to "Support answered", "body" to reply, "action" to null,
+            "view_code" to "support_ticket", "view_data" to id.toString(), "icon_url" to null, "received_at" to null, "clicked_at" to null), ticket.long("user_id"))
+    }
+
+    /** Sends a notification to the inbox of the account [email] (what the backend's push campaigns do); returns its id. */
+    @Synchronized
+    fun notify(email: String, title: String, body: String, viewCode: String? = null, viewData: String? = null, action: String? = null): Long {
+        val user = passwords[email.lowercase()]?.second ?: throw IllegalArgumentException("No account $email")
+        return insert("notifications", obj("code" to (viewCode ?: "message"), "title" to title, "body" to body, "action" to action,
+            "view_code" to viewCode, "view_data" to viewData, "icon_url" to null, "received_at" to null, "clicked_at" to null), user).long("id")!!
+    }
     override fun close() = http.stop(0)
 
     // ---- plumbing ----
 
     private fun handle(ex: HttpExchange) {
-        val reply = try {
+        val reply = if (unavailableFor > 0) Reply(503, obj("error" to obj("code" to "unavailable", "title" to "unavailable", "message" to "Service unavailable"))).also { unavailableFor-- }
+        else try {
             val parts = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
             val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.contains('=') }
                 .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
@@ -74,10 +98,11 @@ class BackendServer : AutoCloseable {
                 route(req)
             }
         } catch (f: Fail) {
-            Reply(f.status, obj("error" to obj("code" to f.code, "title" to f.code, "message" to f.message, "error_code" to f.code)))
+            Reply(f.status, obj("error" to obj("code" to f.code, "title" to f.code, "message" to f.message, "error_code" to f.code, "fields" to f.fields)))
         } catch (e: Exception) {
             Reply(500, obj("error" to obj("code" to "server_error", "title" to "server_error", "message" to e.toString())))
         }
+        requests += "${ex.requestMethod} ${ex.requestURI.rawPath} ${reply.status}"
         reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         val bytes = reply.bytes ?: reply.json?.let { gson.toJson(it).toByteArray() }
         if (reply.json != null) ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -88,7 +113,13 @@ class BackendServer : AutoCloseable {
     private fun route(r: Req): Reply = when {
         r.host == "identitytoolkit.googleapis.com" -> identity(r)
         r.host.startsWith("backoffice") -> backOffice(Req(r.method, r.host, r.path.drop(2), r.query, r.headers, r.raw, r.userId))
-        r.host == "live.service.example" && r.seg(1) == "app-submissions" -> Reply(201, obj("submission" to r.body.get("submission")))
+        r.host == "live.service.example" && r.seg(1) == "app-submissions" -> {
+            val key = r.headers["idempotency-key"]
+            val row = table("app_submissions").values.firstOrNull { key != null && it.str("idempotency_key") == key }
+                ?: insert("app_submissions", r.body.getAsJsonObject("submission") ?: throw Fail(422, "invalid", "Missing submission"), r.userId)
+                    .apply { addProperty("idempotency_key", key) }
+            Reply(201, obj("submission" to row))
+        }
         r.host == "live.backend.example" -> fitq(Req(r.method, r.host, r.path.drop(2), r.query, r.headers, r.raw, r.userId))
         r.host == "api.myfitness.ee" && r.path == listOf("oauth", "token") && r.method == "POST" -> myFitnessToken(r)
         else -> files[r.host + "/" + r.path.joinToString("/")]?.let { bytes ->
@@ -148,6 +179,8 @@ class BackendServer : AutoCloseable {
             "full_name" to listOfNotNull(first, last).filter { it.isNotBlank() }.joinToString(" ").ifBlank { null },
             "accepted_terms_version" to terms, "are_nutritional_preferences_completed" to false,
             "service_level" to null, "locale" to "en", "locale_source" to "device", "created_at" to now(), "updated_at" to now())
+        insert("notifications", obj("code" to "welcome", "title" to "Welcome to Geneto", "body" to "Tell us what you eat to get your meal plan",
+            "action" to null, "view_code" to "edit_nutritional_preferences", "view_data" to null, "icon_url" to null, "received_at" to null, "clicked_at" to null), id)
         return id
     }
 
@@ -272,7 +305,8 @@ class BackendServer : AutoCloseable {
     }
 
     /** Pages [rows] by the page and page_size parameters; cursor paging when sync_version=2. */
-    private fun page(r: Req, rows: List<JsonObject>, key: String): Reply {
+    private fun page(r: Req, all: List<JsonObject>, key: String): Reply {
+        val rows = modifiedSince(all, r.query)
         val size = r.query["page_size"]?.toIntOrNull() ?: 50
         if (r.query["sync_version"] == "2") {
             val after = rows.filter { it.long("id")!! > (r.query["cursor"]?.toLongOrNull() ?: 0) }
@@ -285,10 +319,43 @@ class BackendServer : AutoCloseable {
         return Reply(200, obj(key to arr(rows.drop((number - 1) * size).take(size)), "meta" to paging(rows.size, size, number)))
     }
 
-    private fun inRange(rows: List<JsonObject>, dateKey: String, q: Map<String, String>) = rows.filter { row ->
+    /** Rows changed at or after the modified_since parameter ("yyyy-MM-dd HH:mm:ss" or ISO with a T). */
+    private fun modifiedSince(rows: List<JsonObject>, q: Map<String, String>): List<JsonObject> {
+        val since = q["modified_since"]?.replace('T', ' ')?.take(19) ?: return rows
+        return rows.filter { (it.str("updated_at") ?: it.str("created_at") ?: "") >= since }
+    }
+
+    private fun inRange(rows: List<JsonObject>, dateKey: String, q: Map<String, String>) = modifiedSince(rows, q).filter { row ->
         val date = row.str(dateKey)?.take(10) ?: return@filter false
         (q["date_from"] == null || date >= q["date_from"]!!) && (q["date_to"] == null || date <= q["date_to"]!!) &&
             (q["include_deleted"] == "true" || row.str("deleted_at") == null)
+    }
+
+    /** Nested lists of a stored row (a meal's foods and family members, a recipe's ingredients): new items get ids. */
+    private val nested = mapOf("user_meals" to listOf("user_meal_foods" to "user_meal_id", "user_meal_family_members" to "user_meal_id"),
+        "foods" to listOf("ingredients" to "parent_id"))
+
+    /** A meal may only hold foods that exist for its user. */
+    private fun validate(name: String, fields: JsonObject?, user: Long) {
+        if (name != "user_meals") return
+        val unknown = fields?.getAsJsonArray("user_meal_foods")?.map { it.asJsonObject.long("food_id") }
+            ?.filter { id -> table("foods")[id]?.takeIf { it.str("deleted_at") == null && (it.long("user_id") == null || it.long("user_id") == user) } == null }
+        if (!unknown.isNullOrEmpty()) throw Fail(422, "invalid_user_meal", "The meal holds unknown foods",
+            arr(unknown.map { obj("fieldName" to "user_meal_foods.food_id", "message" to "Food $it does not exist") }))
+    }
+
+    private fun withNested(name: String, row: JsonObject): JsonObject = row.apply {
+        nested[name]?.forEach { (list, parentKey) ->
+            val deleted = remove("deleted_" + list.removeSuffix("s") + "_ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asLong }.orEmpty()
+            val items = getAsJsonArray(list) ?: return@forEach
+            add(list, arr(items.map { it.asJsonObject }.filter { it.long("id") !in deleted }.map { item ->
+                item.apply {
+                    if (long("id") == null) { addProperty("id", ids.incrementAndGet()); addProperty("created_at", now()) }
+                    addProperty(parentKey, row.long("id")); addProperty("updated_at", now())
+                }
+            }))
+        }
+        remove("deletion_protocol")
     }
 
     /** POST, PATCH and DELETE of one user-owned resource, answered as {"<singular>": row, "meta"}. */
@@ -297,10 +364,12 @@ class BackendServer : AutoCloseable {
         val metaOf = { if (name == "family_members") paging(mine(name, user).size, 50, 1) else meta() }
         if (r.method == "GET") return page(r, mine(name, user).filter { r.query["include_deleted"] == "true" || it.str("deleted_at") == null }, name)
         val key = r.headers["x-idempotency-key"] ?: r.headers["idempotency-key"]
+        if (r.method != "DELETE") validate(name, r.body.getAsJsonObject(singular), user)
         val row = when (r.method) {
             "POST" -> key?.let { k -> mine(name, user).firstOrNull { it.str("idempotency_key") == k } }
-                ?: insert(name, r.body.getAsJsonObject(singular) ?: throw Fail(422, "invalid", "Missing $singular"), user).apply { key?.let { addProperty("idempotency_key", it) } }
-            "PATCH" -> merge(row(name, r.seg(1), user), r.body.getAsJsonObject(singular))
+                ?: withNested(name, insert(name, r.body.getAsJsonObject(singular) ?: throw Fail(422, "invalid", "Missing $singular"), user))
+                    .apply { key?.let { addProperty("idempotency_key", it) }; if (name == "foods") addProperty("is_mine", true) }
+            "PATCH" -> withNested(name, merge(row(name, r.seg(1), user), r.body.getAsJsonObject(singular)))
             "DELETE" -> if (name == "challenge_participants") { table(name).remove(row(name, r.seg(1), user).long("id")); return Reply(204) }
                 else softDelete(row(name, r.seg(1), user))
             else -> throw Fail(405, "method_not_allowed", r.method)
@@ -335,9 +404,7 @@ class BackendServer : AutoCloseable {
                     (q["is_public"] == null || (food.long("user_id") == null) == (q["is_public"] == "true")) &&
                     (q["search"].isNullOrBlank() || listOf("name", "short_name", "synonyms").any { food.str(it)?.contains(q["search"]!!, true) == true })
             }
-            if (q["include_instructions"] == "true" && r.query["fields"] == "instruction_steps")
-                return Reply(200, obj("foods" to arr(rows.map { obj("id" to it.long("id"), "instruction_steps" to it.get("instruction_steps")) })))
-            return page(r, rows, "foods")
+            return page(r, rows.map { food -> food.deepCopy().apply { addProperty("used_by_others_count", usedByOthers(food.long("id")!!, user)) } }, "foods")
         }
         return when {
             sub == "copy" -> Reply(201, obj("food" to insert("foods", row("foods", id, user).deepCopy().apply { addProperty("is_mine", true) }, user), "meta" to meta()))
@@ -351,6 +418,12 @@ class BackendServer : AutoCloseable {
             else -> crud(r, "foods", "food")
         }
     }
+
+    /** How many other users have the food in one of their meals. */
+    private fun usedByOthers(food: Long, user: Long) = table("user_meals").values.filter { meal ->
+        meal.long("user_id") != user && meal.str("deleted_at") == null &&
+            meal.getAsJsonArray("user_meal_foods")?.any { it.asJsonObject.long("food_id") == food } == true
+    }.map { it.long("user_id") }.distinct().size
 
     private fun dayPlan(r: Req): Reply {
         val user = r.user()
@@ -506,8 +579,9 @@ class BackendServer : AutoCloseable {
             m.deepCopy().apply { add("attachments", arr(table("support_attachments").values.filter { it.long("message_id") == m.long("id") })) } })) } }
         val ticket = { row("support_tickets", r.seg(2), user) }
         return when (r.seg(3)) {
-            null -> if (r.seg(2) != null) Reply(200, obj("ticket" to detail(ticket())))
-                else if (r.method == "GET") Reply(200, obj("tickets" to arr(mine("support_tickets", user).reversed()), "total_unread" to 0))
+            null -> if (r.seg(2) != null) Reply(200, obj("ticket" to detail(ticket().apply { addProperty("unread_count", 0) })))
+                else if (r.method == "GET") Reply(200, obj("tickets" to arr(mine("support_tickets", user).reversed()),
+                    "total_unread" to mine("support_tickets", user).sumOf { it.long("unread_count") ?: 0 }))
                 else {
                     val b = r.body
                     val t = insert("support_tickets", obj("ticket_number" to "T-${ids.get() + 1}", "subject" to (b.str("title") ?: b.str("category")),
@@ -555,7 +629,7 @@ class BackendServer : AutoCloseable {
             "fatG" to food.get("fats").asDouble * grams / 100, "confidence" to "high", "assumptions" to JsonArray(),
             "candidateFood" to obj("food_id" to food.long("id").toString(), "name" to food.str("name"), "matchConfidence" to "high"))
         return Reply(200, obj("status" to "ok", "confidence" to "high", "summary" to food.str("name"),
-            "totals" to obj("kcal" to kcal), "kcalRange" to obj("min" to kcal * 9 / 10, "max" to kcal * 11 / 10), "items" to arr(listOf(item))))
+            "totals" to obj("kcal" to kcal, "protein_g" to item.get("proteinG"), "carbs_g" to item.get("carbsG"), "fat_g" to item.get("fatG")), "kcalRange" to obj("min" to kcal * 9 / 10, "max" to kcal * 11 / 10), "items" to arr(listOf(item))))
     }
 
     private fun sparq(r: Req): Reply {
@@ -563,7 +637,7 @@ class BackendServer : AutoCloseable {
         if (r.headers["x-api-key"].isNullOrBlank()) throw Fail(401, "unauthorized", "Missing API key")
         val workout = { w: JsonObject -> w.deepCopy().apply { addProperty("id", w.long("id").toString()) } }
         return when {
-            r.seg(1) == "today" -> Reply(200, workout(mine("sparq", user).lastOrNull() ?: throw Fail(404, "not_found", "No workout today")))
+            r.seg(1) == "today" -> Reply(200, workout(mine("sparq", user).lastOrNull { it.str("created_at")!!.startsWith(LocalDate.now().toString()) } ?: throw Fail(404, "not_found", "No workout today")))
             r.seg(1) == "workouts" && r.seg(2) == null -> {
                 val minutes = r.query["duration"]?.toIntOrNull() ?: 20
                 if (mine("sparq", user).count { it.str("created_at")!!.startsWith(LocalDate.now().toString()) } >= 3)

@@ -1,5 +1,12 @@
 package com.peldario.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ee.geneto.app.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,5 +38,40 @@ public final class DialogContentStepsAutomaticSyncUpdateBinding implements ViewB
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogContentStepsAutomaticSyncUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogContentStepsAutomaticSyncUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_content_steps_automatic_sync_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogContentStepsAutomaticSyncUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_current_count;
+      TextView textCurrentCount = ViewBindings.findChildViewById(rootView, id);
+      if (textCurrentCount == null) {
+        break missingId;
+      }
+      id = R.id.text_new_count;
+      TextView textNewCount = ViewBindings.findChildViewById(rootView, id);
+      if (textNewCount == null) {
+        break missingId;
+      }
+      return new DialogContentStepsAutomaticSyncUpdateBinding((ConstraintLayout) rootView, textCurrentCount, textNewCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,7 +4,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it registers nothing.
+ * The application's network definitions: loads [networkModule].
  */
 val httpClientModule: Module = module {
+    includes(networkModule)
 }

@@ -1,14 +1,14 @@
 package com.peldario.app.di
 
 //pending: import com.peldario.app.domain.DeleteFamilyMemberUseCase
-//pending: import com.peldario.app.domain.ForceGenerateMealsUseCase
+ import com.peldario.app.domain.ForceGenerateMealsUseCase
 import com.peldario.app.domain.IsLoginActiveUseCase
 //pending: import com.peldario.app.domain.LoadFamilyMembersUseCase
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.MyFitnessUnlinkUsecase
 //pending: import com.peldario.app.domain.SaveFamilyMemberUseCase
 //pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
-//pending: import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
+ import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
 import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
 import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
 import com.peldario.app.service.sync.conf.ConfGetLogic
@@ -65,13 +65,13 @@ import org.threeten.bp.LocalDate
  * missing definition fails only when the dependent object is first resolved.
  */
 val logicModule = module {
-//pending:    single { SaveMealsAndWorkoutsUseCase(get()) }
+    single { SaveMealsAndWorkoutsUseCase(get()) }
     single { ChangeStepsEnergyBonusUseCase(get()) }
 //pending:    single { DeleteFamilyMemberUseCase(get(), get()) }
     single { LoadUserUseCase(get()) }
     single { IsLoginActiveUseCase(get()) }
 //pending:    single { LoadFamilyMembersUseCase(get()) }
-//pending:    single { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
+    single { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
 //pending:    single { SaveFamilyMemberUseCase(get(), get()) }
     single { MyFitnessUnlinkUsecase(get()) }
 //pending:    single { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }

@@ -14,7 +14,7 @@ import com.peldario.app.presentation.common.dialog.sync.SyncDialogContract
 import com.peldario.app.presentation.common.widget.maintoolbar.MainToolbarContract
 import com.peldario.app.presentation.common.widget.mealheader.MealDetailsHeaderContract
 import com.peldario.app.presentation.day.DayContract
-//pending: import com.peldario.app.presentation.day.DayPresenter
+ import com.peldario.app.presentation.day.DayPresenter
 import com.peldario.app.data.ActiveGeneticTest
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -28,19 +28,19 @@ import com.peldario.app.presentation.feedback.FeedbackPresenter
 import com.peldario.app.presentation.foodamount.FoodAmountContract
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureContract
 import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultContract
-//pending: import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotContract
 import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotContract
 import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotContract
 import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotContract
-//pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotContract
 import com.peldario.app.presentation.main.MainContract
 import com.peldario.app.presentation.meal.add.AddMealContract
 import com.peldario.app.presentation.meal.copy.CopyMealContract
@@ -69,7 +69,7 @@ import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserCon
 import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListContract
 import com.peldario.app.presentation.steps.EditStepCountContract
 import com.peldario.app.presentation.subscription.paywall.PaywallContract
-//pending: import com.peldario.app.presentation.syncdb.SyncDatabaseContract
+import com.peldario.app.presentation.syncdb.SyncDatabaseContract
 import com.peldario.app.presentation.tos.apptostext.AppTosTextContract
 import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyContract
 import com.peldario.app.presentation.traininghub.TrainingHubContract
@@ -103,26 +103,26 @@ import com.peldario.app.presentation.faq.FaqPresenter
 import com.peldario.app.presentation.foodamount.FoodAmountPresenter
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCapturePresenter
 import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultPresenter
-//pending: import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.bmi.BMIGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.funtraits.asparagusOdor.AsparagusOdorGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.funtraits.bitterTaste.BitterTasteGeneTestChatbotPresenter
 import com.peldario.app.presentation.genetestreport.funtraits.brownEyes.BrownEyesGeneTestChatbotPresenter
 import com.peldario.app.presentation.genetestreport.funtraits.lightSkin.LightSkinGeneTestChatbotPresenter
 import com.peldario.app.presentation.genetestreport.funtraits.redHair.RedHairGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotPresenter
-//pending: import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.funtraits.thickHair.ThickHairGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.funtraits.wetEarwax.WetEarwaxGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.hypertension.HypertensionGeneTestChatbotPresenter
+import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotPresenter
 import com.peldario.app.presentation.main.MainPresenter
 import com.peldario.app.presentation.meal.add.AddMealPresenter
 import com.peldario.app.presentation.meal.copy.CopyMealPresenter
 import com.peldario.app.presentation.meal.copyPrevious.CopyPreviousMealDialogPresenter
 import com.peldario.app.presentation.meal.plan.PlanMealDialogPresenter
-//pending: import com.peldario.app.presentation.mealplan.editor.MealPlanEditorPresenter
-//pending: import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsPresenter
+import com.peldario.app.presentation.mealplan.editor.MealPlanEditorPresenter
+import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsPresenter
 import com.peldario.app.presentation.product.add.productstepone.AddProductOnePresenter
 import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoPresenter
 import com.peldario.app.presentation.product.details.ProductDetailsPresenter
@@ -136,13 +136,13 @@ import com.peldario.app.presentation.recipe.new_.recommendation.NewRecipeRecomme
 import com.peldario.app.presentation.recipe.new_.steps.RecipeStepsPresenter
 import com.peldario.app.presentation.recipe.recipes.RecipesPresenter
 import com.peldario.app.presentation.recommendation.RecommendationPresenter
-//pending: import com.peldario.app.presentation.router.RouterPresenter
+ import com.peldario.app.presentation.router.RouterPresenter
 import com.peldario.app.presentation.searchfood.SearchFoodPresenter
 import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserPresenter
-//pending: import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListPresenter
+import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListPresenter
 import com.peldario.app.presentation.steps.EditStepCountPresenter
 import com.peldario.app.presentation.subscription.paywall.PaywallPresenter
-//pending: import com.peldario.app.presentation.syncdb.SyncDatabasePresenter
+import com.peldario.app.presentation.syncdb.SyncDatabasePresenter
 import com.peldario.app.presentation.tos.apptostext.AppTosTextPresenter
 import com.peldario.app.presentation.tos.privacyPolicytext.PrivacyPolicyPresenter
 import com.peldario.app.presentation.weightchatbot.WeightChatbotPresenter
@@ -182,19 +182,19 @@ val presenterModule = module {
     // Every gene-test chatbot binds its own contract type. Resolving one trait's presenter
     // therefore never returns another trait's, and adding a trait needs its own contract and its
     // own line.
-//pending:    factory<LactoseGeneTestChatbotContract.Presenter> { LactoseGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get()) }
-//pending:    factory<CeliacGeneTestChatbotContract.Presenter> { CeliacGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get()) }
-//pending:    factory<BMIGeneTestChatbotContract.Presenter> { BMIGeneTestChatbotPresenter(get(), get(), get(), get(), get()) }
-//pending:    factory<CholesterolGeneTestChatbotContract.Presenter> { CholesterolGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<HypertensionGeneTestChatbotContract.Presenter> { HypertensionGeneTestChatbotPresenter(get(), get(), get(), get(), get()) }
-//pending:    factory<AsparagusOdorGeneTestChatbotContract.Presenter> { AsparagusOdorGeneTestChatbotPresenter(get(), get(), get(), get()) }
-//pending:    factory<BitterTasteGeneTestChatbotContract.Presenter> { BitterTasteGeneTestChatbotPresenter(get(), get(), get(), get()) }
-//pending:    factory<WetEarwaxGeneTestChatbotContract.Presenter> { WetEarwaxGeneTestChatbotPresenter(get(), get(), get(), get()) }
+    factory<LactoseGeneTestChatbotContract.Presenter> { (view: LactoseGeneTestChatbotContract.View, test: ActiveGeneticTest) -> LactoseGeneTestChatbotPresenter(get(), get(), get(), get(), view, test) }
+    factory<CeliacGeneTestChatbotContract.Presenter> { (view: CeliacGeneTestChatbotContract.View, test: ActiveGeneticTest) -> CeliacGeneTestChatbotPresenter(get(), get(), get(), get(), view, test) }
+    factory<BMIGeneTestChatbotContract.Presenter> { (view: BMIGeneTestChatbotContract.View, test: ActiveGeneticTest) -> BMIGeneTestChatbotPresenter(androidContext().resources, get(), get(), view, test) }
+    factory<CholesterolGeneTestChatbotContract.Presenter> { (view: CholesterolGeneTestChatbotContract.View, test: ActiveGeneticTest, level: ActiveGeneticTest.Level) -> CholesterolGeneTestChatbotPresenter(get(), get(), get(), get(), get(), view, test, level) }
+    factory<HypertensionGeneTestChatbotContract.Presenter> { (view: HypertensionGeneTestChatbotContract.View, test: ActiveGeneticTest, level: ActiveGeneticTest.ExtendedLevel) -> HypertensionGeneTestChatbotPresenter(get(), get(), view, test, level) }
+    factory<AsparagusOdorGeneTestChatbotContract.Presenter> { (view: AsparagusOdorGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.AsparagusOdorGenotype) -> AsparagusOdorGeneTestChatbotPresenter(get(), view, test, genotype) }
+    factory<BitterTasteGeneTestChatbotContract.Presenter> { (view: BitterTasteGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.BitterTasteGenotype) -> BitterTasteGeneTestChatbotPresenter(get(), view, test, genotype) }
+    factory<WetEarwaxGeneTestChatbotContract.Presenter> { (view: WetEarwaxGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.WetEarwaxGenotype) -> WetEarwaxGeneTestChatbotPresenter(get(), view, test, genotype) }
     factory<BrownEyesGeneTestChatbotContract.Presenter> { (view: BrownEyesGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.BrownEyesGenotype) -> BrownEyesGeneTestChatbotPresenter(get(), view, test, genotype) }
     factory<RedHairGeneTestChatbotContract.Presenter> { (view: RedHairGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.RedHairGenotype) -> RedHairGeneTestChatbotPresenter(get(), view, test, genotype) }
-//pending:    factory<ThickHairGeneTestChatbotContract.Presenter> { ThickHairGeneTestChatbotPresenter(get(), get(), get(), get()) }
+    factory<ThickHairGeneTestChatbotContract.Presenter> { (view: ThickHairGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.ThickHairGenotype) -> ThickHairGeneTestChatbotPresenter(get(), view, test, genotype) }
     factory<LightSkinGeneTestChatbotContract.Presenter> { (view: LightSkinGeneTestChatbotContract.View, test: ActiveGeneticTest, genotype: ActiveGeneticTest.LightSkinGenotype) -> LightSkinGeneTestChatbotPresenter(get(), view, test, genotype) }
-//pending:    factory<MealPlanSettingsContract.Presenter> { MealPlanSettingsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<MealPlanSettingsContract.Presenter> { MealPlanSettingsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<WizardContract.Presenter> { (view: WizardContract.View, source: String) -> WizardPresenter(view, source, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // DisplayMetrics comes from the app context; the view and the action come from the screen.
    factory<AddMealContract.Presenter> {
@@ -206,37 +206,37 @@ val presenterModule = module {
    }
     // The view, the date and the chart page come from the caller, in this order; the
     // workout-type text is read once, in the locale the context has at that moment.
-//pending:    factory<DayContract.Presenter> { p2 ->
-//pending:        DayPresenter(
-//pending:            view = p2.elementAt(0, DayContract.View::class),
-//pending:            date = p2.elementAt(1, LocalDate::class),
-//pending:            currentTabId = p2.elementAt(2, Int::class),
-//pending:            database = get(),
-//pending:            dayRepository = get(),
-//pending:            userRepository = get(),
-//pending:            mealRepository = get(),
-//pending:            workoutRepository = get(),
-//pending:            replaceMealFoodUseCase = get(),
-//pending:            updateUserDayWaterIntakeUseCase = get(),
-//pending:            loadAudioTrainingsUseCase = get(),
-//pending:            getUserMealTitleAndPhotosUseCase = get(),
-//pending:            toggleWorkoutDoneStateUseCase = get(),
-//pending:            changeStepsEnergyBonusUseCase = get(),
-//pending:            hasNoSubscriptionUseCase = get(),
-//pending:            loadMainAdBannerUseCase = get(),
-//pending:            sendUserFeedbackUseCase = get(),
-//pending:            loadSurveyUseCase = get(),
-//pending:            appSettings = get(),
-//pending:            userSettings = get(),
-//pending:            askForReview = get(),
-//pending:            experiments = get(),
-//pending:            analytics = get(),
-//pending:            logger = get(),
-//pending:            dayLogStatusRepository = get(),
-//pending:            dayScoreRepository = get(),
-//pending:            texts = androidContext().getString(R.string.gymwolf_workout_type)
-//pending:        )
-//pending:    }
+    factory<DayContract.Presenter> { p2 ->
+        DayPresenter(
+            view = p2.elementAt(0, DayContract.View::class),
+            date = p2.elementAt(1, LocalDate::class),
+            currentTabId = p2.elementAt(2, Int::class),
+            database = get(),
+            dayRepository = get(),
+            userRepository = get(),
+            mealRepository = get(),
+            workoutRepository = get(),
+            replaceMealFoodUseCase = get(),
+            updateUserDayWaterIntakeUseCase = get(),
+            loadAudioTrainingsUseCase = get(),
+            getUserMealTitleAndPhotosUseCase = get(),
+            toggleWorkoutDoneStateUseCase = get(),
+            changeStepsEnergyBonusUseCase = get(),
+            hasNoSubscriptionUseCase = get(),
+            loadMainAdBannerUseCase = get(),
+            sendUserFeedbackUseCase = get(),
+            loadSurveyUseCase = get(),
+            appSettings = get(),
+            userSettings = get(),
+            askForReview = get(),
+            experiments = get(),
+            analytics = get(),
+            logger = get(),
+            dayLogStatusRepository = get(),
+            dayScoreRepository = get(),
+            texts = androidContext().getString(R.string.gymwolf_workout_type)
+        )
+    }
     // SearchFoodContract is served by Foods.Presenter, whose name does not follow the contract's.
    factory<SearchFoodContract.Presenter> { SearchFoodPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // BrowseRecipesContract is served by Browse.Presenter, whose name does not follow the
@@ -245,7 +245,7 @@ val presenterModule = module {
     // The recipe flow screens pass their view, the intent action and the draft, in this order.
     factory<RecipeIngredientsContract.Presenter> { params -> RecipeIngredientsPresenter(params[0], params[1], params[2], get(), get()) }
     factory<PersonalizationLevelCardContract.Presenter> { params -> PersonalizationLevelCardPresenter(params.get(), get(), get(), get(), get()) }
-//pending:    factory<MealPlanEditorContract.Presenter> { MealPlanEditorPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<MealPlanEditorContract.Presenter> { MealPlanEditorPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<PaywallContract.Presenter> { params -> PaywallPresenter(params.get(), get(), get(), get()) }
     // The view, the food, the weight and whether it can be added as a meal come from the screen.
     factory<RecipeDetailsContract.Presenter> { params ->
@@ -255,20 +255,20 @@ val presenterModule = module {
    factory<ProductDetailsContract.Presenter> { ProductDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), androidContext().resources.displayMetrics.widthPixels) }
     factory<SignUpContract.Presenter> { UseCaseModuleLambda93(1).invoke(this, it) as SignUpPresenter }
     factory<LoginContract.Presenter> { (view: LoginContract.View) -> LoginPresenter(view, get(), get(), get(), get(), get(), get(), get(), get()) }
-//pending:    factory<SyncDatabaseContract.Presenter> { SyncDatabasePresenter(get(), get(), get(), get()) }
+    factory<SyncDatabaseContract.Presenter> { SyncDatabasePresenter(get(), get(), get(), get()) }
     factory<AppTosTextContract.Presenter> { (view: AppTosTextContract.View) -> AppTosTextPresenter(view, get(), get(), get()) }
     factory<PrivacyPolicyContract.Presenter> { (view: PrivacyPolicyContract.View) -> PrivacyPolicyPresenter(view, get(), get(), get()) }
-//pending:    factory<RouterContract.Presenter> { RouterPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<RouterContract.Presenter> { RouterPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
    factory<PlanMealDialogContract.Presenter> { PlanMealDialogPresenter(get(), get(), get()) }
    factory<CopyPreviousMealDialogContract.Presenter> { CopyPreviousMealDialogPresenter(get(), get(), get(), get(), get()) }
     factory<NotificationConfContract.Presenter> { NotificationConfPresenter(get(), get(), get(), get(), get(), get(), get()) }
     factory<MyFitnessConfContract.Presenter> { params -> MyFitnessConfPresenter(params.get(), get(), get()) }
     factory<MyFamilyConfigurationContract.Presenter> { params -> MyFamilyConfigurationPresenter(params.get(), get(), get(), get()) }
     factory<FamilyMemberWizardContract.Presenter> { (view: FamilyMemberWizardContract.View, familyMemberLocalId: Long) -> FamilyMemberWizardPresenter(view, familyMemberLocalId, get(), get()) }
-//pending:    factory<CreateShoppingListContract.Presenter> { CreateShoppingListPresenter(get(), get(), get(), get(), get(), get()) }
+    factory<CreateShoppingListContract.Presenter> { CreateShoppingListPresenter(get(), get(), get(), get(), get(), get()) }
     // This gene-test chatbot is registered apart from the others. Because factories resolve lazily
     // and independently, its position here changes nothing about how it resolves.
-//pending:    factory<DiabetesGeneTestChatbotContract.Presenter> { DiabetesGeneTestChatbotPresenter(get(), get(), get(), get(), get(), get(), get()) }
+    factory<DiabetesGeneTestChatbotContract.Presenter> { (view: DiabetesGeneTestChatbotContract.View, test: ActiveGeneticTest) -> DiabetesGeneTestChatbotPresenter(view, test, get(), get(), get(), get(), get()) }
    factory<CopyMealContract.Presenter> { CopyMealPresenter(get(), get(), get(), get(), get()) }
    factory<MealDetailsHeaderContract.Presenter> { MealDetailsHeaderPresenter(get()) }
     factory<RecipesContract.Presenter> { params -> RecipesPresenter(params[0], get(), get(), get(), get()) }
@@ -288,7 +288,7 @@ val presenterModule = module {
     factory<StepsChartContract.Presenter> { params -> StepsChartPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<WeightChartContract.Presenter> { params -> WeightChartPresenter(params.get(), get(), get(), params.get()) }
     factory<SyncDialogContract.Presenter> { params -> SyncDialogPresenter(params.get(), get(), get()) }
-//pending:    factory<WeekContract.Presenter> { AppModuleLambda14(1).invoke(this, it) as WeekContract.Presenter }
+    factory<WeekContract.Presenter> { AppModuleLambda14(1).invoke(this, it) as WeekContract.Presenter }
     factory<WeightChatbotContract.Presenter> { (view: WeightChatbotContract.View, source: String, dateTime: LocalDateTime) -> WeightChatbotPresenter(view, source, get(), get(), get(), get(), dateTime) }
     factory<EditWorkoutContract.Presenter> { params -> EditWorkoutPresenter(params.get(), params.get(), get(), get(), get(), get(), get()) }
     factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowserPresenter(get(), get(), get()) }

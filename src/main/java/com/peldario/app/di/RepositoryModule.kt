@@ -3,9 +3,9 @@ package com.peldario.app.di
 import com.peldario.app.data.repository.challenge.ChallengeRepository
 import com.peldario.app.data.repository.challenge.ChallengeRepositoryImpl
 import com.peldario.app.data.repository.day.DayRepository
-//pending: import com.peldario.app.data.repository.day.DayRepositoryImpl
+ import com.peldario.app.data.repository.day.DayRepositoryImpl
 import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepository
-//pending: import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepositoryImpl
+ import com.peldario.app.data.repository.daylogstatus.DayLogStatusRepositoryImpl
 import com.peldario.app.data.repository.dayscore.DayScoreRepository
 import com.peldario.app.data.repository.dayscore.DayScoreRepositoryImpl
 import com.peldario.app.data.repository.family.FamilyRepository
@@ -36,9 +36,9 @@ val repositoryModule = module {
     // Both arguments are resolved by type at creation, so a missing binding surfaces only when
     // UserRepository is first requested.
     single<UserRepository> { UserRepositoryDefinition().invoke(this, it) }
-//pending:    single<DayLogStatusRepository> { DayLogStatusRepositoryImpl(get(), get()) }
+    single<DayLogStatusRepository> { DayLogStatusRepositoryImpl(get(), get()) }
     single<DayScoreRepository> { DayScoreRepositoryImpl(get()) }
-//pending:    single<DayRepository> { DayRepositoryImpl(get(), get(), get(), get(), get(), get()) }
+    single<DayRepository> { DayRepositoryImpl(get(), get(), get(), get(), get(), get()) }
    single { LocalFoodWriter(get(), get(), get(), get(), get()) }
    single<MealRepository> {
        // The six get() calls are matched to the constructor parameters by type. Each type needs

@@ -2,17 +2,17 @@ package com.peldario.app.di
 
 import com.peldario.app.auth.TokenLoginUseCase
 import com.peldario.app.domain.ChangeNameUseCase
-//pending: import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase
+import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase
 import com.peldario.app.domain.ClearDataUseCase
 import com.peldario.app.domain.DeleteFamilyMemberUseCase
 import com.peldario.app.domain.DeleteFoodUseCase
 import com.peldario.app.domain.DeleteWorkoutsUseCase
-//pending: import com.peldario.app.BaseApplication
+import com.peldario.app.BaseApplication
 import com.peldario.app.domain.DownloadGeneralDataUseCase
 import com.peldario.app.domain.DownloadUserDaysUseCase
-//pending: import com.peldario.app.domain.EnableUserSnacksUseCase
-//pending: import com.peldario.app.domain.ForceGenerateMealsUseCase
-//pending: import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase
+import com.peldario.app.domain.EnableUserSnacksUseCase
+ import com.peldario.app.domain.ForceGenerateMealsUseCase
+import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase
 import com.peldario.app.domain.GetWorkoutSourceAppIntentUseCase
 import com.peldario.app.domain.IsLoginActiveUseCase
 import com.peldario.app.domain.LoadFamilyMembersUseCase
@@ -26,8 +26,8 @@ import com.peldario.app.domain.ParseDecimalInputUseCase
 import com.peldario.app.domain.ReplaceMealFoodUseCase
 import com.peldario.app.domain.SaveAndReloadFoodUseCase
 import com.peldario.app.domain.SaveFamilyMemberUseCase
-//pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
-//pending: import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
+import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
+ import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
 import com.peldario.app.domain.SaveUserUseCase
 import com.peldario.app.domain.SaveWeightUseCase
 import com.peldario.app.domain.SplitNameUseCase
@@ -42,7 +42,7 @@ import com.peldario.app.domain.challenges.JoinChallengeUseCase
 import com.peldario.app.domain.challenges.LeaveChallengeUseCase
 import com.peldario.app.domain.challenges.RefreshChallengeDetailsUseCase
 import com.peldario.app.domain.challenges.RefreshChallengesUseCase
-//pending: import com.peldario.app.domain.chatbot.ChangeUserRemoveFastCarbsUseCase
+import com.peldario.app.domain.chatbot.ChangeUserRemoveFastCarbsUseCase
 import com.peldario.app.domain.conf.LoadAudioTrainingsUseCase
 import com.peldario.app.domain.conf.LoadFacebookSupportGroupUrlUseCase
 import com.peldario.app.domain.conf.LoadOrderGeneticTestUrlUseCase
@@ -71,7 +71,7 @@ import com.peldario.app.domain.foodphoto.ResolveFoodPhotoCandidateUseCase
 import com.peldario.app.domain.meal.DeleteMealsUseCase
 import com.peldario.app.domain.meal.GetUserMealTitleAndPhotosUseCase
 import com.peldario.app.domain.meal.LoadMealWeightCorrectionMultiplierUseCase
-//pending: import com.peldario.app.domain.meal.LoadMealWithUserMealFamilyMembersAndFoodsUseCase
+ import com.peldario.app.domain.meal.LoadMealWithUserMealFamilyMembersAndFoodsUseCase
 //pending: import com.peldario.app.domain.meal.LoadPreviouslyConsumedCopyableMealsUseCase
 import com.peldario.app.domain.meal.LoadUserMealFoodsUseCase
 import com.peldario.app.domain.meal.SaveMealPlanSettingsUseCase
@@ -88,7 +88,6 @@ import com.peldario.app.domain.meal.copy.CopyUserMealUseCase
 import com.peldario.app.domain.meal.plan.CalculatePlannedMealSuggestedAmountUseCase
 import com.peldario.app.domain.recipe.CreateRecipeComponentUseCase
 import com.peldario.app.domain.recipe.CreateRecipeUseCase
-//pending: import com.peldario.app.domain.recipe.copy.CopyRecipeDraftUseCase
 import com.peldario.app.domain.recipe.copy.CopyRecipeUseCase
 import com.peldario.app.domain.recipe.copy.LoadRecipeUsedByOthersCountUseCase
 import com.peldario.app.domain.recipe.copy.RecipeDraftCopyController
@@ -100,7 +99,7 @@ import com.peldario.app.domain.remoteConfig.LoadSurveyUseCase
 import com.peldario.app.domain.remoteConfig.ResetRemoteConfigUseCase
 import com.peldario.app.domain.remoteConfig.UpdateRemoteConfigUseCase
 import com.peldario.app.domain.shoppinglist.CreateShoppingListUseCase
-//pending: import com.peldario.app.domain.shoppinglist.LoadShoppingListDataUseCase
+import com.peldario.app.domain.shoppinglist.LoadShoppingListDataUseCase
 import com.peldario.app.domain.subscription.RemoveExpiredSubscriptionFromUserUseCase
 import com.peldario.app.domain.subscription.SaveSubscriptionToUserUseCase
 import com.peldario.app.domain.tag.LoadTypeContainsTagsUseCase
@@ -128,8 +127,8 @@ val useCaseModule = module {
 //pending:    factory { EmailLoginUseCase(get(), get()) }
     factory { FirebaseEmailLoginUseCase(get(), get()) }
     factory { TokenLoginUseCase(get(), get(), get()) }
-//pending:    factory<ReplaceDatabaseIfPossibleUseCase.Delegate> { BaseApplication.instance }
-//pending:    factory<UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate> { BaseApplication.instance }
+    factory<ReplaceDatabaseIfPossibleUseCase.Delegate> { BaseApplication.instance }
+    factory<UpdateUserCrowdsourcedPublicFoodsUseCase.Delegate> { BaseApplication.instance }
     factory { TrackFirstAppStartUseCase(get(), get()) }
     factory { DownloadGeneralDataUseCase(get(), get(), get(), get()) }
     factory { DownloadRemoteDatabaseUseCase(get(), get(), get()) }
@@ -145,17 +144,17 @@ val useCaseModule = module {
     factory { SaveFamilyMemberUseCase(get(), get()) }
     factory { LoadFamilyMembersUseCase(get()) }
     factory { DeleteFamilyMemberUseCase(get(), get()) }
-//pending:    factory { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
-//pending:    factory { SaveMealsAndWorkoutsUseCase(get()) }
-//pending:    factory { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
-//pending:    factory { GenerateMealAndTrainingPlanUseCase(get(), get(), get(), get(), get()) }
-//pending:    factory { ChangeUserRemoveFastCarbsUseCase(get(), get(), get()) }
+    factory { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
+    factory { SaveMealsAndWorkoutsUseCase(get()) }
+    factory { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
+    factory { GenerateMealAndTrainingPlanUseCase(get(), get(), get(), get(), get()) }
+    factory { ChangeUserRemoveFastCarbsUseCase(get(), get(), get()) }
     factory { SyncUserToServerUseCase(get()) }
     factory { SaveUserUseCase(get()) }
     factory { DeleteUserUseCase(get()) }
     // The sports are downloaded again in the new language.
     factory { UpdateUserLocaleUseCase(get(), get<com.peldario.app.service.sync.sport.SportsGetLogic>()::completable) }
-//pending:    factory { ChangeUserCarbohydratesTargetUseCase(get(), get(), get()) }
+    factory { ChangeUserCarbohydratesTargetUseCase(get(), get(), get()) }
     factory { UpdateUserCrowdsourcedPublicFoodsUseCase(get()) }
    factory { SaveAndReloadFoodUseCase(get()) }
     factory { IsLoginActiveUseCase(get()) }
@@ -171,14 +170,13 @@ val useCaseModule = module {
     factory { LoadOrderGeneticTestUrlUseCase(get()) }
     factory { LoadTermsOfUseUrlUseCase(get()) }
     factory { CreateShoppingListUseCase(get(), get(), get(), get(), get()) }
-//pending:    factory { LoadShoppingListDataUseCase(get(), get(), get(), get()) }
+    factory { LoadShoppingListDataUseCase(get(), get(), get(), get()) }
 //pending:    factory { LoadPreviouslyConsumedCopyableMealsUseCase(get()) }
-//pending:    factory { LoadMealWithUserMealFamilyMembersAndFoodsUseCase(get(), get(), get()) }
+    factory { LoadMealWithUserMealFamilyMembersAndFoodsUseCase(get(), get(), get()) }
     factory { CreateRecipeDraftUseCase(get(), get(), get(), get()) }
     factory { CopyRecipeUseCase(get(), get()) }
     factory { LoadRecipeUsedByOthersCountUseCase(get()) }
     factory { LoadRecipeInstructionStepsUseCase(get()) }
-//pending:    factory { CopyRecipeDraftUseCase() }
     factory { RecipeDraftCopyController(get(), get()) }
     factory { CalculateWorkoutBurnedEnergyUseCase() }
     factory { ChangeNameUseCase(get(), get()) }
@@ -195,10 +193,10 @@ val useCaseModule = module {
    factory { DeleteFoodUseCase(get()) }
     factory { LoadWorkoutDraftUseCase(get(), get(), get(), get(), get()) }
     factory { SaveWorkoutDraftUseCase(get(), get(), get()) }
-//pending:    factory { EnableUserSnacksUseCase(get(), get()) }
+    factory { EnableUserSnacksUseCase(get(), get()) }
    factory { CalculatePlannedMealSuggestedAmountUseCase(get(), get()) }
    factory { LoadFoodAmountDataUseCase(get(), get(), get()) }
-   factory { GetUserMealTitleAndPhotosUseCase(get(), get(), get(), get()) }
+   factory { UseCaseModuleKtLambda86(0).invoke(this, it) as GetUserMealTitleAndPhotosUseCase }
     factory { SendUserSubscriptionChangedEventUseCase(get(), get()) }
     factory { LoadFacebookSupportGroupUrlUseCase(get()) }
    factory { SearchFoodsUseCase(get()) }

@@ -18,7 +18,7 @@ class UseCaseModuleKtLambda86(val classId: Int) :
     Function2<Scope, ParametersHolder, Any> {
     /**
      * Any classId other than 0 builds RecipeIngredientsPresenter. Its holder parameters are
-     * positional: view at 0, auth token at 1, draft at 2. Callers must pass all three in that
+     * positional: view at 0, action at 1, draft at 2. Callers must pass all three in that
      * order.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): Any =
@@ -33,9 +33,9 @@ class UseCaseModuleKtLambda86(val classId: Int) :
             )
             else -> RecipeIngredientsPresenter(
                 view = p2.elementAt(0, RecipeIngredientsContract.View::class),
-                authToken = p2.elementAt(1, String::class),
+                action = p2.elementAt(1, String::class),
                 draft = p2.elementAt(2, RecipeDraft::class),
-                recipeDraftCopyController = p1.get<RecipeDraftCopyController>(),
+                copyController = p1.get<RecipeDraftCopyController>(),
                 appSettings = p1.get<AppSettings>()
             )
         }

@@ -44,15 +44,16 @@ class GenerateMealAndTrainingPlanUseCase(
                     val generateWorkouts = if (it.generateWorkouts) DaysQueryMap.Generate.YES else DaysQueryMap.Generate.NO
 
                     DaysQueryMap(
-                        from = from,
-                        to = to,
-                        workouts = true,
-                        meals = true,
-                        days = true,
-                        generate = days,
+                        dateFrom = from,
+                        dateTo = to,
+                        includeDeleted = true,
+                        includeUserMeals = true,
+                        includeUserWorkouts = true,
+                        generateDays = days,
                         generateMeals = generateMeals,
                         generateWorkouts = generateWorkouts,
                         lockedFoods = lockedFoods,
+                        modifiedSince = null,
                     ).build()
                 }.flatMap {
                     Single.defer(daysBaseSupplier({ backOffice.getUserDays(it) }, forceGenerateMealsUseCase))

@@ -1,12 +1,8 @@
 package com.peldario.app.domain
 
-import com.peldario.app.data.User
 import com.peldario.app.data.UserMeal
-import com.peldario.app.data.UserMealFamilyMember
-import com.peldario.app.presentation.meal.add.AddMealPresenter
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable
@@ -14,14 +10,12 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallab
 import java.util.concurrent.Callable
 
 /**
- * Shared handler: as a [Function] the owner is a [SaveIncludedFamilyMembersUseCase] and
- * [userMeal] a [UserMeal]; as a [Consumer] the owner is an [AddMealPresenter] and
- * [userMeal] a [User].
+ * The owner is a [SaveIncludedFamilyMembersUseCase] and [userMeal] a [UserMeal].
  */
 class IncludedFamilyMembersHandler(
     val owner: Any,
     val userMeal: Any
-) : Function<Boolean, Completable>, Consumer<MutableList<UserMealFamilyMember>> {
+) : Function<Boolean, Completable> {
 
     /**
      * On true, the meal is flagged modified only when the returned Completable is subscribed. On
@@ -29,7 +23,6 @@ class IncludedFamilyMembersHandler(
      */
     override fun apply(t: Boolean): Completable =
         if (t) {
-            // These casts throw ClassCastException if the handler was built for the Consumer role.
             val useCase = owner as SaveIncludedFamilyMembersUseCase
             val localId = (userMeal as UserMeal).localId
             CompletableFromCallable(
@@ -44,17 +37,4 @@ class IncludedFamilyMembersHandler(
             )
         } else
             CompletableEmpty.INSTANCE
-
-    override fun accept(userMealFamilyMembers: MutableList<UserMealFamilyMember>) {
-        val presenter = owner as AddMealPresenter
-        // Appends without clearing, so a list delivered twice shows up twice in `rawDataList`.
-        presenter.rawDataList.addAll(userMealFamilyMembers)
-        // Pages are rebuilt at the current position only after the new members have been added.
-        presenter.updatePages(
-            userMeal as User,
-            presenter.currentDataPosition,
-            null
-        )
-    }
-
 }

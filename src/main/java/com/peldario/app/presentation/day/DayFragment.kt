@@ -873,12 +873,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         val intent = Intent(requireContext(), CopyMealActivity::class.java)
         intent.putExtra(
             "EXTRA_ACTION",
-            CopyMealAction(
-                source = CopyMealSource.MEAL_LOG,
-                replacingMeal = replacingMeal,
-                copySourceMealLocalId = mealLocalId,
-                mealTypeToReplace = mealTypeToReplace
-            )
+            CopyMealAction(CopyMealSource.MEAL_LOG, replacingMeal, mealLocalId, mealTypeToReplace)
         )
         startActivityForResult(intent, REQUEST_CODE_COPY_MEAL)
 

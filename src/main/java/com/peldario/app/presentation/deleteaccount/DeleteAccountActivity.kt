@@ -22,6 +22,7 @@ import androidx.core.net.toUri
 import com.peldario.app.common.addSpan
 import com.peldario.app.databinding.ActivityDeleteAccountBinding
 import com.peldario.app.presentation.BaseActivity
+import com.peldario.app.presentation.welcome.WelcomeActivity
 
 import ee.geneto.app.R
 
@@ -164,7 +165,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountContract.View {
 
     override fun logOut() {
         finish()
-        startActivity(Intent().setClassName(this, "com.peldario.app.presentation.welcome.WelcomeActivity").apply {
+        startActivity(Intent(this, WelcomeActivity::class.java).apply {
             action = "action_log_out"
             // CLEAR_TASK (with NEW_TASK) empties the task, so back from the welcome screen cannot
             // return here.

@@ -91,6 +91,10 @@ abstract class BaseGeneTestChatbotActivity : BaseActivity(), BaseGeneTestChatbot
         showBotText(getString(textRes))
     }
 
+    override fun showBotText(textRes: Int, vararg formatArgs: Any) {
+        showBotText(getString(textRes, *formatArgs))
+    }
+
     override fun showBotText(text: String) {
         val chip = binding.chatbot.layoutInflater.inflate(R.layout.chip_chat_bot, binding.chatbot.chatTextContainer, false) as TextView
         chip.text = text
@@ -99,6 +103,10 @@ abstract class BaseGeneTestChatbotActivity : BaseActivity(), BaseGeneTestChatbot
 
     override fun showBotTextWithBold(textRes: Int, boldTextRes: Collection<Int>) {
         binding.chatbot.showBotTextWithBold(getString(textRes), boldTextRes.map(::getString))
+    }
+
+    override fun showBotTextWithBold(text: String, boldTexts: Collection<String>) {
+        binding.chatbot.showBotTextWithBold(text, boldTexts)
     }
 
     override fun writeFromChatbot(textRes: Int) {
@@ -138,5 +146,49 @@ abstract class BaseGeneTestChatbotActivity : BaseActivity(), BaseGeneTestChatbot
         binding.chatbot.addToLayout(
             GeneTestReportRiskChartCard(this, chartType, level, dataSet, colorsProvider, chartConfiguration)
         )
+    }
+
+    override fun showProgress(show: Boolean) {
+        if (show) showLoading() else hideLoading()
+    }
+
+    override fun clearChat() {
+        binding.chatbot.chatTextContainer.removeAllViews()
+    }
+
+    override fun hideBotText() {
+        val container = binding.chatbot.chatTextContainer
+        if (container.childCount > 0) container.removeViewAt(container.childCount - 1)
+    }
+
+    override fun showOwnText(textRes: Int) {
+        val chip = binding.chatbot.layoutInflater.inflate(R.layout.chip_chat_user, binding.chatbot.chatTextContainer, false) as TextView
+        chip.setText(textRes)
+        binding.chatbot.addToLayout(chip)
+    }
+
+    override fun showUserText(textRes: Int) {
+        showOwnText(textRes)
+    }
+
+    override fun showCard(textRes: Int) {
+        binding.chatbot.showBotTextWithBold(getString(textRes), listOf(getString(textRes)))
+    }
+
+    override fun showAskToFinish(textRes: Int?) {
+        askToPressButton(textRes ?: R.string.gtr_finish) { finish() }
+    }
+
+    override fun showActionLeftRightFloatingContainer(
+        leftTextRes: Int,
+        leftAction: () -> Unit,
+        rightTextRes: Int,
+        rightAction: () -> Unit
+    ) {
+        askToPressButtons(listOf(leftTextRes to leftAction, rightTextRes to rightAction))
+    }
+
+    override fun showButtonsFloatingContainer(textRes: Int, action: () -> Unit) {
+        askToPressButton(textRes, action)
     }
 }

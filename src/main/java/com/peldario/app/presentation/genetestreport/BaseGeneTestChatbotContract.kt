@@ -20,8 +20,10 @@ interface BaseGeneTestChatbotContract {
 
         fun showBotText(@StringRes textRes: Int)
         fun showBotText(text: String)
+        fun showBotText(@StringRes textRes: Int, vararg formatArgs: Any)
         /** The whole text with the listed parts of it in bold. */
         fun showBotTextWithBold(@StringRes textRes: Int, boldTextRes: Collection<Int>)
+        fun showBotTextWithBold(text: String, boldTexts: Collection<String>)
         fun writeFromChatbot(@StringRes textRes: Int)
 
         /** One option; tapping it echoes its text as the user's answer and runs [action]. */
@@ -33,5 +35,25 @@ interface BaseGeneTestChatbotContract {
 
         fun showBotGraphic(type: GeneticTestReportType, level: GeneticTestReportLevel)
         fun showRiskGraphic(type: GeneticTestReportType, level: GeneticTestReportLevel, dataSet: RiskChartDataSet)
+
+        fun showProgress(show: Boolean = true)
+        /** Removes every message shown so far. */
+        fun clearChat()
+        /** Removes the bot's last message. */
+        fun hideBotText()
+        /** A text written as the user's own answer. */
+        fun showOwnText(@StringRes textRes: Int)
+        fun showUserText(@StringRes textRes: Int)
+        /** A title card for the report section. */
+        fun showCard(@StringRes textRes: Int)
+        /** An option that closes the report, labelled [textRes] or a plain "finish". */
+        fun showAskToFinish(@StringRes textRes: Int?)
+        fun showActionLeftRightFloatingContainer(
+            @StringRes leftTextRes: Int,
+            leftAction: () -> Unit,
+            @StringRes rightTextRes: Int,
+            rightAction: () -> Unit
+        )
+        fun showButtonsFloatingContainer(@StringRes textRes: Int, action: () -> Unit)
     }
 }

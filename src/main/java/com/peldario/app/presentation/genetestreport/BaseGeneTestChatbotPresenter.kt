@@ -88,6 +88,12 @@ abstract class BaseGeneTestChatbotPresenter(
         disposables += completable.subscribe({}, ::onError)
     }
 
+    /** Runs this chain of steps like [run]. */
+    @JvmName("runChain")
+    fun Completable.run() {
+        this@BaseGeneTestChatbotPresenter.run(this)
+    }
+
     fun onError(throwable: Throwable) {
         view.showError()
         finish()

@@ -1038,7 +1038,7 @@ class MainActivity : BaseActivity(), MainContract.View,
         presenter.onStepsAutomaticSyncDialogRequested(message.currentCount, message.syncedCount)
     }
 
-    override fun onButtonClicked(survey: Survey, buttonId: String) {
+    override fun onButtonClicked(survey: Survey, buttonId: String?) {
         presenter.onSurveyButtonClicked(survey, buttonId)
     }
 

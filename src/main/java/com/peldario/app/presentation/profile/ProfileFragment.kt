@@ -47,6 +47,7 @@ import com.peldario.app.presentation.main.GoogleFitPermissionHelperImpl
 import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsActivity
 import com.peldario.app.presentation.myfitness.MyFitnessConfActivity
 import com.peldario.app.presentation.notificationconf.NotificationConfActivity
+import com.peldario.app.presentation.notificationinbox.NotificationInboxActivity
 import com.peldario.app.presentation.profile.cards.FacebookSupportGroupCard
 import com.peldario.app.presentation.profile.cards.GeneTestViewResultsCard
 import com.peldario.app.presentation.profile.cards.GoogleFitSwitchCard
@@ -56,8 +57,11 @@ import com.peldario.app.presentation.profile.cards.RecipesCard
 import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardView
 import com.peldario.app.presentation.profile.cards.StepsBonusSwitchCard
 import com.peldario.app.presentation.profile.cards.TrialPeriodCard
+import com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsActivity
+import com.peldario.app.presentation.recipe.recipes.RecipesActivity
 import com.peldario.app.presentation.subscription.paywall.PaywallActivity
 import com.peldario.app.presentation.support.SupportTicketsActivity
+import com.peldario.app.presentation.welcome.WelcomeActivity
 import com.peldario.app.presentation.wizard.WizardActivity
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
@@ -299,7 +303,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToMyRecipes() {
         context?.let {
-            val intent = Intent().setClassName(it, "com.peldario.app.presentation.recipe.recipes.RecipesActivity")
+            val intent = Intent(it, RecipesActivity::class.java)
             // If RecipesActivity is already in the task, the activities above it are finished and
             // the existing instance gets the intent through onNewIntent, so no second copy is
             // created.
@@ -359,7 +363,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToFoodActivity(isAiscanTriggered: Boolean) {
         context?.let {
-            val intent = Intent().setClassName(it, "com.peldario.app.presentation.recipe.new_.details.NewRecipeDetailsActivity")
+            val intent = Intent(context, NewRecipeDetailsActivity::class.java)
             intent.action = "action_add"
             intent.putExtra("action_my_food", "")
             it.startActivity(intent)
@@ -462,7 +466,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
         activity?.finish()
         // And because of the NEW_TASK and CLEAR_TASK flags the new welcome activity will be created as root.
         val context = requireContext()
-        val intent = Intent().setClassName(context, "com.peldario.app.presentation.welcome.WelcomeActivity")
+        val intent = Intent(context, WelcomeActivity::class.java)
         intent.action = "action_log_out"
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
@@ -478,7 +482,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToNotificationInbox() {
         context?.let {
-            val intent = Intent().setClassName(it, "com.peldario.app.presentation.notificationinbox.NotificationInboxActivity")
+            val intent = Intent(it, NotificationInboxActivity::class.java)
             it.startActivity(intent)
         }
     }

@@ -34,7 +34,7 @@ internal class RecommendationFragment : Fragment(R.layout.fragment_recommended),
     /**
      * Resolved lazily on first use. Throws if the fragment has no arguments or no date argument.
      */
-    private val presenter: RecommendationContract.Presenter by inject {
+    val presenter: RecommendationContract.Presenter by inject {
         parametersOf(
             this,
             requireArguments().getSerializable(EXTRA_ARGUMENT_DATE)!!,

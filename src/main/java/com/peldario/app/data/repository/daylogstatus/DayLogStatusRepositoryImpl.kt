@@ -105,11 +105,11 @@ class DayLogStatusRepositoryImpl(
         val fmt = DateTimeFormatter.ISO_LOCAL_DATE
         return backOffice
             .getDayLogStatuses(
-                mapOf(
+                mutableMapOf<String?, String?>(
                     "date_from" to from.format(fmt),
                     "date_to" to to.format(fmt),
                 ),
-            )
+            )!!
             .doOnSuccess { resp ->
                 val returned = resp.dayLogStatuses.map { it.logDate }.toSet()
                 val freshRows = resp.dayLogStatuses.map {
@@ -135,7 +135,7 @@ class DayLogStatusRepositoryImpl(
     }
 
     private fun post(date: LocalDate, isComplete: Boolean): Completable =
-        backOffice.postDayLogStatus(idempotencyKeyFor(date, isComplete), DayLogStatusRequest(date, isComplete))
+        backOffice.postDayLogStatus(idempotencyKeyFor(date, isComplete), DayLogStatusRequest(date, isComplete))!!
             .doOnSuccess { resp ->
                 val row = resp.dayLogStatus
                 // Stores the server's echo, including its markedAt, and clears the pending flag.

@@ -3,6 +3,8 @@ package com.peldario.app.presentation.genetestreport.bmi
 import com.peldario.app.data.ActiveGeneticTest
 import android.os.Bundle
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotActivity
+import com.peldario.app.data.GeneticTestReportType
+import com.peldario.app.presentation.genetestreport.view.chart.RiskChartDataSet
 import ee.geneto.app.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -105,4 +107,20 @@ class BMIGeneTestChatbotActivity : BaseGeneTestChatbotActivity(), BMIGeneTestCha
         super.onDestroy()
     }
 
+    override fun askToShowBmiRiskChart() {
+        showBotText(R.string.gtr_part_bmi_risk_chart_intro)
+    }
+
+    override fun showRiskChart(dataSet: RiskChartDataSet) {
+        showRiskGraphic(GeneticTestReportType.BMI, dataSet.riskLevel, dataSet)
+        askToContinueAfterBmiRiskChart()
+    }
+
+    override fun showWeightLossCalorieDefinition() {
+        showBotText(R.string.gtr_part_bmi_weight_loss_calorie_definition)
+    }
+
+    override fun showWeightLossRecommendations() {
+        showBotText(R.string.gtr_part_bmi_weight_loss_recommendations)
+    }
 }

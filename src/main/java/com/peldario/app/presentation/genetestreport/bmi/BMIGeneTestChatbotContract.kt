@@ -2,6 +2,7 @@ package com.peldario.app.presentation.genetestreport.bmi
 
 import com.peldario.app.presentation.BasePresenter
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotContract
+import com.peldario.app.presentation.genetestreport.view.chart.RiskChartDataSet
 
 /**
  * Pairs each View prompt with the Presenter callback its option triggers. For example,
@@ -29,6 +30,17 @@ interface BMIGeneTestChatbotContract {
         fun askToShowOverweightActivityAdvice()
 
         fun askToShowHowToGetStartedWithWeightLoss()
+
+        fun askToShowBmiRiskChart()
+
+        /** The BMI risk chart, then the option to go on. */
+        fun showRiskChart(dataSet: RiskChartDataSet)
+
+        fun showWeightLossCalorieDefinition()
+
+        fun showWeightLossRecommendations()
+
+        fun finish()
 
     }
 

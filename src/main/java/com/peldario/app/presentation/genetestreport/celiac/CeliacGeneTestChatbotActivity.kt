@@ -1,7 +1,10 @@
 package com.peldario.app.presentation.genetestreport.celiac
 
 import com.peldario.app.data.ActiveGeneticTest
+import android.content.Intent
 import android.os.Bundle
+import com.peldario.app.presentation.faq.FaqActivity
+import com.peldario.app.presentation.support.SupportTicketsActivity
 
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotActivity
 
@@ -128,5 +131,28 @@ class CeliacGeneTestChatbotActivity
     override fun askToShowCeliacResults() {
         binding.chatbot.addOption(R.string.grt_my_results) { presenter.onShowPartCeliacSectionResults() }
         binding.chatbot.showOptionsToolbar()
+    }
+
+    override fun showCeliacHigh5() {
+        showBotText(R.string.gtr_part_celiac_high_5_1)
+        askCeliacHigh5()
+    }
+
+    override fun askToCeliacLow() {
+        showAskToFinish(R.string.gtr_continue_healthy_lifestyle)
+    }
+
+    override fun askToShowFaq() {
+        askToPressButton(R.string.gtr_part_celiac_show_faq) {
+            startActivity(Intent(this, FaqActivity::class.java))
+            finish()
+        }
+    }
+
+    override fun askToShowSupportChat() {
+        askToPressButton(R.string.gtr_part_celiac_show_support_chat) {
+            startActivity(Intent(this, SupportTicketsActivity::class.java))
+            finish()
+        }
     }
 }

@@ -24,6 +24,10 @@ interface CeliacGeneTestChatbotContract {
         fun askToRegenerateMenu()
         fun askToRetryNewMealPlanGeneration()
         fun askCeliacSymptoms()
+        fun showCeliacHigh5()
+        fun askToCeliacLow()
+        fun askToShowFaq()
+        fun askToShowSupportChat()
     }
 
     /**

@@ -106,7 +106,7 @@ class CeliacGeneTestChatbotPresenter(
     override fun onContinueCeliacSection3() {
         run(
             delayed { view.hideBotText() }
-                .andThen(delayed { view.askToCeliacHigh1() })
+                .andThen(delayed { view.askCeliacHigh1() })
         )
     }
 
@@ -125,7 +125,7 @@ class CeliacGeneTestChatbotPresenter(
     override fun onShowCeliacHigh1Yes() {
         run(
             delayed { view.hideBotText() }
-                .andThen(delayed { view.askToCeliacHigh2() })
+                .andThen(delayed { view.askCeliacHigh2() })
         )
     }
 
@@ -225,7 +225,7 @@ class CeliacGeneTestChatbotPresenter(
         tags += celiacTag.id
         // The user is saved as a modified copy with the new exclusion list.
         disposables += userRepository.saveUser(
-            user.copy(modified = true, excludedTagIds = tags),
+            user.copy(isModified = true, excludedTagIds = tags),
             true
         )
             .subscribeOn(Schedulers.io())

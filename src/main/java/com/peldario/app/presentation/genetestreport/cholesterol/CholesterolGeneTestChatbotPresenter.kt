@@ -45,7 +45,7 @@ class CholesterolGeneTestChatbotPresenter(
                 .loadUser()
                 .firstOrError(),
             database.tagDao().searchContainsTags(),
-            { user, tags -> user.also { tags.firstOrNull { it.isFastCarbs } } }
+            { user, tags -> user.also { tags.firstOrNull { it.isFastCarbs() } } }
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

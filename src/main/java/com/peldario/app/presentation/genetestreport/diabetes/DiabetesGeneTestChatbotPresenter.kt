@@ -102,9 +102,7 @@ class DiabetesGeneTestChatbotPresenter(
     }
 
     override fun onShowHighInfoPart2Confirmed() {
-        delayed { showHighInfoStep(test) }
-            .andThen(delayed { showHighInfoPart2Step() })
-            .run()
+        runDelayed { showHighInfoPart2Step() }
     }
 
     override fun onShowHighInfoPart4Confirmed() {
@@ -116,9 +114,7 @@ class DiabetesGeneTestChatbotPresenter(
     }
 
     override fun onShowMediumInfoPart2Confirmed() {
-        delayed { showMediumInfoStep(test) }
-            .andThen(delayed { showMediumInfoPart2Step() })
-            .run()
+        runDelayed { showMediumInfoPart2Step() }
     }
 
     override fun onShowMediumInfoPart3Confirmed() {
@@ -128,9 +124,7 @@ class DiabetesGeneTestChatbotPresenter(
     }
 
     override fun onShowLowInfoPart2Confirmed() {
-        delayed { showLowInfoStep(test) }
-            .andThen(delayed { showLowInfoPart2Step() })
-            .run()
+        runDelayed { showLowInfoPart2Step() }
     }
 
     override fun onShowLowInfoPart3Confirmed() {
@@ -138,9 +132,7 @@ class DiabetesGeneTestChatbotPresenter(
     }
 
     override fun onShowVeryLowInfoPart2Confirmed() {
-        delayed { showVeryLowInfoStep(test) }
-            .andThen(delayed { showVeryLowInfoPart2Step() })
-            .run()
+        runDelayed { showVeryLowInfoPart2Step() }
     }
 
     override fun onShowVeryLowInfoPart3Confirmed() {
@@ -148,9 +140,7 @@ class DiabetesGeneTestChatbotPresenter(
     }
 
     override fun onShowVeryHighInfoPart2Confirmed() {
-        delayed { showVeryHighInfoStep(test) }
-            .andThen(delayed { showVeryHighInfoPart2Step() })
-            .run()
+        runDelayed { showVeryHighInfoPart2Step() }
     }
 
     override fun onShowVeryHighInfoPart4Confirmed() {
@@ -186,7 +176,7 @@ class DiabetesGeneTestChatbotPresenter(
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.showLoading() }
-            .doOnComplete { user?.isSnacksEnabled = true }
+            .doOnComplete { user = user?.copy(isSnack1Enabled = true, isSnack2Enabled = true, isSnack3Enabled = true) }
             .subscribe(
                 {
                     delayed { showSnacksEnabledStep() }
@@ -354,5 +344,140 @@ class DiabetesGeneTestChatbotPresenter(
                     .run()
             }
         }
+    }
+
+    private fun showIntroStep() {
+        view.showBotText(R.string.gtr_part_diabetes_intro_text1)
+        view.askToShowIntroPart2()
+    }
+
+    private fun showIntroPart2Step() = view.showBotText(R.string.gtr_part_diabetes_intro_text2)
+
+    private fun showIntroPart3Step() = view.showBotText(R.string.gtr_part_diabetes_intro_text3)
+
+    private fun askToShowResultsStep() = view.askToShowResults()
+
+    private fun showRiskChartIntroStep() = view.showBotText(R.string.gtr_part_diabetes_risk_chart_text)
+
+    private fun showVeryLowInfoStep(test: ActiveGeneticTest) {
+        view.showBotText(R.string.gtr_part_diabetes_very_low_text2)
+        view.askToShowVeryLowInfoPart2()
+    }
+
+    private fun showVeryLowInfoPart2Step() {
+        view.showBotText(R.string.gtr_part_diabetes_very_low_text4)
+        view.askToShowVeryLowInfoPart3()
+    }
+
+    private fun showVeryLowInfoPart3Step() {
+        view.showBotText(R.string.gtr_part_diabetes_very_low_text5)
+        view.showAskToFinish(R.string.gtr_continue_healthy_lifestyle)
+    }
+
+    private fun showLowInfoStep(test: ActiveGeneticTest) {
+        view.showBotText(R.string.gtr_part_diabetes_low_text2)
+        view.askToShowLowInfoPart2()
+    }
+
+    private fun showLowInfoPart2Step() {
+        view.showBotText(R.string.gtr_part_diabetes_low_text3)
+        view.showBotText(R.string.gtr_part_diabetes_low_text4)
+        view.askToShowLowInfoPart3()
+    }
+
+    private fun showLowInfoPart3Step() {
+        view.showBotText(R.string.gtr_part_diabetes_low_text5)
+        view.showAskToFinish(R.string.gtr_continue_healthy_lifestyle)
+    }
+
+    private fun showMediumInfoStep(test: ActiveGeneticTest) {
+        view.showBotText(R.string.gtr_part_diabetes_medium_text2)
+        view.askToShowMediumInfoPart2()
+    }
+
+    private fun showMediumInfoPart2Step() {
+        view.showBotText(R.string.gtr_part_diabetes_medium_text3)
+        view.showBotText(R.string.gtr_part_diabetes_medium_text4)
+        view.askToShowMediumInfoPart3()
+    }
+
+    private fun showMediumInfoPart3Step() = view.showBotText(R.string.gtr_part_diabetes_medium_text5)
+
+    private fun showMediumInfoPart4Step() {
+        view.showBotText(R.string.gtr_part_diabetes_q_carbs_medium)
+        view.askToChangeCarbohydrates(DiabetesGeneTestChatbotContract.EditLevel.MEDIUM)
+    }
+
+    private fun showHighInfoStep(test: ActiveGeneticTest) {
+        view.showBotText(R.string.gtr_part_diabetes_high_text2)
+        view.askToShowHighInfoPart2()
+    }
+
+    private fun showHighInfoPart2Step() {
+        view.showBotText(R.string.gtr_part_diabetes_high_text3)
+        view.askToShowHighInfoPart4()
+    }
+
+    private fun showHighInfoPart3Step() = view.showBotText(R.string.gtr_part_diabetes_high_text4)
+
+    private fun askIfUserTookMealPhotoStep() {
+        view.showBotText(R.string.gtr_part_diabetes_high_text5)
+        view.showBotText(R.string.gtr_part_diabetes_q_carbs_high)
+        view.askToChangeCarbohydrates(DiabetesGeneTestChatbotContract.EditLevel.HIGH)
+    }
+
+    private fun showVeryHighInfoStep(test: ActiveGeneticTest) {
+        view.showBotText(R.string.gtr_part_diabetes_very_high_text2)
+        view.askToShowVeryHighInfoPart2()
+    }
+
+    private fun showVeryHighInfoPart2Step() {
+        view.showBotText(R.string.gtr_part_diabetes_very_high_text3)
+        view.askToShowVeryHighInfoPart4()
+    }
+
+    private fun showVeryHighInfoPart3Step() = view.showBotText(R.string.gtr_part_diabetes_very_high_text4)
+
+    private fun showVeryHighInfoPart4Step() {
+        view.showBotText(R.string.gtr_part_diabetes_very_high_text5)
+        view.showBotText(R.string.gtr_part_diabetes_q_carbs_very_high)
+        view.askToChangeCarbohydrates(DiabetesGeneTestChatbotContract.EditLevel.VERY_HIGH)
+    }
+
+    private fun showCarbsChangedStep() = view.showBotText(R.string.gtr_part_diabetes_carbs_changed)
+
+    private fun showSnacksEnabledStep() = view.showBotText(R.string.gtr_part_diabetes_snacks_enabled)
+
+    private fun showVeryHighAfterCarbsStep() = view.showBotText(R.string.gtr_part_diabetes_very_high_after_carbs_text1)
+
+    private fun showVeryHighAfterCarbsPart2Step() = view.showBotText(R.string.gtr_part_diabetes_very_high_after_carbs_text2)
+
+    private fun showVeryHighAfterCarbsPart3Step() {
+        view.showBotText(R.string.gtr_part_diabetes_q_snacks)
+        view.askToEnableSnacks(DiabetesGeneTestChatbotContract.EditLevel.VERY_HIGH)
+    }
+
+    private fun showHighAfterCarbsStep() = view.showBotText(R.string.gtr_part_diabetes_high_text6)
+
+    private fun showHighAfterCarbsPart2Step() {
+        view.showBotText(R.string.gtr_part_diabetes_q_snacks)
+        view.askToEnableSnacks(DiabetesGeneTestChatbotContract.EditLevel.HIGH)
+    }
+
+    private fun showMediumAfterCarbsStep() = view.showBotText(R.string.gtr_part_diabetes_medium_after_carbs_text1)
+
+    private fun showMediumAfterCarbsPart2Step() {
+        view.showBotText(R.string.gtr_part_diabetes_q_snacks)
+        view.askToEnableSnacks(DiabetesGeneTestChatbotContract.EditLevel.MEDIUM)
+    }
+
+    private fun showVeryHighAfterSnacksStep() {
+        view.showBotText(R.string.gtr_part_diabetes_very_high_after_snacks_text)
+        view.showAskToFinish(R.string.gtr_take_action)
+    }
+
+    private fun showAfterSnacksStep() {
+        view.showBotText(R.string.gtr_part_diabetes_after_snacks_text)
+        view.showAskToFinish(R.string.gtr_continue_healthy_lifestyle)
     }
 }

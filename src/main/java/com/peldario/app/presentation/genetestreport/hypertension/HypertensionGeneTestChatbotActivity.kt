@@ -3,6 +3,7 @@ package com.peldario.app.presentation.genetestreport.hypertension
 import android.os.Bundle
 import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotActivity
+import ee.geneto.app.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -40,5 +41,9 @@ class HypertensionGeneTestChatbotActivity : BaseGeneTestChatbotActivity(),
     override fun onDestroy() {
         if (presenterStarted) presenter.stop()
         super.onDestroy()
+    }
+
+    override fun showMyCharacteristics() {
+        showAskToFinish(R.string.gtr_hypertension_my_characteristics)
     }
 }

@@ -9,5 +9,8 @@ import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotContract
 interface HypertensionGeneTestChatbotContract {
     interface Presenter : BasePresenter
 
-    interface View : BaseGeneTestChatbotContract.View
+    interface View : BaseGeneTestChatbotContract.View {
+        /** Ends the report with the option to go and look at one's own figures. */
+        fun showMyCharacteristics()
+    }
 }

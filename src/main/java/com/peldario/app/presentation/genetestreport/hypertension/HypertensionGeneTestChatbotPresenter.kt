@@ -35,7 +35,7 @@ class HypertensionGeneTestChatbotPresenter(
             .doOnSubscribe { view.showProgress() }
             .subscribe(
                 { user = it },
-                { view.showError(it) }
+                { view.showError() }
             )
 
         // Without a hypertension report the screen closes at once. The user load above was already
@@ -87,8 +87,8 @@ class HypertensionGeneTestChatbotPresenter(
         // Age falls back to 0 when the user is not loaded yet or the load failed.
         test.nutritionHypertensionRiskChartData?.also { chartData ->
             val chartDataSet = RiskChartDataSet(
-                age = user?.age ?: 0,
-                riskLevel = riskLevel,
+                selectedAge = user?.age ?: 0,
+                testRiskLevel = riskLevel,
                 data = chartData
             )
             // The chart and characteristics wait for a second acknowledge press.
@@ -102,7 +102,7 @@ class HypertensionGeneTestChatbotPresenter(
                             view.showRiskGraphic(
                                 type = GeneticTestReportType.HYPERTENSION,
                                 level = chartDataSet.riskLevel,
-                                chartData = chartDataSet
+                                dataSet = chartDataSet
                             )
                         })
                         .andThen(delayed { view.showMyCharacteristics() })

@@ -145,7 +145,7 @@ class LactoseGeneTestChatbotPresenter(
                 it.add(lactoseTag!!.id)
             }
 
-            val updatedUser = user!!.copy(isDirty = true, excludedTagIds = excludedTags)
+            val updatedUser = user!!.copy(isModified = true, excludedTagIds = excludedTags)
 
             disposables += userRepository.saveUser(updatedUser, true)
                 .subscribeOn(Schedulers.io())
@@ -241,7 +241,7 @@ class LactoseGeneTestChatbotPresenter(
 
     private fun showPartLactoseResultsButtons() {
         runDelayed { view.showButtonsFloatingContainer(
-            getString(R.string.gtr_part_lactose_show_results_button),
+            R.string.gtr_part_lactose_show_results_button,
             { onShowPartLactoseSectionResults() },
         ) }
     }

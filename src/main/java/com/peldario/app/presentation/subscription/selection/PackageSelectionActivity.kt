@@ -82,6 +82,8 @@ class PackageSelectionActivity : BaseMvvmActivity() {
                         )
                     }
                 }
+                // A user who already has a service level, or whose purchase was registered, is done here.
+                is PackageSelectionViewModel.State.Finish -> finish()
                 else -> Unit
             }
         }

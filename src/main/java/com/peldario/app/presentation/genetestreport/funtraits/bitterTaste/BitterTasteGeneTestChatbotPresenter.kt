@@ -1,6 +1,7 @@
 package com.peldario.app.presentation.genetestreport.funtraits.bitterTaste
 
 import com.peldario.app.common.log.Logger
+import ee.geneto.app.R
 import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotPresenter
 
@@ -25,6 +26,37 @@ class BitterTasteGeneTestChatbotPresenter(
                 .andThen(delayed { outroHealthTrait() })
                 .andThen(delayed { outroPersonalTrait2() })
                 .andThen(delayed { outro() })
+        )
+    }
+
+    private fun askForReviewIfNeeded() {
+        view.showBotText(R.string.gtr_bitter_taste_intro1)
+    }
+
+    private fun outroPersonalTrait1() {
+        view.showBotText(
+            when (riskLevel) {
+                ActiveGeneticTest.BitterTasteGenotype.GG -> R.string.gtr_bitter_taste_gg
+                ActiveGeneticTest.BitterTasteGenotype.GC -> R.string.gtr_bitter_taste_gc
+                ActiveGeneticTest.BitterTasteGenotype.CC -> R.string.gtr_bitter_taste_cc
+            }
+        )
+    }
+
+    private fun outroHealthTrait() {
+        view.showBotText(R.string.gtr_bitter_taste_health)
+    }
+
+    private fun outroPersonalTrait2() {
+        view.showBotText(R.string.gtr_bitter_taste_intro3)
+    }
+
+    private fun outro() {
+        view.askToPressButtons(
+            listOf(
+                R.string.gtr_bitter_taste_outro_show_recipes to { view.navigateToBroccoliRecipes() },
+                R.string.gtr_continue_healthy_lifestyle to finishAction
+            )
         )
     }
 }

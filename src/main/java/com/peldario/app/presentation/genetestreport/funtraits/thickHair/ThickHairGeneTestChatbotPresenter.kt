@@ -1,6 +1,6 @@
 package com.peldario.app.presentation.genetestreport.funtraits.thickHair
 
-import com.peldario.app.R
+import ee.geneto.app.R
 import com.peldario.app.common.log.Logger
 import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.presentation.genetestreport.BaseGeneTestChatbotPresenter
@@ -16,6 +16,12 @@ class ThickHairGeneTestChatbotPresenter(
 ) : BaseGeneTestChatbotPresenter(logger, view),
     ThickHairGeneTestChatbotContract.Presenter {
 
+    /** The G allele of rs3827760 goes with thicker hair. */
+    private val ActiveGeneticTest.thickHairGoodHair: Boolean
+        get() = funHairThickRs3827760Genotype.let {
+            it == ActiveGeneticTest.ThickHairGenotype.GG || it == ActiveGeneticTest.ThickHairGenotype.AG
+        }
+
     override fun start() {
         // Without a thick hair report the screen finishes at once and no message is queued.
         if (!test.availableReports.thickHair) {
@@ -26,41 +32,32 @@ class ThickHairGeneTestChatbotPresenter(
         // Chat messages are shown one after another
         run(
             delayed {
-                view.addMessage(logger.obtainInfoMessage(R.string.retro_chat_cosmetic_future_technology))
+                view.showBotText(R.string.retro_chat_cosmetic_future_technology)
             }.andThen(
                 delayed {
-                    view.addMessage(logger.obtainInfoMessage(R.string.retro_chat_cosmetic_current_technology))
+                    view.showBotText(R.string.retro_chat_cosmetic_current_technology)
                 }
             ).andThen(
                 delayed {
-                    view.addMessage(logger.obtainInfoMessage(R.string.retro_chat_cosmetic_future_prediction))
+                    view.showBotText(R.string.retro_chat_cosmetic_future_prediction)
                 }
             ).andThen(
                 delayed {
                     // The message carries riskLevel, but its text depends only on
                     // thickHairGoodHair, so any genotype gets one of just two texts.
-                    view.addMessage(
-                        logger.obtainGenotypeMessage(
-                            activeGeneticTestGenotype = riskLevel,
-                            infoStringId =
-                            if (test.thickHairGoodHair) {
-                                R.string.retro_cosmetic_genotype_thick
-                            } else {
-                                R.string.retro_cosmetic_genotype_thin
-                            }
-                        )
+                    view.showBotText(
+                        if (test.thickHairGoodHair) {
+                            R.string.retro_cosmetic_genotype_thick
+                        } else {
+                            R.string.retro_cosmetic_genotype_thin
+                        }
                     )
                 }
             ).andThen(
                 delayed {
                     // The genotype's name is inserted into the risk string, so renaming a genotype
                     // changes what the user reads.
-                    view.addMessage(
-                        logger.obtainAnswerMessage(
-                            R.string.retro_cosmetic_risk,
-                            riskLevel.name
-                        )
-                    )
+                    view.showBotText(R.string.retro_cosmetic_risk, riskLevel.name)
                 }
             )
         )

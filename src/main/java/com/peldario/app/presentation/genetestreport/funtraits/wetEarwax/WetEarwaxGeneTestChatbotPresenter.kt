@@ -1,6 +1,6 @@
 package com.peldario.app.presentation.genetestreport.funtraits.wetEarwax
 
-import com.peldario.app.R
+import ee.geneto.app.R
 import com.peldario.app.common.log.Logger
 import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.data.ActiveGeneticTest.WetEarwaxGenotype
@@ -27,63 +27,37 @@ class WetEarwaxGeneTestChatbotPresenter(
         // Chat messages are shown one after another
         run(
             delayed {
-                view.addMessage(
-                    logger.obtainQuestionMessage(
-                        R.string.retro_chat_wet_earwax_result
-                    )
-                )
+                view.showBotText(R.string.retro_chat_wet_earwax_result)
             }.andThen(
                 delayed {
                     // Both genotype messages map every WetEarwaxGenotype case with no else branch,
                     // so adding a case stops the build until both maps give it a string.
-                    view.addMessage(
-                        logger.obtainGenotypeMessage(
-                            activeGeneticTestGenotype = riskLevel,
-                            infoStringId =
-                            when (riskLevel) {
-                                WetEarwaxGenotype.GG -> R.string.retro_wet_earwax_geno_gg
-                                WetEarwaxGenotype.GA -> R.string.retro_wet_earwax_geno_ga
-                                WetEarwaxGenotype.AA -> R.string.retro_wet_earwax_geno_aa
-                                // Unknown gets its own text instead of being skipped, so the chain
-                                // keeps five messages.
-                                WetEarwaxGenotype.Unknown -> R.string.retro_wet_earwax_geno_undefined
-                            }
-                        )
+                    view.showBotText(
+                        when (riskLevel) {
+                            WetEarwaxGenotype.CC -> R.string.retro_wet_earwax_geno_cc
+                            WetEarwaxGenotype.CT -> R.string.retro_wet_earwax_geno_ct
+                            WetEarwaxGenotype.TT -> R.string.retro_wet_earwax_geno_tt
+                        }
                     )
                 }
             ).andThen(
                 delayed {
-                    // The risk text also goes through obtainGenotypeMessage, so it is tagged with
-                    // the genotype like the previous message.
-                    view.addMessage(
-                        logger.obtainGenotypeMessage(
-                            activeGeneticTestGenotype = riskLevel,
-                            infoStringId =
-                            when (riskLevel) {
-                                WetEarwaxGenotype.GG -> R.string.retro_wet_earwax_risk_gg
-                                WetEarwaxGenotype.GA -> R.string.retro_wet_earwax_risk_ga
-                                WetEarwaxGenotype.AA -> R.string.retro_wet_earwax_risk_aa
-                                WetEarwaxGenotype.Unknown -> R.string.retro_wet_earwax_risk_undefined
-                            }
-                        )
+                    view.showBotText(
+                        when (riskLevel) {
+                            WetEarwaxGenotype.CC -> R.string.retro_wet_earwax_risk_cc
+                            WetEarwaxGenotype.CT -> R.string.retro_wet_earwax_risk_ct
+                            WetEarwaxGenotype.TT -> R.string.retro_wet_earwax_risk_tt
+                        }
                     )
                 }
             ).andThen(
                 delayed {
                     // Advice and conclusion are the same for every genotype.
-                    view.addMessage(
-                        logger.obtainInfoMessage(
-                            R.string.retro_wet_earwax_advice
-                        )
-                    )
+                    view.showBotText(R.string.retro_wet_earwax_advice)
                 }
             ).andThen(
                 delayed {
-                    view.addMessage(
-                        logger.obtainInfoMessage(
-                            R.string.retro_wet_earwax_conclusion
-                        )
-                    )
+                    view.showBotText(R.string.retro_wet_earwax_conclusion)
                 }
             )
         )

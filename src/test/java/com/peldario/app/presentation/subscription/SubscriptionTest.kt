@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.android.billingclient.api.ProductDetails
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
+import com.peldario.app.data.User
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.EmailUserRequest
@@ -82,6 +83,16 @@ class SubscriptionTest {
         val user = koin.get<AppDatabase>().userDao().searchAll().blockingFirst().first()
         assertNull(user.googleSubscriptionReceipt)
         assertNull(user.serviceLevel)
+    }
+
+    /** The plans are for users without a service level: a subscribed user's selection closes at once. */
+    @Test
+    fun subscribedUserIsNotOfferedThePlans() {
+        val dao = koin.get<AppDatabase>().userDao()
+        Thread { dao.insert(dao.searchAll().blockingFirst().first().copy(serviceLevel = User.ServiceLevel.PREMIUM)) }.apply { start(); join() }
+        val intent = Intent(app, PackageSelectionActivity::class.java).putExtra("extra_source", PackageSelectionSource.Profile)
+        val activity = Robolectric.buildActivity(PackageSelectionActivity::class.java, intent).setup().get()
+        idle { activity.isFinishing }
     }
 
     private fun product(id: String, period: String, micros: Long): ProductDetails {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Support: a new ticket goes to the backend, its thread opens with the message, the list shows it. */
+/** Support: a new ticket goes to the backend, its thread opens with the message and takes a reply, the list shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
 
@@ -49,12 +49,14 @@ class SupportTest {
         )!!.blockingGet()
         koin.get<UserSettings>().token.set(tokens.token)
         Thread { koin.get<AppDatabase>().userDao().insert(tokens.user) }.apply { start(); join() }
-        // The support calls carry the Firebase session the app keeps after signing in.
-        koin.get<FirebaseSessionBootstrapper>().prepare().blockingAwait()
     }
+
+    /** The support calls carry the Firebase session the app keeps after signing in. */
+    private fun startSession() = koin.get<FirebaseSessionBootstrapper>().prepare().blockingAwait()
 
     @Test
     fun createdTicketOpensItsThreadAndIsListed() {
+        startSession()
         val list = Robolectric.buildActivity(SupportTicketsActivity::class.java).setup()
         idle { list.get().binding.containerEmpty.isShown }
         list.get().binding.buttonNew.performClick()
@@ -73,11 +75,26 @@ class SupportTest {
         assertEquals("Rye bread shows 900 kcal per 100 g", messages.getChildAt(0).findViewById<TextView>(R.id.text_body).text.toString())
         assertEquals("Wrong kcal", thread.supportActionBar!!.title)
 
+        // A reply joins the thread and the input is emptied for the next one.
+        thread.binding.inputReply.setText("It should be 250 kcal")
+        thread.binding.buttonSend.performClick()
+        idle { messages.adapter!!.itemCount == 2 && thread.binding.inputReply.text.isEmpty() }
+
         list.pause().resume()
         idle { list.get().binding.recyclerTickets.let { it.isShown && it.childCount == 1 } }
         val row = list.get().binding.recyclerTickets.getChildAt(0)
         assertEquals("Wrong kcal", row.findViewById<TextView>(R.id.text_subject).text.toString())
         assertEquals("Food data", row.findViewById<TextView>(R.id.chip_category).text.toString())
+    }
+
+    /** Without the session the list can't load: the error shows, and a retry once signed in shows the list. */
+    @Test
+    fun listThatFailsToLoadCanBeRetried() {
+        val list = Robolectric.buildActivity(SupportTicketsActivity::class.java).setup().get()
+        idle { list.binding.containerError.isShown }
+        startSession()
+        list.binding.buttonRetry.performClick()
+        idle { list.binding.containerEmpty.isShown && !list.binding.containerError.isShown }
     }
 
     private fun idle(until: () -> Boolean) {
