@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.AppsFlyerConversionListener
+import com.peldario.app.auth.ActivityUtils
 import com.peldario.app.common.isCausedByCancellation
 import com.peldario.app.common.log.CrashlyticsTree
 import com.peldario.app.common.memory.MemoryTelemetry
@@ -69,6 +70,7 @@ open class BaseApplication : Application(), ReplaceDatabaseIfPossibleUseCase.Del
         super.onCreate()
         // Set first so that code running later in onCreate can already reach the instance.
         instance = this
+        registerActivityLifecycleCallbacks(ActivityUtils)
 
         // Timber
         Timber.plant(CrashlyticsTree())

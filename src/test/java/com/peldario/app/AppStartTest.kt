@@ -1,20 +1,13 @@
 package com.peldario.app
 
 import androidx.fragment.app.FragmentActivity
-import com.peldario.app.common.settings.UserSettings
-import com.peldario.app.data.remote.BackOffice
-import com.peldario.app.data.EmailUser
-import com.peldario.app.data.remote.model.EmailUserRequest
-import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.stub.BackendRule
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -33,14 +26,7 @@ class AppStartTest {
 
     @Test
     fun storedSignedInUserSeesMainWithHome() {
-        val koin = GlobalContext.get()
-        val tokens = koin.get<BackOffice>().emailSignUp(
-            EmailUserRequest(EmailUser(email = "signed.in@example.com", password = "secret12", acceptedTermsVersion = 1))
-        )!!.blockingGet()
-        koin.get<UserSettings>().token.set(tokens.token)
-        koin.get<UserRepository>()
-            .saveUser(tokens.user.copy(areNutritionalPreferencesCompleted = true), syncToServer = false)
-            .subscribeOn(Schedulers.io()).blockingGet()
+        TestSession.signIn()
         val screen = StartApp.launch() as FragmentActivity
         assertEquals("com.peldario.app.presentation.main.MainActivity", screen.javaClass.name)
         val home = screen.supportFragmentManager.findFragmentByTag("RecommendationFragment")

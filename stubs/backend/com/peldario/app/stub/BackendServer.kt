@@ -50,8 +50,8 @@ class BackendServer : AutoCloseable {
     val files = HashMap<String, ByteArray>()
     /** Every request answered, as "METHOD /host/path STATUS", in order. */
     val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
-    /** While above zero, each request is answered 503 (an outage), counting down. */
-    var unavailableFor = 0
+    /** While above zero, each BackOffice request is answered 503 (an outage), counting down. */
+    var backOfficeDownFor = 0
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -80,12 +80,19 @@ class BackendServer : AutoCloseable {
         return insert("notifications", obj("code" to (viewCode ?: "message"), "title" to title, "body" to body, "action" to action,
             "view_code" to viewCode, "view_data" to viewData, "icon_url" to null, "received_at" to null, "clicked_at" to null), user).long("id")!!
     }
+    /** Starts an in-app campaign (what the backend's campaign console does); each user is offered it until an event of theirs names it. */
+    @Synchronized
+    fun addCampaign(title: String, ctaLabel: String, actionType: String, actionTarget: String): String =
+        insert("campaigns", obj("event_token" to UUID.randomUUID().toString(), "image_url" to "", "title" to title, "body" to title,
+            "cta_label" to ctaLabel, "dismiss_label" to "Not now", "action_type" to actionType, "action_target" to actionTarget), null).str("id")!!
+
     override fun close() = http.stop(0)
 
     // ---- plumbing ----
 
     private fun handle(ex: HttpExchange) {
-        val reply = if (unavailableFor > 0) Reply(503, obj("error" to obj("code" to "unavailable", "title" to "unavailable", "message" to "Service unavailable"))).also { unavailableFor-- }
+        val reply = if (backOfficeDownFor > 0 && ex.requestURI.rawPath.startsWith("/backoffice"))
+            Reply(503, obj("error" to obj("code" to "unavailable", "title" to "unavailable", "message" to "Service unavailable"))).also { backOfficeDownFor-- }
         else try {
             val parts = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
             val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.contains('=') }
@@ -379,6 +386,7 @@ class BackendServer : AutoCloseable {
 
     private fun userDays(r: Req): Reply {
         val user = r.user()
+        if (r.method == "GET") generatePlan(user, r.query)
         if (r.method == "GET") return Reply(200, obj(
             "user_days" to arr(inRange(mine("user_days", user), "day_date", r.query)),
             "user_meals" to arr(if (r.query["include_user_meals"] == "false") emptyList() else inRange(mine("user_meals", user), "meal_date", r.query)),
@@ -389,6 +397,45 @@ class BackendServer : AutoCloseable {
             else mine("user_days", user).firstOrNull { it.str("day_date") == fields.str("day_date") }?.let { merge(it, fields) }
                 ?: insert("user_days", fields, user)
         return Reply(200, obj("user" to users[user], "user_day" to day, "user_days" to arr(mine("user_days", user)), "meta" to meta()))
+    }
+
+    /**
+     * The meal planner behind GET user_days: generate_days=yes adds the missing days of the range; generate_meals=yes (when the
+     * user generates meals) fills each planned meal type (the main meals and the snacks switched on) that has no meal, and
+     * generate_meals=force also replaces the recommended meals not yet eaten, keeping one whose food locked_foods[<type>] names.
+     * A planned meal gets the user's energy share of a recipe (else of another food), one the day had before (replaced or
+     * deleted) gets another food.
+     */
+    private fun generatePlan(user: Long, q: Map<String, String>) {
+        val account = users[user] ?: return
+        val from = q["date_from"]?.let(LocalDate::parse) ?: return
+        val to = q["date_to"]?.let(LocalDate::parse) ?: return
+        val flag = { key: String -> account.get(key)?.takeIf { it.isJsonPrimitive }?.asBoolean == true }
+        val force = q["generate_meals"] == "force"
+        val types = listOf("1_breakfast", "3_lunch", "5_dinner") + listOf("2_snack", "4_snack", "6_snack").filterIndexed { i, _ -> flag("is_snack${i + 1}_enabled") }
+        val foods = table("foods").values.filter { it.str("deleted_at") == null && it.long("user_id").let { o -> o == null || o == user } && (it.get("kcal")?.asDouble ?: 0.0) > 0 }
+            .sortedBy { if (it.str("type") == "recipe") 0 else 1 }
+        val energy = listOf("manual_target_energy", "target_energy").firstNotNullOfOrNull { account.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asDouble } ?: 2000.0
+        for (day in generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }) {
+            if (q["generate_days"] == "yes" && mine("user_days", user).none { it.str("day_date") == day.toString() })
+                insert("user_days", obj("day_date" to day.toString(), "generate_meals" to flag("generate_meals"), "generate_workouts" to flag("generate_workouts"),
+                    "is_snack1_enabled" to flag("is_snack1_enabled"), "is_snack2_enabled" to flag("is_snack2_enabled"), "is_snack3_enabled" to flag("is_snack3_enabled")), user)
+            if (foods.isEmpty() || !(force || (q["generate_meals"] == "yes" && flag("generate_meals")))) continue
+            types.forEachIndexed { i, type ->
+                val meals = mine("user_meals", user).filter { it.str("meal_date")?.take(10) == day.toString() && it.str("meal_type") == type && it.str("deleted_at") == null }
+                val foodOf = { meal: JsonObject -> meal.getAsJsonArray("user_meal_foods")?.firstOrNull()?.asJsonObject?.long("food_id") }
+                val locked = q["locked_foods[$type]"]?.toLongOrNull()
+                val replaced = if (force) meals.filter { it.get("is_recommended")?.asBoolean == true && it.get("is_consumed")?.asBoolean != true && (locked == null || foodOf(it) != locked) } else emptyList()
+                if (meals.size > replaced.size) return@forEachIndexed
+                replaced.forEach { softDelete(it) }
+                val earlier = mine("user_meals", user).filter { it.str("meal_date")?.take(10) == day.toString() && it.str("meal_type") == type }.map(foodOf)
+                val food = locked?.let { id -> foods.firstOrNull { it.long("id") == id } }
+                    ?: foods.indices.map { foods[(day.dayOfYear + i + it) % foods.size] }.let { c -> c.firstOrNull { it.long("id") !in earlier } ?: c.first() }
+                val weight = Math.round(energy / types.size / food.get("kcal").asDouble * 100.0).toDouble()
+                withNested("user_meals", insert("user_meals", obj("meal_date" to day.toString(), "meal_type" to type, "is_recommended" to true, "is_consumed" to false,
+                    "original_daily_target_energy" to energy.toInt(), "user_meal_foods" to arr(listOf(obj("food_id" to food.long("id"), "weight" to weight)))), user))
+            }
+        }
     }
 
     private fun foods(r: Req): Reply {
@@ -690,8 +737,10 @@ class BackendServer : AutoCloseable {
             insert("foods", obj("type" to "ingredient", "status" to "active", "name" to name, "kcal" to n[0], "carbs" to n[1],
                 "proteins" to n[2], "fats" to n[3], "ean_code" to "47400000000%02d".format(i), "tag_ids" to JsonArray()), null)
         }
-        listOf(listOf("g", "gram", "weight", 1.0, 0.0), listOf("ml", "milliliter", "volume", 0.0, 1.0), listOf("pcs", "piece", "food_weight", 100.0, 0.0))
-            .forEach { (s, n, type, weight, volume) -> insert("units", obj("code" to n, "short_name" to s, "name" to n, "type" to type, "weight" to weight, "volume" to volume), null) }
+        // Codes as the app names them (Unit.CODE_GRAM, CODE_MILLI_LITRE).
+        listOf("g" to listOf("g", "gram", "weight", 1.0, 0.0), "ml" to listOf("ml", "milliliter", "volume", 0.0, 1.0), "piece" to listOf("pcs", "piece", "food_weight", 100.0, 0.0))
+            .forEach { (code, u) -> val (s, n, type, weight, volume) = u
+                insert("units", obj("code" to code, "short_name" to s, "name" to n, "type" to type, "weight" to weight, "volume" to volume), null) }
         listOf("milk" to "contains", "gluten" to "contains", "breakfast" to "recipe_type").forEach { (name, type) ->
             insert("tags", obj("code" to name, "name" to name, "short_name" to name, "type" to type), null) }
         listOf("running" to true, "cycling" to true, "walking" to false).forEach { (code, distance) -> insert("sports", obj("code" to code, "name" to code, "ask_distance" to distance), null) }

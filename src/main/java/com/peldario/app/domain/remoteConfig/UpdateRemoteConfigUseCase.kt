@@ -16,8 +16,11 @@ class UpdateRemoteConfigUseCase(
     }
 }
 
-/** Completes when the task succeeds, fails with its exception otherwise. */
+/**
+ * Completes when the task succeeds, fails with its exception otherwise, on the thread that ends the
+ * task: the login chains go on with database work, which must stay off the main thread.
+ */
 internal fun Task<*>.toCompletable(): Completable = Completable.create { emitter ->
-    addOnSuccessListener { emitter.onComplete() }
-    addOnFailureListener { emitter.tryOnError(it) }
+    addOnSuccessListener(Runnable::run) { emitter.onComplete() }
+    addOnFailureListener(Runnable::run) { emitter.tryOnError(it) }
 }

@@ -38,6 +38,7 @@ import com.peldario.app.databinding.FragmentFoodAmountBinding
 import com.peldario.app.presentation.foodamount.ui.StartSnapHelper
 import com.peldario.app.presentation.foodamount.ui.UnitsAdapter
 import com.peldario.app.presentation.product.details.ProductDetailsActivity
+import com.peldario.app.presentation.recipe.details.RecipeDetailsActivity
 import com.peldario.app.presentation.userfeedback.UserFeedbackAction
 import com.peldario.app.presentation.userfeedback.UserFeedbackActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -103,15 +104,13 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
             if (food.isIngredient() || food.isProduct()) {
                 ProductDetailsActivity.start(it, food.localId, isEditable, "")
             } else {
-                // Recipe details (issue 11) is not in the build yet: it is opened by name, with the
-                // extras of RecipeDetailsActivity.start.
-                it.startActivity(
-                    Intent().setClassName(it, "com.peldario.app.presentation.recipe.details.RecipeDetailsActivity")
-                        .putExtra("extra_food_local_id", food.localId)
-                        .putExtra("extra_weight", food.totalWeight ?: 0.0)
-                        .putExtra("extra_editable", isEditable)
-                        .putExtra("extra_can_be_added_as_meal", false)
-                        .putExtra("action_my_food", "")
+                RecipeDetailsActivity.start(
+                    it,
+                    food.localId,
+                    food.totalWeight ?: 0.0,
+                    isEditable,
+                    false,
+                    ""
                 )
             }
         }

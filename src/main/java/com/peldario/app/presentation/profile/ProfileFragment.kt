@@ -41,8 +41,10 @@ import com.peldario.app.presentation.common.dialog.NewConfirmationDialogFragment
 import com.peldario.app.presentation.common.dialog.googlefit.GoogleFitDialogFragment
 import com.peldario.app.presentation.common.stepsbonus.StepsBonusConfirmDialog
 import com.peldario.app.presentation.common.stepsbonus.StepsBonusConfirmUiModel
+import com.peldario.app.presentation.debug.DebugActivity
 import com.peldario.app.presentation.deleteaccount.DeleteAccountActivity
 import com.peldario.app.presentation.family.MyFamilyConfigurationActivity
+import com.peldario.app.presentation.genetestreport.GeneTestResultsActivity
 import com.peldario.app.presentation.main.GoogleFitPermissionHelperImpl
 import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsActivity
 import com.peldario.app.presentation.myfitness.MyFitnessConfActivity
@@ -355,7 +357,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToGeneTestResults(test: ActiveGeneticTest) {
         context?.let {
-            val intent = Intent().setClassName(it, "com.peldario.app.presentation.genetestreport.GeneTestResultsActivity")
+            val intent = Intent(it, GeneTestResultsActivity::class.java)
             intent.putExtra("extra_test", test)
             it.startActivity(intent)
         }
@@ -519,7 +521,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.Vie
 
     override fun navigateToDebugScreen() {
         context?.let {
-            val intent = Intent().setClassName(it, "com.peldario.app.presentation.debug.DebugActivity")
+            val intent = Intent(it, DebugActivity::class.java)
             it.startActivity(intent)
         }
     }

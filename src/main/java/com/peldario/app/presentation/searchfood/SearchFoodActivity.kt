@@ -23,6 +23,7 @@ import com.peldario.app.presentation.foodamount.FoodAmountAction
 import com.peldario.app.presentation.foodamount.FoodAmountActivity
 import com.peldario.app.presentation.foodphoto.capture.FoodPhotoCaptureActivity
 import com.peldario.app.presentation.product.details.ProductDetailsActivity
+import com.peldario.app.presentation.recipe.details.RecipeDetailsActivity
 import com.google.android.material.tabs.TabLayout
 import com.skydoves.balloon.overlay.BalloonOverlayRect
 import ee.geneto.app.R
@@ -389,16 +390,7 @@ class SearchFoodActivity : BaseActivity(), SearchFoodContract.View,
     }
 
     override fun navigateToRecipeDetails(recipeId: Long, amountGrams: Double) {
-        // Recipe details (issue 11) is not in the build yet: it is opened by name, with the extras
-        // of RecipeDetailsActivity.start.
-        startActivity(
-            Intent().setClassName(this, "com.peldario.app.presentation.recipe.details.RecipeDetailsActivity")
-                .putExtra("extra_food_local_id", recipeId)
-                .putExtra("extra_weight", amountGrams)
-                .putExtra("extra_editable", false)
-                .putExtra("extra_can_be_added_as_meal", false)
-                .putExtra("action_my_food", "")
-        )
+        RecipeDetailsActivity.start(this, recipeId, amountGrams, false, false, "")
     }
 
     override fun navigateBack() {

@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
@@ -289,6 +290,16 @@ class SparqTrainingActivity : BaseActivity() {
                             // 5-second countdown before every exercise whose video loads, not only
                             // the first.
                             exo.removeListener(this); videoLoading = false; if (sessionScreen === screen) showCountdown(screen)
+                        }
+                        override fun onPlayerError(error: PlaybackException) {
+                            // Ends loading, pauses, and removes the pending ticker so the timer
+                            // stops advancing without video. The loading screen then shows a
+                            // centered error message and a back button that finishes the activity.
+                            videoLoading = false; paused = true; handler.removeCallbacks(ticker); loadingScreen?.removeAllViews()
+                            loadingScreen?.addView(overlayText(getString(R.string.sparq_training_video_error), 18f, true).apply { gravity = Gravity.CENTER }, FrameLayout.LayoutParams(-1, -1))
+                            loadingScreen?.addView(sessionButton("×", getString(R.string.sparq_training_back)) { finish() }, FrameLayout.LayoutParams(dp(48), dp(48), Gravity.TOP or Gravity.START).apply { leftMargin = dp(20); topMargin = dp(8) })
+                            // The error is logged and also shown to the user as a long toast.
+                            CrashlyticsLogger().log(error); Toast.makeText(this@SparqTrainingActivity, R.string.sparq_training_video_error, Toast.LENGTH_LONG).show()
                         }
                     })
                     exo.setMediaItem(MediaItem.fromUri(uri)); exo.prepare(); if (!paused) exo.play()

@@ -28,8 +28,9 @@ class FirebaseInstallationIdProvider(context: Context) {
     fun getInstallationId(): Single<String> {
         // persistedUuid() runs when this chain is built, not on error. Every call therefore reads
         // the local UUID, and the first call stores one even when Firebase succeeds.
-        return FirebaseInstallations.getInstance().id
-            .toSingle(30_000L)
+        // Deferred, so a Firebase that refuses the call at once (no valid project options) also
+        // falls back to the local UUID.
+        return Single.defer { FirebaseInstallations.getInstance().id.toSingle(30_000L) }
             .map(::sanitizeInstallationId)
             .onErrorReturnItem(persistedUuid())
     }

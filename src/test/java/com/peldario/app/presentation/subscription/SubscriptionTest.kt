@@ -45,8 +45,12 @@ class SubscriptionTest {
     private val koin get() = GlobalContext.get()
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The database singleton outlives the app between tests: each test starts anew. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        AppDatabase.resetInstance()
+        stopKoin()
+    }
 
     @Before
     fun signIn() {

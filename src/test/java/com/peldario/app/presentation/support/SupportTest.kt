@@ -35,10 +35,11 @@ class SupportTest {
 
     private val koin get() = GlobalContext.get()
 
-    /** The Firebase session outlives the app between tests: each test signs in anew. */
+    /** The Firebase session and the database singleton outlive the app between tests: each test starts anew. */
     @After
     fun stopApp() {
         FirebaseAuth.getInstance().signOut()
+        AppDatabase.resetInstance()
         stopKoin()
     }
 

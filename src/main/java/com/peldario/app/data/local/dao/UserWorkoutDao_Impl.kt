@@ -506,10 +506,6 @@ public class UserWorkoutDao_Impl(
     super@UserWorkoutDao_Impl.acknowledgeSync(sent, serverId, serverIsDone, serverCompletedAt)
   }
 
-  /**
-   * Looks a row up by id, not localId. It returns null when no row matches. If several rows share
-   * the id, only the first one SQLite yields is returned. Soft-deleted rows are included.
-   */
   public override fun exists(videoId: Int): Boolean {
     val _sql: String =
         "SELECT EXISTS(SELECT 1 FROM user_workout WHERE workoutName = 'geneto:video:' || ? AND isDeleted = 0)"
@@ -524,6 +520,10 @@ public class UserWorkoutDao_Impl(
     }
   }
 
+  /**
+   * Looks a row up by id, not localId. It returns null when no row matches. If several rows share
+   * the id, only the first one SQLite yields is returned. Soft-deleted rows are included.
+   */
   public override fun searchById(id: Long): UserWorkout? {
     // No isDeleted filter here, unlike the list queries.
     val _sql: String = "SELECT * FROM user_workout WHERE id = ?"

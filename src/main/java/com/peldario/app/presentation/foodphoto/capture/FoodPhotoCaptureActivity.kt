@@ -7,8 +7,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.peldario.app.databinding.ActivityFoodPhotoCaptureBinding
 import com.peldario.app.presentation.BaseActivity
@@ -17,6 +20,7 @@ import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultActivity
 import ee.geneto.app.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -39,7 +43,7 @@ class FoodPhotoCaptureActivity : BaseActivity(), FoodPhotoCaptureContract.View {
         hasCameraPermission = {
             ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         },
-        startPreview = { binding.cameraPreview.visibility = View.VISIBLE }
+        startPreview = { bindCamera() }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,6 +70,26 @@ class FoodPhotoCaptureActivity : BaseActivity(), FoodPhotoCaptureContract.View {
         }
         previewGate.startIfPermitted()
         presenter.start()
+    }
+
+    /**
+     * Shows the back camera's preview and binds the capture use case to this screen's lifecycle;
+     * where no camera can be opened only the gallery is left.
+     */
+    private fun bindCamera() {
+        binding.cameraPreview.visibility = View.VISIBLE
+        val providerFuture = ProcessCameraProvider.getInstance(this)
+        providerFuture.addListener({
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
+            val capture = ImageCapture.Builder().build()
+            try {
+                providerFuture.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
+                imageCapture = capture
+            } catch (e: Exception) {
+                Timber.w(e, "camera not available")
+            }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     override fun onDestroy() {

@@ -42,6 +42,7 @@ import com.peldario.app.presentation.common.widget.nutrition.NutritionFacts
 import com.peldario.app.presentation.common.widget.nutrition.NutritionTableBottomSheet
 import com.peldario.app.presentation.foodamount.FoodAmountAction
 import com.peldario.app.presentation.foodamount.FoodAmountActivity
+import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.meal.add.adapter.AddMealFamilyAdapter
 import com.peldario.app.presentation.meal.add.adapter.AddMealListItemAdapter
 import com.peldario.app.presentation.meal.add.adapter.FoodCardPagerAdapter
@@ -561,13 +562,7 @@ class AddMealActivity : BaseActivity(), AddMealContract.View, AddMealFamilyAdapt
             getString(R.string.meal_added_toast, mealTypeName),
             Toast.LENGTH_SHORT
         ).show()
-        // The main screen (issue 8) is not in the build yet: it is opened by name, as
-        // MainActivity.start does.
-        startActivity(
-            Intent().setClassName(this, "com.peldario.app.presentation.main.MainActivity")
-                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("extra_date", date)
-        )
+        MainActivity.start(this, date)
         finish()
     }
 

@@ -1447,6 +1447,10 @@ class AddMealPresenter(
                                 0
                             )
                         ) {
+                            // The replacement is tracked as unsaved only if the replaced ingredient was.
+                            if (unsavedAddedIngredientIds.remove(search.id)) {
+                                unsavedAddedIngredientIds += replacement.id
+                            }
                             onIngredientsChanged()
                         }
                     },

@@ -176,7 +176,7 @@ class CalendarBarView @JvmOverloads constructor(
 
         adapter.apply {
             this.data.clear()
-            this.data.addAll(data)
+            this.data.addAll(this@CalendarBarView.data)
             notifyDataSetChanged()
         }
 

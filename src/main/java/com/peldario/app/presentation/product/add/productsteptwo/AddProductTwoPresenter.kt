@@ -20,7 +20,9 @@ import com.peldario.app.data.repository.food.FoodRepository
 import com.peldario.app.domain.ParseDecimalInputUseCase
 import com.peldario.app.domain.SaveAndReloadFoodUseCase
 import com.peldario.app.presentation.common.dialog.ConfirmSuccessDialog
+import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.product.add.ProductLookupPrefillField
+import com.peldario.app.presentation.recipe.recipes.RecipesActivity
 import ee.geneto.app.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -198,17 +200,11 @@ class AddProductTwoPresenter(
         // Decides where to go by reading the intent extra, not the action, and restarts
         // RecipesActivity on top of the existing task.
         if (view.intent.getStringExtra("action_my_food") == "action_my_food") {
-            // My foods (issue 11) is not in the build yet: it is opened by name.
-            val restartIntent = Intent().setClassName(view, "com.peldario.app.presentation.recipe.recipes.RecipesActivity")
+            val restartIntent = Intent(view, RecipesActivity::class.java)
             restartIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             view.startActivity(restartIntent)
         } else {
-            // The main screen (issue 8) is not in the build yet: it is opened by name, as
-            // MainActivity.start does.
-            view.startActivity(
-                Intent().setClassName(view, "com.peldario.app.presentation.main.MainActivity")
-                    .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            )
+            MainActivity.start(view, null)
         }
     }
 

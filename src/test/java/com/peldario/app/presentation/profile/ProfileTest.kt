@@ -5,16 +5,20 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
+import com.peldario.app.StartApp
 import com.peldario.app.auth.FirebaseSessionBootstrapper
 import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
+import com.peldario.app.data.User
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.presentation.deleteaccount.DeleteAccountActivity
-import androidx.appcompat.app.AppCompatActivity
+import com.peldario.app.presentation.main.MainActivity
+import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsActivity
 import com.peldario.app.presentation.subscription.paywall.PaywallActivity
+import com.peldario.app.presentation.welcome.WelcomeActivity
 import com.peldario.app.stub.BackendRule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,10 +32,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ee.geneto.app.R
 import retrofit2.HttpException
 
 /**
- * The Account tab (ProfileFragment, as Main's Account tab shows it) with the app's Koin graph and the
+ * The Account tab (ProfileFragment in Main, opened from the app's start) with the app's Koin graph and the
  * backend stand-in: the name, a gated card, and deleting the account.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,26 +48,27 @@ class ProfileTest {
 
     private val koin get() = GlobalContext.get()
     private val db get() = koin.get<AppDatabase>()
-    private lateinit var main: AppCompatActivity
+    private lateinit var main: MainActivity
 
-    /** The Firebase session outlives the app between tests: each test signs in anew. */
+    /** The Firebase session and the database singleton outlive the app between tests: each test starts anew. */
     @After
     fun stopApp() {
         FirebaseAuth.getInstance().signOut()
+        AppDatabase.resetInstance()
         stopKoin()
     }
 
-    /** A signed-in user on trial (no service level) opens the Account tab. */
+    /** A signed-in user on trial (no service level) starts the app and opens the Account tab. */
     private fun openProfile(email: String): ProfileFragment {
         val tokens = koin.get<BackOffice>().emailSignUp(
-            EmailUserRequest(EmailUser(email = email, password = "secret12", acceptedTermsVersion = 1))
+            EmailUserRequest(EmailUser(email = email, password = "secret12", firstName = "Old", lastName = "Name", acceptedTermsVersion = 1))
         )!!.blockingGet()
         koin.get<UserSettings>().token.set(tokens.token)
-        Thread { db.userDao().insert(tokens.user.copy(fullName = "Old Name", areNutritionalPreferencesCompleted = true)) }.apply { start(); join() }
+        Thread { db.userDao().insert(tokens.user.copy(areNutritionalPreferencesCompleted = true)) }.apply { start(); join() }
         koin.get<FirebaseSessionBootstrapper>().prepare().blockingAwait()
-        main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val profile = ProfileFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, profile, "ProfileFragment").commitNow()
+        main = StartApp.launch() as MainActivity
+        main.binding.bottomButtonBar.binding.itemAccount.performClick()
+        val profile = idleFor { main.supportFragmentManager.findFragmentByTag("ProfileFragment")?.takeIf { it.isVisible } } as ProfileFragment
         idle { profile.binding.nameTextView.text.toString() == "Old Name" }
         return profile
     }
@@ -82,11 +89,28 @@ class ProfileTest {
     }
 
     @Test
-    fun gatedCardOpensThePaywallWithoutSubscription() {
+    fun blankNameIsRefusedAndNotStored() {
+        val profile = openProfile("blank@example.com")
+        profile.binding.nameTextView.performClick()
+        profile.binding.nameEditText.setText("   ")
+        profile.binding.doneButton.performClick()
+        idle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.validation_invalid_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(profile.binding.nameEditText.isShown)
+        assertEquals("Old Name", db.userDao().searchAll().blockingFirst().first().fullName)
+    }
+
+    /** The meal-plan settings card is gated: the paywall without a subscription, the settings with one. */
+    @Test
+    fun gatedCardFollowsTheSubscription() {
         val profile = openProfile("trial@example.com")
         profile.binding.cardMealplanSettings.mealPlanSettingsButton.performClick()
-        val next = idleFor { shadowOf(main).nextStartedActivity }
-        assertEquals(PaywallActivity::class.java.name, next.component!!.className)
+        assertEquals(PaywallActivity::class.java.name, idleFor { shadowOf(main).nextStartedActivity }.component!!.className)
+
+        val user = db.userDao().searchAll().blockingFirst().first()
+        Thread { db.userDao().insert(user.copy(serviceLevel = User.ServiceLevel.PREMIUM)) }.apply { start(); join() }
+        profile.binding.cardMealplanSettings.mealPlanSettingsButton.performClick()
+        assertEquals(MealPlanSettingsActivity::class.java.name, idleFor { shadowOf(main).nextStartedActivity }.component!!.className)
     }
 
     @Test
@@ -112,7 +136,7 @@ class ProfileTest {
         assertTrue(button.isEnabled)
         button.performClick()
         val welcome = idleFor { shadowOf(delete).nextStartedActivity }
-        assertEquals("action_log_out", welcome.action)
+        assertEquals(WelcomeActivity::class.java.name to "action_log_out", welcome.component!!.className to welcome.action)
         // The server no longer knows the signed-in user.
         val refused = runCatching { koin.get<BackOffice>().user!!.blockingGet() }.exceptionOrNull()
         assertEquals(401, (refused as HttpException).code())

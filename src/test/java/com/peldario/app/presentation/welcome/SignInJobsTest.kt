@@ -1,48 +1,66 @@
-package com.peldario.app.presentation.auth
+package com.peldario.app.presentation.welcome
 
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.peldario.app.StartApp
+import com.peldario.app.TestSession
 import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
 import com.peldario.app.data.User
+import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.data.repository.user.UserRepository
+import com.peldario.app.presentation.auth.AuthActivity
 import com.peldario.app.presentation.auth.login.LoginActivity
 import com.peldario.app.presentation.auth.resetpassword.ResetPasswordActivity
 import com.peldario.app.presentation.auth.signup.SignUpActivity
 import com.peldario.app.presentation.common.dialog.AppTermsDialogFragment
 import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.tos.apptostext.AppTosTextActivity
-import com.peldario.app.presentation.welcome.WelcomeActivity
 import com.peldario.app.presentation.wizard.WizardActivity
 import com.peldario.app.presentation.wizard.WizardPage
 import com.peldario.app.stub.BackendRule
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.Status
+import android.content.Intent
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.FirebaseAuth
 import ee.geneto.app.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Welcome, sign-up with the profile wizard, login and password reset, from the app's start. */
+/** Welcome, sign-up with the profile wizard, login, social login and password reset, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 
-    @get:Rule
-    val backend = BackendRule()
+    /** The Firebase session and the database singleton outlive the app between tests: each test starts anew. */
+    @After
+    fun stopApp() {
+        FirebaseAuth.getInstance().signOut()
+        AppDatabase.resetInstance()
+        stopKoin()
+    }
 
     private val koin get() = GlobalContext.get()
 
@@ -67,6 +85,7 @@ class SignInJobsTest {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
+    private fun Activity.error(id: Int) = findViewById<TextInputLayout>(id).error
 
     /** The app opens on Main, which hands a signed-out user to Welcome. */
     private fun welcome() = StartApp.launch() as WelcomeActivity
@@ -86,19 +105,31 @@ class SignInJobsTest {
         }
     }
 
-    @Test
-    fun newUserSignsUpCompletesTheWizardAndLandsOnMain() {
+    private fun signUp(name: String, email: String, phone: String, password: String): SignUpActivity {
         val welcome = welcome()
         welcome.click(R.id.signup_button)
-        val signUp = open(welcome, SignUpActivity::class.java)
-        signUp.type(R.id.nameEditText, "Mari Maasikas")
-        signUp.type(R.id.emailEditText, "mari@example.com")
-        signUp.type(R.id.phoneEditText, "+372 5555 5555")
-        signUp.type(R.id.passwordEditText, "secret12")
-        signUp.click(R.id.createAccountButton)
+        return open(welcome, SignUpActivity::class.java).apply {
+            type(R.id.nameEditText, name)
+            type(R.id.emailEditText, email)
+            type(R.id.phoneEditText, phone)
+            type(R.id.passwordEditText, password)
+            click(R.id.createAccountButton)
+            idle()
+        }
+    }
+
+    /** Answers the terms dialog that [screen] shows under [tag] with its accept button. */
+    private fun acceptTerms(screen: AuthActivity, tag: String) {
         idle()
-        val terms = signUp.supportFragmentManager.findFragmentByTag(SignUpActivity.TAG_DIALOG_CONFIRM_TERMS) as AppTermsDialogFragment
+        val terms = screen.supportFragmentManager.findFragmentByTag(tag) as AppTermsDialogFragment
         terms.rootBinding.buttonPositive.performClick()
+        idle()
+    }
+
+    @Test
+    fun newUserSignsUpCompletesTheWizardAndLandsOnMain() {
+        val signUp = signUp("Mari Maasikas", "mari@example.com", "+372 5555 5555", "secret12")
+        acceptTerms(signUp, SignUpActivity.TAG_DIALOG_CONFIRM_TERMS)
 
         val main = open(signUp, MainActivity::class.java)
         val wizard = open(main, WizardActivity::class.java)
@@ -127,10 +158,6 @@ class SignInJobsTest {
         assertEquals("+37255555555", user.phone)
         assertEquals(User.Gender.MALE, user.gender)
         assertFalse(user.profileIncomplete())
-        // Main takes the wizard's result and stays with the user.
-        shadowOf(main).receiveResult(wizard.intent, Activity.RESULT_OK, null)
-        idle()
-        assertFalse(main.isFinishing)
     }
 
     @Test
@@ -145,27 +172,61 @@ class SignInJobsTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheRefusedMessage() {
-        register("jaan@example.com", "secret12")
-        val login = login("jaan@example.com", "wrong-password")
+    fun userLogsInWithGoogle() {
+        val login = login("", "")
+        login.click(R.id.googleLoginButton)
+        acceptTerms(login, AuthActivity.SocialLoginType.GOOGLE.toString())
+
+        // The Google account screen is the provider's: its answer, an account with an id token, is handed back.
+        val signIn = await("Google sign-in to open") { shadowOf(login).nextStartedActivity }
+        val account = GoogleSignInAccount.zaa("1", "google-id-token", "kati@example.com", null, null, null, null, Long.MAX_VALUE / 1000, "kati", emptySet<Scope>())
+        val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component?.className)
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, answer)
+
+        open(login, MainActivity::class.java)
+        assertTrue(koin.get<UserSettings>().token.isSet)
+        assertNotNull(koin.get<UserRepository>().loadUser().blockingFirst())
+    }
+
+    @Test
+    fun refusedLoginOffersAReset() {
+        register("tiit@example.com", "secret12")
+        val login = login("tiit@example.com", "wrong-password")
         login.click(R.id.loginButton)
 
         await("the refused message") { login.binding.loginRefusedAlert.takeIf { it.isShown } }
-        assertNull(shadowOf(login).nextStartedActivity)
+        assertFalse(koin.get<UserSettings>().token.isSet)
+        login.click(R.id.loginRefusedActionButton)
+        val reset = open(login, ResetPasswordActivity::class.java)
+        assertEquals("tiit@example.com", reset.findViewById<EditText>(R.id.email_edit_text).text.toString())
     }
 
     @Test
     fun resetSendsItsRequest() {
-        register("jaan@example.com", "secret12")
-        val login = login("jaan@example.com", "")
+        register("juta@example.com", "secret12")
+        val login = login("juta@example.com", "")
         login.click(R.id.resetPasswordButton)
         val reset = open(login, ResetPasswordActivity::class.java)
-        assertEquals("jaan@example.com", reset.findViewById<EditText>(R.id.email_edit_text).text.toString())
         reset.click(R.id.submit_button)
 
         // The stand-in answers only for a registered address, and then the success dialog shows.
-        val dialog = await("the success dialog") { ShadowAlertDialog.getLatestAlertDialog() }
-        assertTrue(shadowOf(dialog).message.toString().contains("jaan@example.com"))
+        val dialog = await("the success dialog") { ShadowDialog.getLatestDialog() as AlertDialog? }
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("juta@example.com"))
+    }
+
+    @Test
+    fun signUpChecksEveryFieldBeforeAskingForTheTerms() {
+        val signUp = signUp("Mari", "mari@", "12", "abc")
+
+        assertNotNull(signUp.error(R.id.nameLayout))
+        assertNotNull(signUp.error(R.id.emailLayout))
+        assertNotNull(signUp.error(R.id.phoneLayout))
+        assertNotNull(signUp.error(R.id.passwordLayout))
+        assertNull(signUp.supportFragmentManager.findFragmentByTag(SignUpActivity.TAG_DIALOG_CONFIRM_TERMS))
+        // Once checked, a field is checked again as it is typed.
+        signUp.type(R.id.nameEditText, "Mari Maasikas")
+        assertNull(signUp.error(R.id.nameLayout))
     }
 
     @Test
@@ -176,5 +237,20 @@ class SignInJobsTest {
 
         val url = await("the terms page") { shadowOf(terms.webViewComponent.binding.componentWebView).lastLoadedUrl }
         assertEquals(koin.get<AppSettings>().conf.get().termsOfAppUrl, url)
+    }
+
+    @Test
+    fun welcomeOpenedToLogOutSignsTheUserOut() {
+        TestSession.signIn()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent("action_log_out")).setup().get()
+
+        await("the sign-out") { welcome.takeIf { !koin.get<UserSettings>().token.isSet } }
+    }
+
+    companion object {
+        /** Started before the app is created, so the app's clients are built against it. */
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

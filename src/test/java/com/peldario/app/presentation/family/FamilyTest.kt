@@ -8,25 +8,24 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldario.app.common.settings.UserSettings
-import com.peldario.app.data.EmailUser
+import com.peldario.app.TestSession
 import com.peldario.app.data.User
 import com.peldario.app.data.UserDay
 import com.peldario.app.data.local.AppDatabase
-import com.peldario.app.data.remote.BackOffice
-import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.presentation.family.wizard.FamilyMemberWizardActivity
 import com.peldario.app.presentation.weightchatbot.WeightChatbotActivity
 import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,12 +46,13 @@ class FamilyTest {
 
     @Before
     fun signIn() {
-        val tokens = koin.get<BackOffice>().emailSignUp(
-            EmailUserRequest(EmailUser(email = "family@example.com", password = "secret12", acceptedTermsVersion = 1))
-        )!!.blockingGet()
-        koin.get<UserSettings>().token.set(tokens.token)
-        off { db.userDao().insert(tokens.user.copy(firstName = "Ann", age = 35, gender = User.Gender.FEMALE, weight = 80.0, height = 170)) }
+        TestSession.signIn("family@example.com") {
+            it.copy(firstName = "Ann", age = 35, gender = User.Gender.FEMALE, weight = 80.0, height = 170)
+        }
     }
+
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun addedFamilyMemberIsListed() {

@@ -6,22 +6,22 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.peldario.app.common.settings.UserSettings
-import com.peldario.app.data.EmailUser
+import com.peldario.app.TestSession
 import com.peldario.app.data.remote.BackOffice
-import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.presentation.challenges.details.ChallengeDetailsActivity
 import com.peldario.app.presentation.challenges.details.ChallengeDetailsSource
 import com.peldario.app.presentation.learn.BlogDetailActivity
 import com.peldario.app.presentation.learn.LearnFragment
 import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,15 +34,15 @@ class ChallengesLearnTest {
     @get:Rule
     val backend = BackendRule()
 
+    @After
+    fun stopApp() = stopKoin()
+
     private val koin get() = GlobalContext.get()
 
     @Test
     fun joiningAChallengeShowsTheUserOnItsLeaderboard() {
         val backOffice = koin.get<BackOffice>()
-        val tokens = backOffice.emailSignUp(
-            EmailUserRequest(EmailUser(email = "steps@example.com", password = "secret12", acceptedTermsVersion = 1))
-        )!!.blockingGet()
-        koin.get<UserSettings>().token.set(tokens.token)
+        TestSession.signIn("steps@example.com")
         val challengeId = backOffice.getChallenges(mutableMapOf()).blockingGet().challenges.first().id
 
         // The router opens a challenge with its id as the source.

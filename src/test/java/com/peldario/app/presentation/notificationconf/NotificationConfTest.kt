@@ -1,61 +1,61 @@
 package com.peldario.app.presentation.notificationconf
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.CheckedTextView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldario.app.common.settings.UserSettings
-import com.peldario.app.data.EmailUser
+import com.peldario.app.StartApp
+import com.peldario.app.TestSession
 import com.peldario.app.data.local.AppDatabase
-import com.peldario.app.data.remote.BackOffice
-import com.peldario.app.data.remote.model.EmailUserRequest
+import com.peldario.app.data.repository.user.UserRepository
+import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
+import org.robolectric.annotation.Config
 
-/** Notification settings as opened from the account tab: a switch is turned off and saved to the user. */
+/** Notification settings as opened from the Account tab: a switch is turned off and saved to the user. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationConfTest {
 
-    @get:Rule
-    val backend = BackendRule()
-
-    private val koin get() = GlobalContext.get()
-
+    /** The app's database outlives the app between tests (a static instance): each test leaves it empty. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        // Twice: a sync still running may write its user back once.
+        repeat(2) {
+            Thread { GlobalContext.get().get<AppDatabase>().clearAllTables() }.apply { start(); join() }
+            TestSession.idle()
+        }
+        stopKoin()
+    }
 
+    /** A screen tall enough to lay out every switch. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun turnsOffStepRemindersAndSavesThem() {
-        val db = koin.get<AppDatabase>()
-        val tokens = koin.get<BackOffice>().emailSignUp(
-            EmailUserRequest(EmailUser(email = "${UUID.randomUUID()}@example.com", password = "secret12", acceptedTermsVersion = 1))
-        )!!.blockingGet()
-        koin.get<UserSettings>().token.set(tokens.token)
-        off { db.userDao().insert(tokens.user.copy(isNotificationStepsEnabled = true)) }
+        TestSession.signIn { it.copy(isNotificationStepsEnabled = true, isModified = true) }
+        val main = StartApp.launch() as MainActivity
+        main.binding.bottomButtonBar.binding.itemAccount.performClick()
+        TestSession.idle()
+        main.supportFragmentManager.findFragmentByTag("ProfileFragment")!!.requireView()
+            .findViewById<TextView>(R.id.notificationsCardSettingsButton).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(NotificationConfActivity::class.java.name, intent.component!!.className)
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationConfActivity::class.java)
-            .putExtra("extra_source", "Profile")
         val activity = Robolectric.buildActivity(NotificationConfActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.notificationConfList)
         await { list.childCount > 0 }
-
         val steps = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<CheckedTextView>(R.id.notificationItemCheckedTextView)?.text == activity.getString(R.string.item_steps) }
         val stepsSwitch = steps.findViewById<CheckedTextView>(R.id.notificationItemCheckedTextView)
@@ -65,21 +65,19 @@ class NotificationConfTest {
 
         activity.findViewById<Button>(R.id.notificationConfReadyBtn).performClick()
         await { activity.isFinishing }
-
-        val saved = off { db.userDao().searchAll().blockingFirst().first() }
+        val saved = GlobalContext.get().get<UserRepository>().loadUser().blockingFirst()
         assertEquals(false, saved.isNotificationStepsEnabled)
     }
 
-    /** The database is not used from the main thread. */
-    private fun <T : Any> off(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
-
     private fun await(condition: () -> Boolean) {
         var waited = 0
-        shadowOf(Looper.getMainLooper()).idle()
-        while (!condition() && waited++ < 250) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        while (!condition() && waited++ < 100) TestSession.idle()
         assertTrue(condition())
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
     }
 }

@@ -1,0 +1,35 @@
+package com.peldario.app
+
+import android.os.Looper
+import com.peldario.app.common.settings.UserSettings
+import com.peldario.app.data.EmailUser
+import com.peldario.app.data.User
+import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.data.remote.model.EmailUserRequest
+import com.peldario.app.data.repository.user.UserRepository
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/** Test helpers shared by the job tests: a signed-in user as the sign-up screen leaves one. */
+object TestSession {
+
+    /** Signs up on the backend stand-in, stores the token and the user row (changed by [edit]). */
+    fun signIn(email: String = "${UUID.randomUUID()}@example.com", edit: (User) -> User = { it }): User {
+        val koin = GlobalContext.get()
+        val tokens = koin.get<BackOffice>().emailSignUp(
+            EmailUserRequest(EmailUser(email = email, password = "secret12", acceptedTermsVersion = 1))
+        )!!.blockingGet()
+        koin.get<UserSettings>().token.set(tokens.token)
+        val user = edit(tokens.user.copy(areNutritionalPreferencesCompleted = true))
+        koin.get<UserRepository>().saveUser(user, syncToServer = false).subscribeOn(Schedulers.io()).blockingGet()
+        return user
+    }
+
+    /** Lets the main looper and the app's io work settle. */
+    fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}

@@ -1,0 +1,137 @@
+package com.peldario.app.presentation.shoppinglist
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.peldario.app.common.settings.UserSettings
+import com.peldario.app.data.EmailUser
+import com.peldario.app.data.FamilyMember
+import com.peldario.app.data.Food
+import com.peldario.app.data.FoodUnit
+import com.peldario.app.data.ShoppingList
+import com.peldario.app.data.ShoppingListItem
+import com.peldario.app.data.Unit
+import com.peldario.app.data.UserDay
+import com.peldario.app.data.UserMeal
+import com.peldario.app.data.UserMealFood
+import com.peldario.app.data.local.AppDatabase
+import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.data.remote.model.EmailUserRequest
+import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserActivity
+import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListActivity
+import com.peldario.app.stub.BackendRule
+import ee.geneto.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import java.util.UUID
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** The shopping list: built from the day's meals and a family member, then viewed and ticked. */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListTest {
+
+    private val koin get() = GlobalContext.get()
+    private val db get() = koin.get<AppDatabase>()
+    private val settings get() = koin.get<UserSettings>()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun aListIsBuiltFromTodaysMealSharedWithAFamilyMember() {
+        val mealLocalId = io {
+            val tokens = koin.get<BackOffice>().emailSignUp(
+                EmailUserRequest(EmailUser(email = "${UUID.randomUUID()}@example.com", password = "secret12", acceptedTermsVersion = 1))
+            )!!.blockingGet()
+            settings.token.set(tokens.token)
+            db.userDao().insert(tokens.user.copy(firstName = "Ann", targetEnergy = 2000))
+            db.familyMemberDao().insert(FamilyMember(name = "Mia", manualTargetEnergy = 1000))
+            db.userDayDao().insert(UserDay(dayDate = LocalDate.now()))
+            db.unitDao().insert(listOf(Unit(1, Unit.CODE_GRAM, "gram", "g", Unit.UnitType.WEIGHT, 1.0, 0.0, null, null, null)))
+            val oats = db.foodDao().insert(Food(name = "Oat flakes", shortName = "Oat flakes", type = Food.FoodType.PRODUCT, category = "grain", kcal = 370.0))
+            db.foodUnitDao().insert(listOf(FoodUnit(foodLocalId = oats, unitId = 1, weight = 1.0, isDefault = true)))
+            db.userMealDao().insert(UserMeal(isLocal = true, mealDate = LocalDate.now(), mealType = UserMeal.MealType.BREAKFAST_1))
+                .also { db.userMealFoodDao().insert(listOf(UserMealFood(isLocal = true, userMealLocalId = it, foodLocalId = oats, weight = 100.0))) }
+        }
+        val screen = Robolectric.buildActivity(CreateShoppingListActivity::class.java,
+            Intent(app, CreateShoppingListActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = await("meal row") { list.findViewHolderForAdapterPosition(1)?.itemView }
+        assertEquals("Oat flakes", row.findViewById<TextView>(R.id.title).text.toString())
+
+        row.performClick()
+        val mia = await("family chips") { list.findViewHolderForAdapterPosition(1)?.itemView?.let(::chips)?.firstOrNull { it.text.toString() == "Mia" } }
+        mia.performClick()
+        await("Mia shares the meal") { io { db.mealFamilyMemberDao().searchAllByUserMealLocalId(mealLocalId) }.takeIf { it.isNotEmpty() } }
+        screen.findViewById<View>(R.id.save_button).also { assertTrue(it.isEnabled) }.performClick()
+
+        // Ann's 100 g and Mia's share by her energy target, 1000 of Ann's 2000 kcal.
+        val stored = await("list stored") { settings.shoppingList.takeIf { it.isSet() }?.get() }
+        assertEquals(listOf("Oat flakes" to 150), stored.items.map { it.name to it.weight })
+        assertEquals(ShoppingListBrowserActivity::class.java.name,
+            await("browser opened") { shadowOf(screen).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun theListIsShownAndAnItemIsTicked() {
+        settings.shoppingList.set(
+            ShoppingList(LocalDate.now(), LocalDate.now(), listOf(
+                ShoppingListItem("1", "Oat flakes", 120, "grain", false),
+                ShoppingListItem("2", "Milk", 300, "milk", false)
+            ))
+        )
+        val screen = Robolectric.buildActivity(ShoppingListBrowserActivity::class.java,
+            Intent(app, ShoppingListBrowserActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val names = await("rows") { rowNames(list).takeIf { it.size >= 2 } }
+        assertTrue(names.toString(), names.containsAll(listOf("Oat flakes", "Milk")))
+
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.name)?.text?.toString() == "Milk" }
+            .performClick()
+        await("Milk ticked") { settings.shoppingList.get().items.first { it.id == "2" }.takeIf { it.isDone } }
+        assertEquals(false, settings.shoppingList.get().items.first { it.id == "1" }.isDone)
+    }
+
+    private fun rowNames(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString() }
+
+    private fun chips(row: View): List<TextView> =
+        row.findViewById<ViewGroup>(R.id.familyMemberContainer).let { c -> (0 until c.childCount).map { c.getChildAt(it) as TextView } }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Room refuses the main thread. */
+    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+
+    private fun <T : Any> await(what: String, probe: () -> T?): T {
+        repeat(300) {
+            idle()
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendRule()
+    }
+}
