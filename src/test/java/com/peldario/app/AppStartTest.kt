@@ -28,6 +28,7 @@ class AppStartTest {
     fun storedSignedInUserSeesMainWithHome() {
         TestSession.signIn()
         val screen = StartApp.launch() as FragmentActivity
+        TestSession.idle()
         assertEquals("com.peldario.app.presentation.main.MainActivity", screen.javaClass.name)
         val home = screen.supportFragmentManager.findFragmentByTag("RecommendationFragment")
         assertTrue("the Home tab is shown", home?.isVisible == true)

@@ -41,11 +41,11 @@ val repositoryModule = module {
     single<DayRepository> { DayRepositoryImpl(get(), get(), get(), get(), get(), get()) }
    single { LocalFoodWriter(get(), get(), get(), get(), get()) }
    single<MealRepository> {
-       // The six get() calls are matched to the constructor parameters by type. Each type needs
+       // The seven get() calls are matched to the constructor parameters by type. Each type needs
        // its own binding, or the first request for MealRepository throws.
        MealRepositoryImpl(
            get(), get(), get(),
-           get(), get(), get(),
+           get(), get(), get(), get(),
        )
    }
     single<WorkoutRepository> { WorkoutRepositoryImpl(get(), get()) }

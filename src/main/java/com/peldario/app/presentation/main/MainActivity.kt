@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.main
 
+import com.peldario.app.auth.NotificationPermissionCallback
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -104,14 +105,15 @@ class MainActivity : BaseActivity(), MainContract.View,
 
     /**
      * Launchers are created as properties because registerForActivityResult must be called before
-     * the activity reaches STARTED. Both results are ignored here.
+     * the activity reaches STARTED. The Health Connect result is ignored here; a refused
+     * notification permission is answered by NotificationPermissionCallback.
      */
     val healthConnectPermissionsLauncher = registerForActivityResult(
         HealthPermissionsRequestContract("com.google.android.apps.healthdata")
     ) { }
 
     val postNotificationsPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionCallback(this))
     val logger: Logger by inject()
     val googleFitPermissionHelper: GoogleFitPermissionHelperImpl by lazy {
         GoogleFitPermissionHelperImpl(

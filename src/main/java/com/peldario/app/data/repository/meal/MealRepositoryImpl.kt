@@ -9,6 +9,7 @@ import com.peldario.app.data.local.dao.FoodDao
 import com.peldario.app.data.local.dao.UserMealDao
 import com.peldario.app.data.local.dao.UserMealFamilyMemberDao
 import com.peldario.app.data.local.dao.UserMealFoodDao
+import com.peldario.app.data.repository.food.LocalFoodWriter
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import org.threeten.bp.LocalDate
@@ -24,6 +25,7 @@ class MealRepositoryImpl(
     private val userMealFamilyMemberDao: UserMealFamilyMemberDao,
     private val foodDao: FoodDao,
     private val familyMemberDao: FamilyMemberDao,
+    private val localFoodWriter: LocalFoodWriter,
 ) : MealRepository {
 
     private fun withChildren(meal: UserMeal): UserMeal {
@@ -108,6 +110,10 @@ class MealRepositoryImpl(
     override fun addMeal(userMeal: UserMeal, addFamilyMembers: Boolean): Single<Long> = Single.fromCallable {
         database.runInTransaction<Long> {
             val localId = userMealDao.insert(userMeal.copy(localId = 0, isLocal = true))
+            userMeal.userMealFoods = userMeal.userMealFoods.map { mealFood ->
+                // A food not stored yet (e.g. estimated from a photo) is stored with the meal.
+                if (mealFood.foodLocalId != 0L) mealFood else mealFood.copy(foodLocalId = localFoodWriter.insertInCurrentTransaction(mealFood.food))
+            }
             userMeal.userMealFoods.forEach { it.userMealLocalId = localId }
             userMealFoodDao.insert(userMeal.userMealFoods)
             if (addFamilyMembers) {
@@ -132,6 +138,11 @@ class MealRepositoryImpl(
         database.runInTransaction {
             userMeals.forEach { meal ->
                 val existing = meal.id?.let { userMealDao.getLocalIdByRemoteIdOrNull(it) }
+                // The day request includes deleted meals: one the server deleted leaves the database.
+                if (meal.deletedAt != null) {
+                    existing?.let { userMealDao.deleteUserMealFoodsByMealLocalId(it); userMealDao.deleteByLocalId(it) }
+                    return@forEach
+                }
                 val localId = if (existing == null) {
                     userMealDao.insert(meal.copy(localId = 0))
                 } else {

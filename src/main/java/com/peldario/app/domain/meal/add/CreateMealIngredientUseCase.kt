@@ -73,7 +73,12 @@ class CreateMealIngredientUseCase(
             .flatMap(CreateRecipeExecuteFunction(createRecipeUseCase))
             .map(NewFoodFunction(this, foodAmount, source))
 
-    /** A new ingredient of [grams] of a food estimated from a photo. */
-    fun execute(foodWithUnits: FoodWithUnits, grams: Int): Single<MealIngredient> =
-        executeForNewFood(FoodAmountMapper.map(foodWithUnits, grams.toDouble(), null), UserMealFood.SOURCE_AI_PHOTO_ESTIMATE)
+    /** A new ingredient of [grams] of a food estimated from a photo; a food not stored yet is taken as given. */
+    fun execute(foodWithUnits: FoodWithUnits, grams: Int): Single<MealIngredient> {
+        val amount = FoodAmountMapper.map(foodWithUnits, grams.toDouble(), null)
+        if (foodWithUnits.food.localId == 0L) {
+            return Single.just(ingredientMapper.createItemRecursive(null, emptyList(), amount, UserMealFood.SOURCE_AI_PHOTO_ESTIMATE))
+        }
+        return executeForNewFood(amount, UserMealFood.SOURCE_AI_PHOTO_ESTIMATE)
+    }
 }

@@ -125,7 +125,7 @@ class RecipesActivity : BaseActivity(), RecipesContract.View,
 
         binding.queryText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                presenter.searchFoods(type, query)
+                presenter.searchFoods(type, getAndSetQuery())
                 // When nothing holds focus, a detached View stands in so hideSoftInputFromWindow
                 // still gets a non-null receiver.
                 var view: View? = this.currentFocus

@@ -71,14 +71,14 @@ class MealPlanTest {
         val editor = Robolectric.buildActivity(MealPlanEditorActivity::class.java, shadowOf(day).nextStartedActivity).setup().get()
         val list = editor.findViewById<RecyclerView>(R.id.list_view)
         // An empty day is planned on opening: breakfast, lunch and dinner, then the add and settings rows.
-        val first = await("planned day") { titles(list).takeIf { it.size == 3 } }
+        val first = await("planned day") { titles(list).takeIf { it.size == 3 && list.adapter?.itemCount == 5 } }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.thumbnailContainer).performClick()
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.deleteButton).performClick()
         await("lunch deleted") { titles(list).takeIf { it.size == 2 } }
         editor.findViewById<android.view.View>(R.id.load_meals_button).also { assertTrue(it.isShown) }.performClick()
 
-        val second = await("regenerated day") { titles(list).takeIf { it.size == 3 && it[2] != first[2] } }
+        val second = await("regenerated day") { titles(list).takeIf { it.size == 3 && list.adapter?.itemCount == 5 && it[2] != first[2] } }
         assertEquals(first[0], second[0])
         assertNotEquals(first[1], second[1])
     }
@@ -104,7 +104,7 @@ class MealPlanTest {
         assertTrue(types.toString(), types.containsAll(listOf(UserMeal.MealType.BREAKFAST_1, UserMeal.MealType.LUNCH_3, UserMeal.MealType.DINNER_5)))
     }
 
-    /** The meal rows' titles, in list order. */
+    /** The titles of the meal rows on screen, in list order (the awaits also check the row count). */
     private fun titles(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0))
         .mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString() }
 

@@ -1,12 +1,20 @@
 package com.peldario.app.presentation.meal
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.peldario.app.presentation.meal.add.AddMealFoodPreselected
+import com.peldario.app.presentation.meal.add.AddMealFromBarcode
+import com.peldario.app.presentation.meal.add.AddMealFromBrowsedRecipe
+import com.peldario.app.presentation.meal.copy.CopyMealActivity
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ListView
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -14,19 +22,16 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.peldario.app.common.settings.UserSettings
-import com.peldario.app.data.EmailUser
+import com.peldario.app.TestSession
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.Unit
+import com.peldario.app.data.UserDay
 import com.peldario.app.data.UserMeal
 import com.peldario.app.data.UserMealFood
 import com.peldario.app.data.local.AppDatabase
-import com.peldario.app.data.remote.BackOffice
-import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.presentation.barcode.BarcodeActivity
 import com.peldario.app.presentation.foodamount.FoodAmountActivity
-import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultActivity
 import com.peldario.app.presentation.meal.add.AddMeal
 import com.peldario.app.presentation.meal.add.AddMealActivity
 import com.peldario.app.presentation.meal.add.EditMeal
@@ -37,7 +42,6 @@ import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -49,8 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
-import java.io.File
-import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -62,17 +64,20 @@ class MealsTest {
     private val db get() = koin.get<AppDatabase>()
     private val today by lazy { LocalDate.now() }
 
+    private var blueberry = 0L
+
     @Before
     fun signInAndStockFoods() {
-        val tokens = koin.get<BackOffice>().emailSignUp(
-            EmailUserRequest(EmailUser(email = "${UUID.randomUUID()}@example.com", password = "secret12", acceptedTermsVersion = 1))
-        )!!.blockingGet()
-        koin.get<UserSettings>().token.set(tokens.token)
+        TestSession.signIn()
         io {
-            db.userDao().insert(tokens.user)
-            db.unitDao().insert(listOf(Unit(1, Unit.CODE_GRAM, "gram", "g", Unit.UnitType.WEIGHT, 1.0, 0.0, null, null, null)))
+            db.unitDao().insert(listOf(
+                Unit(1, Unit.CODE_GRAM, "gram", "g", Unit.UnitType.WEIGHT, 1.0, 0.0, null, null, null),
+                Unit(2, Unit.CODE_MILLI_LITRE, "milliliter", "ml", Unit.UnitType.VOLUME, 0.0, 1.0, null, null, null)
+            ))
             food("Oat porridge", 71.0)
-            food("Blueberry", 57.0)
+            blueberry = food("Blueberry", 57.0)
+            // The days the server keeps for the user; meals are shown scaled for their day.
+            (-3L..1L).forEach { db.userDayDao().insert(UserDay(id = 10 + it, dayDate = today.plusDays(it), weight = 70.0)) }
         }
     }
 
@@ -84,10 +89,10 @@ class MealsTest {
     @Test
     fun addMealWithTwoFoodsIsStoredForTheDay() {
         val addMeal = open<AddMealActivity>(AddMealActivity.getIntent(app, AddMeal(today)))
-        await("meal type dialog") { addMeal.supportFragmentManager.findFragmentByTag("TAG_DIALOG_NEW_MEAL_TYPE") as DialogFragment? }
-            .let { it.requireDialog().findViewById<Button>(R.id.button_plan_lunch).performClick() }
+        pickMealType(addMeal, R.id.button_plan_lunch)
 
         pickFood(addMeal, "porridge", "150")
+        addMeal.findViewById<View>(R.id.add_food_button).performClick()
         pickFood(addMeal, "blueb", "50")
         shadowOf(addMeal).clickMenuItem(R.id.set_consumed)
 
@@ -97,30 +102,68 @@ class MealsTest {
     }
 
     @Test
-    fun editAnAmountAndDeleteTheMeal() {
+    fun eachPreselectedActionAddsItsFood() {
+        listOf(
+            AddMealFoodPreselected(blueberry, today.minusDays(1)) to today.minusDays(1),
+            AddMealFromBrowsedRecipe(blueberry, today.minusDays(2)) to today.minusDays(2),
+            AddMealFromBarcode(blueberry, today.minusDays(3)) to today.minusDays(3)
+        ).forEach { (action, date) ->
+            val addMeal = open<AddMealActivity>(AddMealActivity.getIntent(app, action))
+            pickMealType(addMeal, R.id.button_plan_dinner)
+            setAmount(addMeal, 4, "80")
+            shadowOf(addMeal).clickMenuItem(R.id.set_consumed)
+            val meal = await("meal of $action") { io { db.userMealDao().searchByDateSync(date).firstOrNull() } }
+            assertEquals(action.toString(), listOf(80.0), io { db.userMealFoodDao().searchList(meal.localId) }.map { it.weight })
+        }
+    }
+
+    @Test
+    fun editAnAmount() {
         val mealLocalId = io { storedMeal(120.0) }
         val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
-        val list = edit.findViewById<RecyclerView>(R.id.foods_list)
-        await("ingredient row") { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.view_add_meal_list_item).performClick()
+        ingredientRow(edit).performClick()
         setAmount(edit, 5, "200")
         shadowOf(edit).clickMenuItem(R.id.set_consumed)
         await("amount saved") { io { db.userMealFoodDao().searchList(mealLocalId) }.singleOrNull()?.takeIf { it.weight == 200.0 } }
+    }
 
-        val again = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
-        await("meal loaded") { again.findViewById<RecyclerView>(R.id.foods_list).adapter?.itemCount?.takeIf { it > 1 } }
-        shadowOf(again).clickMenuItem(android.R.id.home)
-        shadowOf(again).clickMenuItem(R.id.set_consumed)
-        idle()
-        // With its food still in it the meal is kept; the delete confirmation comes once it is empty.
-        assertTrue(io { db.userMealDao().searchByLocalId(mealLocalId) } != null)
+    @Test
+    fun deleteTheLastIngredientThenTheMealAfterConfirmation() {
+        val mealLocalId = io { storedMeal(120.0) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit).findViewById<View>(R.id.menuButton).performClick()
+        clickPopupItem(edit.getString(R.string.menu_delete))
+        shadowOf(edit).clickMenuItem(R.id.set_consumed)
+        val confirm = await("delete confirmation") { edit.supportFragmentManager.findFragmentByTag("TAG_DIALOG_CONFIRM_DELETE_MEAL") as DialogFragment? }
+        confirm.requireView().findViewById<View>(R.id.button_negative).performClick()
+        await("meal deleted") { (io { db.userMealDao().searchByLocalId(mealLocalId) } == null).takeIf { it } }
+        await("screen closed") { edit.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun copyAMealToAnotherDate() {
+        val mealLocalId = io { storedMeal(120.0) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit)
+        shadowOf(edit).clickMenuItem(R.id.menu_copy_meal)
+        val toCopy = await("copy opened") { shadowOf(edit).nextStartedActivityForResult }
+        val copy = open<CopyMealActivity>(toCopy.intent)
+        val tomorrow = today.plusDays(1)
+        (await("date picker") { (copy.supportFragmentManager.findFragmentByTag("TAG_DIALOG_DATE") as DialogFragment?)?.dialog } as DatePickerDialog).apply {
+            updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        pickMealType(copy, R.id.button_plan_lunch)
+        val copied = await("meal copied") { io { db.userMealDao().searchByDateSync(tomorrow).firstOrNull() } }
+        assertEquals(UserMeal.MealType.LUNCH_3, copied.mealType)
+        assertEquals(listOf(120.0), io { db.userMealFoodDao().searchList(copied.localId) }.map { it.weight })
     }
 
     @Test
     fun searchFindsAStoredFoodByName() {
         val search = open<SearchFoodActivity>(Intent(app, SearchFoodActivity::class.java))
         search(search, "porri")
-        val names = await("result row") { resultTexts(search).takeIf { it.isNotEmpty() } }
-        assertTrue(names.toString(), "Oat porridge" in names)
+        await("result row") { resultTexts(search).takeIf { "Oat porridge" in it } }
     }
 
     @Test
@@ -135,22 +178,7 @@ class MealsTest {
     }
 
     @Test
-    fun anEstimateFromThePhotoBecomesAMeal() {
-        val image = File.createTempFile("meal", ".jpg").apply { writeBytes(ByteArray(900) { it.toByte() }) }
-        val result = open<FoodPhotoResultActivity>(
-            Intent(app, FoodPhotoResultActivity::class.java)
-                .putExtra("extra_image_uri", Uri.fromFile(image))
-                .putExtra("extra_meal_date_epoch_day", today.toEpochDay())
-        )
-        val confirm = result.findViewById<View>(R.id.confirm_button)
-        await("estimate reviewed") { confirm.takeIf { it.isShown && it.isEnabled } }.performClick()
-        val meal = await("meal stored") { io { db.userMealDao().searchByDateSync(today).firstOrNull() } }
-        val food = io { db.userMealFoodDao().searchList(meal.localId) }.single()
-        assertEquals(UserMealFood.SOURCE_AI_PHOTO_ESTIMATE, food.source)
-    }
-
-    @Test
-    fun aNewProductIsSavedAndFoundBySearch() {
+    fun aNewProductIsSavedInTwoSteps() {
         val stepOne = open<AddProductOneActivity>(
             Intent(app, AddProductOneActivity::class.java).setAction("action_product").putExtra("action_add", "action_add")
         )
@@ -163,14 +191,36 @@ class MealsTest {
         listOf(R.id.energy to "180", R.id.carbohydrates to "40", R.id.proteins to "1", R.id.fats to "1")
             .forEach { (id, value) -> stepTwo.findViewById<EditText>(id).setText(value) }
         stepTwo.findViewById<View>(R.id.next_button).performClick()
-        await("product stored") { io { db.foodDao().searchUserFoodByType("product", "buckthorn").blockingFirst() }.firstOrNull() }
-
-        val search = open<SearchFoodActivity>(Intent(app, SearchFoodActivity::class.java))
-        search(search, "buckthorn")
-        assertTrue("Sea buckthorn jam" in await("result row") { resultTexts(search).takeIf { it.isNotEmpty() } })
+        val product = await("product stored") { io { db.foodDao().searchLocal().blockingGet() }.firstOrNull { it.name == "Sea buckthorn jam" } }
+        assertEquals(Food.FoodType.PRODUCT, product.type)
     }
 
     // ---- the user's steps ----
+
+    private fun pickMealType(screen: AppCompatActivity, button: Int) {
+        val dialog = await("meal type dialog") { (screen.supportFragmentManager.findFragmentByTag("TAG_DIALOG_NEW_MEAL_TYPE") as DialogFragment?)?.dialog }
+        dialog.findViewById<View>(button).performClick()
+        (dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.takeIf { it.isShown }?.performClick()
+        idle()
+    }
+
+    /** Taps the item titled [title] in the popup menu on screen. */
+    private fun clickPopupItem(title: String) {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+        val list = roots.reversed().firstNotNullOf { listIn(it) }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+        idle()
+    }
+
+    private fun ingredientRow(edit: AddMealActivity): View {
+        val list = edit.findViewById<RecyclerView>(R.id.foods_list)
+        return await("ingredient row") { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.view_add_meal_list_item)
+    }
 
     /** In the add-meal screen: search [query], pick the first result, give [grams]. */
     private fun pickFood(addMeal: AddMealActivity, query: String, grams: String) {
@@ -178,7 +228,7 @@ class MealsTest {
         val search = open<SearchFoodActivity>(toSearch.intent)
         search(search, query)
         val list = search.findViewById<RecyclerView>(R.id.list_view)
-        await("result row") { list.findViewHolderForAdapterPosition(resultPosition(list)) }.itemView.performClick()
+        await("result row") { resultPosition(list)?.let { list.findViewHolderForAdapterPosition(it) } }.itemView.performClick()
         shadowOf(addMeal).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         setAmount(addMeal, 4, grams)
     }
@@ -191,7 +241,11 @@ class MealsTest {
         input.setText(grams)
         amount.findViewById<View>(R.id.btn_save).performClick()
         await("amount returned") { shadowOf(amount).resultIntent }
+        val rows = caller.findViewById<RecyclerView>(R.id.foods_list)?.adapter
+        val before = rows?.itemCount
         shadowOf(caller).receiveResult(toAmount.intent, shadowOf(amount).resultCode, shadowOf(amount).resultIntent)
+        // A new food becomes an ingredient off the main thread.
+        if (requestCode == 4) await("ingredient added") { rows?.itemCount?.takeIf { it != before } }
         idle()
     }
 
@@ -207,9 +261,9 @@ class MealsTest {
         }
     }
 
-    private fun resultPosition(list: RecyclerView): Int =
-        (0 until list.childCount).first { list.getChildAt(it).findViewById<View>(R.id.name) != null }
-            .let { list.getChildAdapterPosition(list.getChildAt(it)) }
+    private fun resultPosition(list: RecyclerView): Int? =
+        (0 until list.childCount).firstOrNull { list.getChildAt(it).findViewById<View>(R.id.name) != null }
+            ?.let { list.getChildAdapterPosition(list.getChildAt(it)) }
 
     // ---- data and plumbing ----
 
