@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -23,6 +24,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.peldario.app.TestSession
+import com.peldario.app.auth.FirebaseSessionBootstrapper
+import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultActivity
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.Unit
@@ -42,6 +45,7 @@ import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -53,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -164,6 +169,17 @@ class MealsTest {
         val search = open<SearchFoodActivity>(Intent(app, SearchFoodActivity::class.java))
         search(search, "porri")
         await("result row") { resultTexts(search).takeIf { "Oat porridge" in it } }
+    }
+
+    @Test
+    fun aPhotoEstimateWithNoStoredMatchIsSavedAsAMeal() {
+        koin.get<FirebaseSessionBootstrapper>().prepare().blockingAwait()
+        val photo = File(app.cacheDir, "plate.jpg").apply { writeBytes(ByteArray(1000) { it.toByte() }) }
+        val review = open<FoodPhotoResultActivity>(Intent(app, FoodPhotoResultActivity::class.java).putExtra("extra_image_uri", Uri.fromFile(photo)))
+        await("review") { review.findViewById<View>(R.id.confirm_button).takeIf { it.isShown && it.isEnabled } }.performClick()
+        val meal = await("meal stored") { io { db.userMealDao().searchByDateSync(today).firstOrNull() } }
+        val mealFood = io { db.userMealFoodDao().searchList(meal.localId) }.single()
+        assertNotNull("the estimated food is stored with the meal", io { db.foodDao().searchByLocalIdSync(mealFood.foodLocalId) })
     }
 
     @Test
