@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /** Test helpers shared by the job tests: a signed-in user as the sign-up screen leaves one. */
 object TestSession {
@@ -26,6 +28,21 @@ object TestSession {
         koin.get<UserRepository>().saveUser(user, syncToServer = false).subscribeOn(Schedulers.io()).blockingGet()
         return user
     }
+
+    /** Runs [block] off the main thread, which Room refuses. */
+    fun <T> io(block: () -> T): T = worker.submit(Callable(block)).get()
+
+    /** Runs the main looper until [probe] gives a value (the app's work runs on Rx's io threads). */
+    fun <T : Any> await(what: String, probe: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private val worker = Executors.newSingleThreadExecutor()
 
     /** Lets the main looper and the app's io work settle. */
     fun idle() = repeat(20) {

@@ -1,5 +1,7 @@
 package com.peldario.app.presentation.meal
 
+import com.peldario.app.TestSession.await
+import com.peldario.app.TestSession.io
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -58,8 +60,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import java.io.File
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** The meal and food screens, driven through their views, against the app's database and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -303,17 +303,7 @@ class MealsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Room refuses the main thread. */
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        repeat(300) {
-            idle()
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     companion object {
         @ClassRule

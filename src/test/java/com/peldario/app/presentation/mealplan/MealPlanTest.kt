@@ -1,5 +1,7 @@
 package com.peldario.app.presentation.mealplan
 
+import com.peldario.app.TestSession.await
+import com.peldario.app.TestSession.io
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.CheckBox
@@ -36,8 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import java.util.UUID
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** The meal plan: the editor regenerates the day's plan, the settings wizard saves a change and plans anew. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,17 +110,7 @@ class MealPlanTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Room refuses the main thread. */
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        repeat(500) {
-            idle()
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     companion object {
         @ClassRule

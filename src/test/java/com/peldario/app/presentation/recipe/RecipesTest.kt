@@ -1,5 +1,7 @@
 package com.peldario.app.presentation.recipe
 
+import com.peldario.app.TestSession.await
+import com.peldario.app.TestSession.io
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -38,8 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** Recipes: create one step by step, find it in My foods, open its details, browse by a query. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,16 +153,7 @@ class RecipesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        repeat(300) {
-            idle()
-            probe()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out waiting for $what")
-    }
 
     companion object {
         @ClassRule

@@ -1,5 +1,7 @@
 package com.peldario.app.presentation.shoppinglist
 
+import com.peldario.app.TestSession.await
+import com.peldario.app.TestSession.io
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -38,8 +40,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import java.util.UUID
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** The shopping list: built from the day's meals and a family member, then viewed and ticked. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,17 +117,7 @@ class ShoppingListTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Room refuses the main thread. */
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        repeat(300) {
-            idle()
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     companion object {
         @ClassRule
