@@ -25,10 +25,14 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.peldario.app.presentation.userfeedback.UserFeedbackActivity
 import com.peldario.app.TestSession
 import com.peldario.app.auth.FirebaseSessionBootstrapper
 import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultActivity
+import com.peldario.app.data.FamilyMember
 import com.peldario.app.data.Food
+import com.peldario.app.data.FoodIngredient
 import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.Unit
 import com.peldario.app.data.UserDay
@@ -79,7 +83,8 @@ class MealsTest {
                 Unit(1, Unit.CODE_GRAM, "gram", "g", Unit.UnitType.WEIGHT, 1.0, 0.0, null, null, null),
                 Unit(2, Unit.CODE_MILLI_LITRE, "milliliter", "ml", Unit.UnitType.VOLUME, 0.0, 1.0, null, null, null)
             ))
-            food("Oat porridge", 71.0)
+            // Named apart from the backend's catalogue, whose search fallback adds its own foods to the results.
+            food("Rye porridge", 71.0)
             blueberry = food("Blueberry", 57.0)
             // The days the server keeps for the user; meals are shown scaled for their day.
             (-3L..1L).forEach { db.userDayDao().insert(UserDay(id = 10 + it, dayDate = today.plusDays(it), weight = 70.0)) }
@@ -96,7 +101,7 @@ class MealsTest {
         val addMeal = open<AddMealActivity>(AddMealActivity.getIntent(app, AddMeal(today)))
         pickMealType(addMeal, R.id.button_plan_lunch)
 
-        pickFood(addMeal, "porridge", "150")
+        pickFood(addMeal, "rye", "150")
         addMeal.findViewById<View>(R.id.add_food_button).performClick()
         pickFood(addMeal, "blueb", "50")
         shadowOf(addMeal).clickMenuItem(R.id.set_consumed)
@@ -167,8 +172,8 @@ class MealsTest {
     @Test
     fun searchFindsAStoredFoodByName() {
         val search = open<SearchFoodActivity>(Intent(app, SearchFoodActivity::class.java))
-        search(search, "porri")
-        await("result row") { resultTexts(search).takeIf { "Oat porridge" in it } }
+        search(search, "rye")
+        await("result row") { resultTexts(search).takeIf { "Rye porridge" in it } }
     }
 
     @Test
@@ -211,6 +216,134 @@ class MealsTest {
         assertEquals(Food.FoodType.PRODUCT, product.type)
     }
 
+
+    @Test
+    fun rowMenuShowsNutritionAndReplacesTheFood() {
+        val mealLocalId = io { storedMeal(120.0) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit).findViewById<View>(R.id.menuButton).performClick()
+        clickPopupItem(edit.getString(R.string.menu_nutrition))
+        val sheet = await("nutrition sheet") { edit.supportFragmentManager.findFragmentByTag("NutritionTableSheet")?.view }
+        assertEquals("Salmon", sheet.findViewById<TextView>(R.id.text_title).text.toString())
+        assertEquals(edit.getString(R.string.nutrition_value_kcal, "250"), sheet.findViewById<TextView>(R.id.text_energy_value).text.toString())
+
+        ingredientRow(edit).findViewById<View>(R.id.menuButton).performClick()
+        clickPopupItem(edit.getString(R.string.menu_replace_food))
+        searchAndPick(edit, 2, "blueb")
+        await("row replaced") { ingredientRow(edit).findViewById<TextView>(R.id.name).text.takeIf { it == "Blueberry" } }
+        shadowOf(edit).clickMenuItem(R.id.set_consumed)
+        await("replacement saved") { io { db.userMealFoodDao().searchList(mealLocalId) }.singleOrNull()?.takeIf { it.foodLocalId == blueberry && it.weight == 120.0 } }
+    }
+
+    @Test
+    fun expandARecipeAndAddAnIngredientToIt() {
+        val mealLocalId = io { storedMeal(300.0, berryBowl()) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        val rows = edit.findViewById<RecyclerView>(R.id.foods_list).adapter!!
+        // A meal of one recipe opens expanded: the recipe, its ingredient, "add" under it, "add" to the meal.
+        await("recipe expanded") { rows.itemCount.takeIf { it == 4 } }
+        ingredientRow(edit).findViewById<View>(R.id.text_recipe_expand).performClick()
+        assertEquals(2, rows.itemCount)
+        ingredientRow(edit).findViewById<View>(R.id.text_recipe_expand).performClick()
+        val addUnderRecipe = await("add row") { edit.findViewById<RecyclerView>(R.id.foods_list).findViewHolderForAdapterPosition(2) }
+        addUnderRecipe.itemView.findViewById<View>(R.id.container_add_meal_ingredient).performClick()
+        searchAndPick(edit, 1, "rye")
+        setAmount(edit, 4, "40")
+        assertEquals(5, rows.itemCount)
+        shadowOf(edit).clickMenuItem(R.id.set_consumed)
+        val stored = await("nested ingredient saved") { io { db.userMealFoodDao().searchList(mealLocalId) }.takeIf { it.size == 2 } }
+        assertEquals(listOf(40.0, 300.0), stored.map { it.weight }.sorted())
+    }
+
+    @Test
+    fun headerDateAndMealTypeAreSaved() {
+        val mealLocalId = io { storedMeal(120.0) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit)
+        edit.findViewById<View>(R.id.lunch_button).performClick()
+        val days = edit.findViewById<ViewGroup>(R.id.calendar_bar).findViewById<RecyclerView>(R.id.list)
+        val week = await("calendar week") { days.getChildAt(0) as ViewGroup? }
+        val otherDay = (0 until week.childCount).map { week.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.value).text.toString() != today.dayOfMonth.toString() }
+        otherDay.performClick()
+        shadowOf(edit).clickMenuItem(R.id.set_consumed)
+        val meal = await("meal saved") { io { db.userMealDao().searchByLocalId(mealLocalId) }?.takeIf { it.mealDate != today } }
+        assertEquals(UserMeal.MealType.LUNCH_3, meal.mealType)
+        assertEquals(otherDay.findViewById<TextView>(R.id.value).text.toString(), meal.mealDate.dayOfMonth.toString())
+    }
+
+    @Test
+    fun eatenToggleAndFamilyMemberAreSaved() {
+        val mari = io { db.familyMemberDao().insert(FamilyMember(isLocal = true, name = "Mari", manualTargetEnergy = 1500)) }
+        val mealLocalId = io { storedMeal(120.0) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit)
+        val members = edit.findViewById<RecyclerView>(R.id.rv_meal_family_members)
+        await("family row") { members.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cb_recipe_family_member).performClick()
+        idle()
+        val card = await("food card") { edit.findViewById<View>(R.id.view_pager).findViewById<View>(R.id.container_consumed)?.takeIf { it.isShown } }
+        card.performClick()
+        shadowOf(edit).clickMenuItem(R.id.set_consumed)
+        await("eaten saved") { io { db.userMealDao().searchByLocalId(mealLocalId) }?.takeIf { it.isConsumed } }
+        assertEquals(listOf(mari), io { db.mealFamilyMemberDao().searchNotDeletedByUserMealLocalId(mealLocalId) }.map { it.familyMemberLocalId })
+    }
+
+    @Test
+    fun swipingToAnAlternativeReplacesARecommendedMeal() {
+        val (mealLocalId, bean) = io {
+            fun stew(name: String) = db.foodDao().insert(Food(name = name, shortName = name, kcal = 120.0, carbs = 12.0, proteins = 9.0, fats = 4.0,
+                carbsEnergyPercentage = 40, proteinsEnergyPercentage = 30, fatsEnergyPercentage = 30, isRecommendedForDinner = true))
+                .also { db.foodUnitDao().insert(listOf(FoodUnit(foodLocalId = it, unitId = 1, weight = 1.0, isDefault = true))) }
+            val chicken = stew("Chicken stew")
+            storedMeal(300.0, chicken, UserMeal(isLocal = true, mealDate = today, mealType = UserMeal.MealType.DINNER_5, isRecommended = true)) to stew("Bean stew")
+        }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        val pager = edit.findViewById<ViewPager>(R.id.view_pager)
+        await("alternative card") { pager.adapter?.count?.takeIf { it == 2 } }
+        pager.currentItem = 1
+        await("alternative stored") { io { db.userMealFoodDao().searchList(mealLocalId) }.singleOrNull()?.takeIf { it.foodLocalId == bean } }
+        await("alternative shown") { ingredientRow(edit).findViewById<TextView>(R.id.name).text.takeIf { it == "Bean stew" } }
+    }
+
+    @Test
+    fun menuReplacesTheMealAndReportsIt() {
+        val mealLocalId = io { storedMeal(120.0) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit)
+        val bowl = io { berryBowl() }
+        shadowOf(edit).clickMenuItem(R.id.menu_replace_meal)
+        searchAndPick(edit, 6, "bowl")
+        // The same energy: 120 g of salmon (208 kcal/100 g) is about 438 g of the bowl (57 kcal/100 g).
+        val replaced = await("meal replaced") { io { db.userMealFoodDao().searchList(mealLocalId) }.singleOrNull()?.takeIf { it.foodLocalId == bowl } }
+        assertEquals(438.0, replaced.weight, 1.0)
+        await("reloaded") { ingredientRow(edit).findViewById<TextView>(R.id.name).text.takeIf { it == "Berry bowl" } }
+
+        shadowOf(edit).clickMenuItem(R.id.menu_report_bug)
+        val report = open<UserFeedbackActivity>(shadowOf(edit).nextStartedActivity)
+        report.findViewById<EditText>(R.id.input).setText("Blueberries are not a dinner")
+        report.findViewById<View>(R.id.button).performClick()
+        await("report sent") { report.supportFragmentManager.findFragmentByTag("TAG_DIALOG_CONFIRM_SUCCESS") }
+    }
+
+    @Test
+    fun copyAPreviousMeal() {
+        io { storedMeal(120.0, meal = UserMeal(isLocal = true, mealDate = today.minusDays(1), mealType = UserMeal.MealType.DINNER_5, isConsumed = true)) }
+        val addMeal = open<AddMealActivity>(AddMealActivity.getIntent(app, AddMeal(today)))
+        val typeDialog = await("meal type dialog") { (addMeal.supportFragmentManager.findFragmentByTag("TAG_DIALOG_NEW_MEAL_TYPE") as DialogFragment?)?.dialog }
+        typeDialog.findViewById<View>(R.id.button_copy_previous_meal).performClick()
+        val sheet = await("previous meals") {
+            (addMeal.supportFragmentManager.findFragmentByTag("TAG_DIALOG_COPY_PREVIOUS_MEAL") as DialogFragment?)?.view
+                ?.takeIf { it.findViewById<RecyclerView>(R.id.list).adapter?.itemCount == 1 }
+        }
+        sheet.findViewById<View>(R.id.button_confirm).performClick()
+        idle()
+        pickMealType(addMeal, R.id.button_plan_lunch)
+        val copied = await("meal copied") { io { db.userMealDao().searchByDateSync(today).firstOrNull() } }
+        assertEquals(UserMeal.MealType.LUNCH_3, copied.mealType)
+        assertEquals(listOf(120.0), io { db.userMealFoodDao().searchList(copied.localId) }.map { it.weight })
+        await("closed with the copy") { addMeal.isFinishing.takeIf { it } }
+    }
+
     // ---- the user's steps ----
 
     private fun pickMealType(screen: AppCompatActivity, button: Int) {
@@ -240,13 +373,18 @@ class MealsTest {
 
     /** In the add-meal screen: search [query], pick the first result, give [grams]. */
     private fun pickFood(addMeal: AddMealActivity, query: String, grams: String) {
-        val toSearch = await("search opened") { shadowOf(addMeal).nextStartedActivityForResult }
+        searchAndPick(addMeal, 1, query)
+        setAmount(addMeal, 4, grams)
+    }
+
+    /** The food search [editor] opened under [requestCode]: search [query], pick the first result; it goes back to [editor]. */
+    private fun searchAndPick(editor: AddMealActivity, requestCode: Int, query: String) {
+        val toSearch = await("search opened") { shadowOf(editor).nextStartedActivityForResult?.takeIf { it.requestCode == requestCode } }
         val search = open<SearchFoodActivity>(toSearch.intent)
         search(search, query)
         val list = search.findViewById<RecyclerView>(R.id.list_view)
         await("result row") { resultPosition(list)?.let { list.findViewHolderForAdapterPosition(it) } }.itemView.performClick()
-        shadowOf(addMeal).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        setAmount(addMeal, 4, grams)
+        shadowOf(editor).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
     }
 
     /** The amount screen [caller] opened: type [grams] and save; its result goes back to [caller]. */
@@ -291,10 +429,21 @@ class MealsTest {
         return localId
     }
 
-    private fun storedMeal(weight: Double): Long {
-        val mealLocalId = db.userMealDao().insert(UserMeal(isLocal = true, mealDate = today, mealType = UserMeal.MealType.DINNER_5))
-        val foodLocalId = food("Salmon", 208.0)
-        db.userMealFoodDao().insert(listOf(UserMealFood(isLocal = true, userMealLocalId = mealLocalId, foodLocalId = foodLocalId, weight = weight)))
+    /** A recipe: 300 g of blueberries make 300 g of it. */
+    private fun berryBowl(): Long {
+        val bowl = db.foodDao().insert(Food(name = "Berry bowl", shortName = "Berry bowl", type = Food.FoodType.RECIPE, kcal = 57.0, totalWeight = 300.0))
+        db.foodUnitDao().insert(listOf(FoodUnit(foodLocalId = bowl, unitId = 1, weight = 1.0, isDefault = true)))
+        db.foodIngredientDao().insert(listOf(FoodIngredient(parentLocalId = bowl, childLocalId = blueberry, weight = 300f, unitId = null, unitAmount = null)))
+        return bowl
+    }
+
+    private fun storedMeal(
+        weight: Double,
+        foodLocalId: Long = food("Salmon", 208.0),
+        meal: UserMeal = UserMeal(isLocal = true, mealDate = today, mealType = UserMeal.MealType.DINNER_5)
+    ): Long {
+        val mealLocalId = db.userMealDao().insert(meal)
+        db.userMealFoodDao().insert(listOf(UserMealFood(isLocal = true, userMealLocalId = mealLocalId, foodLocalId = foodLocalId, weight = weight, originalRecommendedWeight = weight)))
         return mealLocalId
     }
 

@@ -23,9 +23,19 @@ import com.peldario.app.presentation.auth.signup.SignUpActivity
 import com.peldario.app.presentation.common.dialog.AppTermsDialogFragment
 import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.tos.apptostext.AppTosTextActivity
+import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyActivity
 import com.peldario.app.presentation.wizard.WizardActivity
 import com.peldario.app.presentation.wizard.WizardPage
 import com.peldario.app.stub.BackendRule
+import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesActivity
+import com.peldario.app.presentation.wizard.pages.PregnancyFragment
+import com.peldario.app.presentation.wizard.pages.TrimesterFragment
+import android.widget.NumberPicker
+import androidx.fragment.app.Fragment
+import com.facebook.AccessToken
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
@@ -126,23 +136,17 @@ class SignInJobsTest {
         idle()
     }
 
-    @Test
-    fun newUserSignsUpCompletesTheWizardAndLandsOnMain() {
-        val signUp = signUp("Mari Maasikas", "mari@example.com", "+372 5555 5555", "secret12")
+    /** Opens the wizard the app shows a new user after sign-up, and answers it: [answer] takes the pages it knows. */
+    private fun signUpAndCompleteTheWizard(name: String, email: String, answer: (WizardActivity, WizardPage) -> Boolean) {
+        val signUp = signUp(name, email, "+372 5555 5555", "secret12")
         acceptTerms(signUp, SignUpActivity.TAG_DIALOG_CONFIRM_TERMS)
 
         val main = open(signUp, MainActivity::class.java)
         val wizard = open(main, WizardActivity::class.java)
-        // Every page is answered as a new user would; a man keeps the pages few.
         repeat(20) {
             if (wizard.isFinishing) return@repeat
             val page = await("a wizard page") { wizard.currentlyVisiblePages.getOrNull(wizard.binding.viewPager.currentItem) }
-            when (page) {
-                WizardPage.GENDER -> {
-                    wizard.click(R.id.male_button)
-                    await("next to be enabled") { wizard.binding.nextButton.takeIf { it.isEnabled } }
-                    wizard.click(R.id.nextButton)
-                }
+            if (!answer(wizard, page)) when (page) {
                 WizardPage.PROMOTIONS_CONSENT -> wizard.click(R.id.noButton)
                 WizardPage.MEAL_PLAN_ONBOARDING -> wizard.click(R.id.blue_on_top_white_button)
                 WizardPage.MEAL_PLAN_SETTINGS -> wizard.click(R.id.button_negative)
@@ -152,12 +156,72 @@ class SignInJobsTest {
         }
         await("the wizard to save and finish") { wizard.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
+    }
+
+    private fun WizardActivity.chooseGender(button: Int) {
+        click(button)
+        await("next to be enabled") { binding.nextButton.takeIf { it.isEnabled } }
+        click(R.id.nextButton)
+    }
+
+    /** Turns the number picker of the page [fragment] to [value], as the user's scroll does. */
+    private fun pick(fragment: Class<out Fragment>, wizard: WizardActivity, value: Int) {
+        val page = wizard.supportFragmentManager.fragments.single { fragment.isInstance(it) }
+        val picker = page.requireView().findViewById<NumberPicker>(R.id.number_picker)
+        val old = picker.value
+        picker.value = value
+        (page as NumberPicker.OnValueChangeListener).onValueChange(picker, old, value)
+        idle()
+    }
+
+    @Test
+    fun newUserSignsUpCompletesTheWizardAndLandsOnMain() {
+        // A man keeps the pages few; the target is typed by hand on its own screen, whose answer comes back to the wizard.
+        var typedByHand = false
+        signUpAndCompleteTheWizard("Mari Maasikas", "mari@example.com") { wizard, page ->
+            when {
+                page == WizardPage.GENDER -> wizard.chooseGender(R.id.male_button)
+                !typedByHand && (page == WizardPage.WEIGHT_CHANGE_RATE || page == WizardPage.WEIGHT_MAINTENANCE) -> {
+                    wizard.click(R.id.enter_calories_manually_button)
+                    val manual = open(wizard, ManualCaloriesActivity::class.java)
+                    manual.type(R.id.input_calories, "2100")
+                    manual.click(R.id.button_save)
+                    shadowOf(wizard).receiveResult(manual.intent, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
+                    typedByHand = true
+                }
+                else -> return@signUpAndCompleteTheWizard false
+            }
+            true
+        }
 
         val user = koin.get<UserRepository>().loadUser().blockingFirst()
         assertEquals("Mari", user.firstName)
         assertEquals("+37255555555", user.phone)
         assertEquals(User.Gender.MALE, user.gender)
+        assertEquals(2100, user.manualTargetEnergy)
         assertFalse(user.profileIncomplete())
+    }
+
+    @Test
+    fun aPregnantWomanIsAskedHerTrimester() {
+        val seen = mutableListOf<WizardPage>()
+        signUpAndCompleteTheWizard("Kati Kask", "kati@example.com") { wizard, page ->
+            seen += page
+            when (page) {
+                WizardPage.GENDER -> wizard.chooseGender(R.id.female_button)
+                WizardPage.PREGNANCY -> pick(PregnancyFragment::class.java, wizard, 1)
+                WizardPage.TRIMESTER -> pick(TrimesterFragment::class.java, wizard, 2)
+                else -> return@signUpAndCompleteTheWizard false
+            }
+            if (page != WizardPage.GENDER) wizard.click(R.id.nextButton)
+            true
+        }
+
+        assertTrue(seen.containsAll(listOf(WizardPage.BREASTFEEDING, WizardPage.PREGNANCY, WizardPage.TRIMESTER)))
+        val user = koin.get<UserRepository>().loadUser().blockingFirst()
+        assertEquals(User.Gender.FEMALE, user.gender)
+        assertTrue(user.isPregnant)
+        assertEquals(2, user.trimester)
     }
 
     @Test
@@ -190,6 +254,24 @@ class SignInJobsTest {
     }
 
     @Test
+    fun userLogsInWithFacebook() {
+        val login = login("", "")
+        login.click(R.id.facebookLoginButton)
+        acceptTerms(login, AuthActivity.SocialLoginType.FACEBOOK.toString())
+
+        // The Facebook login screen is the provider's: its answer, an access token for the request, is handed back.
+        val started = await("Facebook login to open") { shadowOf(login).nextStartedActivity }
+        assertEquals(FacebookActivity::class.java.name, started.component?.className)
+        val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("facebook-token", request.applicationId, "fb-1", request.permissions, null, null, null, null, null, null)
+        val answer = Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token))
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK, answer)
+
+        open(login, MainActivity::class.java)
+        assertTrue(koin.get<UserSettings>().token.isSet)
+    }
+
+    @Test
     fun refusedLoginOffersAReset() {
         register("tiit@example.com", "secret12")
         val login = login("tiit@example.com", "wrong-password")
@@ -211,8 +293,11 @@ class SignInJobsTest {
         reset.click(R.id.submit_button)
 
         // The stand-in answers only for a registered address, and then the success dialog shows.
-        val dialog = await("the success dialog") { ShadowDialog.getLatestDialog() as AlertDialog? }
-        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("juta@example.com"))
+        // (Work the test before left running may show its own dialog meanwhile.)
+        await("the success dialog") {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { it.findViewById<TextView>(android.R.id.message)?.text?.contains("juta@example.com") == true }
+        }
     }
 
     @Test
@@ -230,13 +315,17 @@ class SignInJobsTest {
     }
 
     @Test
-    fun termsOfUseOpenFromLogin() {
+    fun termsOfUseAndPrivacyPolicyOpenFromLogin() {
         val login = login("", "")
         login.click(R.id.termsOfUseButton)
         val terms = open(login, AppTosTextActivity::class.java)
+        login.click(R.id.privacyPolicyButton)
+        val privacy = open(login, PrivacyPolicyActivity::class.java)
 
         val url = await("the terms page") { shadowOf(terms.webViewComponent.binding.componentWebView).lastLoadedUrl }
         assertEquals(koin.get<AppSettings>().conf.get().termsOfAppUrl, url)
+        val policy = await("the privacy page") { shadowOf(privacy.webViewComponent.binding.componentWebView).lastLoadedUrl }
+        assertEquals(koin.get<AppSettings>().conf.get().privacyPolicyUrl, policy)
     }
 
     @Test

@@ -255,7 +255,7 @@ class AddMealPresenter(
     private fun loadAlternativeFoods(user: User, meal: UserMeal) {
         Timber.d("loadAlternativeFoods")
 
-        val mealFood = meal.userMealFood
+        val mealFood = meal.userMealFoods.firstOrNull() ?: meal.userMealFood
         val recommendedMealType = meal.mealType
         val food = mealFood.food
         disposables += Single

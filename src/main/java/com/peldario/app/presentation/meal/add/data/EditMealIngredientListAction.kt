@@ -11,8 +11,9 @@ sealed class EditMealIngredientListAction {
 }
 
 /**
- * Finds the ingredient with [id] at any depth and applies [action] to it in place; a child that
- * changes replaces its recipe with an updated copy. Returns whether the ingredient was found.
+ * Finds the ingredient with [id] at any depth and applies [action] to it in place; a recipe whose
+ * children change becomes a virtual one (kept only in this meal, stored as its children's rows).
+ * Returns whether the ingredient was found.
  */
 fun MutableList<MealIngredient>.findItemAndApplyAction(id: String, action: EditMealIngredientListAction, depth: Int): Boolean {
     val index = indexOfFirst { it.id == id }
@@ -24,7 +25,7 @@ fun MutableList<MealIngredient>.findItemAndApplyAction(id: String, action: EditM
             is EditMealIngredientListAction.Remove -> removeAt(index)
             is EditMealIngredientListAction.AddChild -> {
                 val recipe = item as? MealIngredient.Recipe ?: return false
-                this[index] = recipe.copy(children = recipe.children + action.ingredient)
+                this[index] = recipe.copy(children = recipe.children + action.ingredient, virtual = true)
             }
         }
         return true
@@ -33,7 +34,7 @@ fun MutableList<MealIngredient>.findItemAndApplyAction(id: String, action: EditM
         if (item is MealIngredient.Recipe) {
             val children = item.children.toMutableList()
             if (children.findItemAndApplyAction(id, action, depth + 1)) {
-                this[i] = item.copy(children = children)
+                this[i] = item.copy(children = children, virtual = true)
                 return true
             }
         }
