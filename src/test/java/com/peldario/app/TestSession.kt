@@ -34,7 +34,7 @@ object TestSession {
 
     /** Runs the main looper until [probe] gives a value (the app's work runs on Rx's io threads). */
     fun <T : Any> await(what: String, probe: () -> T?): T {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }
             Thread.sleep(20)

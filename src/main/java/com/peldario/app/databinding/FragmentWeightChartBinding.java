@@ -8,6 +8,7 @@ import ee.geneto.app.R;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -22,7 +23,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentWeightChartBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout bottomThird;
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout bottomThird;
 
   @NonNull
   public final Button button;
@@ -45,38 +49,37 @@ public final class FragmentWeightChartBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  /**
-   * Arguments are matched to fields by position, not by name. For example, the parameter chart is
-   * stored in dotWeightChartTrend.
-   */
   public FragmentWeightChartBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button bottomThird, @NonNull LinearLayoutCompat button,
-      @NonNull Button callToAction, @NonNull LineChartView callToActionButton,
-      @NonNull View chart, @NonNull View dotWeightChartTrend,
-      @NonNull TabLayout dotWeightChartWeight) {
-    this.bottomThird = rootView;
-    this.button = bottomThird;
-    this.callToAction = button;
-    this.callToActionButton = callToAction;
-    this.chart = callToActionButton;
-    this.dotWeightChartTrend = chart;
-    this.dotWeightChartWeight = dotWeightChartTrend;
-    this.tabLayout = dotWeightChartWeight;
+      @NonNull LinearLayout bottomThird, @NonNull Button button,
+      @NonNull LinearLayoutCompat callToAction, @NonNull Button callToActionButton,
+      @NonNull LineChartView chart, @NonNull View dotWeightChartTrend,
+      @NonNull View dotWeightChartWeight, @NonNull TabLayout tabLayout) {
+    this.rootView = rootView;
+    this.bottomThird = bottomThird;
+    this.button = button;
+    this.callToAction = callToAction;
+    this.callToActionButton = callToActionButton;
+    this.chart = chart;
+    this.dotWeightChartTrend = dotWeightChartTrend;
+    this.dotWeightChartWeight = dotWeightChartWeight;
+    this.tabLayout = tabLayout;
   }
 
-  /**
-   * Returns the view that was passed in as rootView.
-   */
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return bottomThird;
+    return rootView;
   }
 
   @NonNull
   public static FragmentWeightChartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.bottom_third;
+      LinearLayout bottomThird = ViewBindings.findChildViewById(rootView, id);
+      if (bottomThird == null) {
+        break missingId;
+      }
       id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
@@ -112,7 +115,7 @@ public final class FragmentWeightChartBinding implements ViewBinding {
       if (tabLayout == null) {
         break missingId;
       }
-      return new FragmentWeightChartBinding((ConstraintLayout) rootView, button, callToAction, callToActionButton, chart, dotWeightChartTrend, dotWeightChartWeight, tabLayout);
+      return new FragmentWeightChartBinding((ConstraintLayout) rootView, bottomThird, button, callToAction, callToActionButton, chart, dotWeightChartTrend, dotWeightChartWeight, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

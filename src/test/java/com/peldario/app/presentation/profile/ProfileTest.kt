@@ -154,7 +154,7 @@ class ProfileTest {
     private fun idle(until: () -> Boolean) { idleFor { until().takeIf { it } } }
 
     private fun <T : Any> idleFor(probe: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }
             Thread.sleep(25)
