@@ -505,7 +505,6 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
                             }
                             menuButton.setOnClickListener { _ ->
                                 mealItemView.showContextMenu()
-                                clickListener.onMealItemClick(it)
                             }
                         }
                     }

@@ -244,7 +244,7 @@ class DayPresenter(
         disposables += loadSurveyUseCase.execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ survey -> survey.value?.let { view.showSurvey(it) } }, { logger.log(it) })
+            .subscribe({ survey -> survey.value?.takeUnless(userSettings::hasSurveyBeenShown)?.let { view.showSurvey(it) } }, { logger.log(it) })
     }
 
     /** The mood check-in is offered on today's view when none was answered today. */

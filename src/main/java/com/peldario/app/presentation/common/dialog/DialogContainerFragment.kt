@@ -18,7 +18,7 @@ import ee.geneto.app.R
 
 /**
  * Subclasses supply the content and labels; button clicks and cancellation are posted to Bus as
- * DialogEvent tagged with this fragment's tag.
+ * DialogEvent tagged with this fragment's tag, and a button then closes the dialog.
  */
 abstract class DialogContainerFragment : DialogFragment() {
 
@@ -75,7 +75,7 @@ abstract class DialogContainerFragment : DialogFragment() {
 		if (!buttonPositive.isNullOrBlank()) {
 			rootBinding.buttonPositive.text = buttonPositive
 			rootBinding.buttonPositive.visibility = View.VISIBLE
-			rootBinding.buttonPositive.setOnClickListener { sendEvent(DialogEvent.Action.BUTTON_POSITIVE) }
+			rootBinding.buttonPositive.setOnClickListener { sendEvent(DialogEvent.Action.BUTTON_POSITIVE); dismiss() }
 		} else {
 			// A null or blank label hides the button and drops its listener, so it never sends an
 			// event.
@@ -87,7 +87,7 @@ abstract class DialogContainerFragment : DialogFragment() {
 		if (!buttonNegative.isNullOrBlank()) {
 			rootBinding.buttonNegative.text = buttonNegative
 			rootBinding.buttonNegative.visibility = View.VISIBLE
-			rootBinding.buttonNegative.setOnClickListener { sendEvent(DialogEvent.Action.BUTTON_NEGATIVE) }
+			rootBinding.buttonNegative.setOnClickListener { sendEvent(DialogEvent.Action.BUTTON_NEGATIVE); dismiss() }
 		} else {
 			rootBinding.buttonNegative.visibility = View.GONE
 			rootBinding.buttonNegative.setOnClickListener(null)
