@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import com.peldario.app.data.local.AppDatabase
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.view.WindowManagerGlobal
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -27,5 +28,12 @@ class TestBaseApplication : BaseApplication() {
         shadowOf(packageManager).getInternalMutablePackageInfo(packageName).signingInfo =
             SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("3082"))) }
         super.onCreate()
+    }
+
+    /** Robolectric ends each test here; a window left open (a tooltip, a menu) would lay out in the next test with no app. */
+    override fun onTerminate() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
+        super.onTerminate()
     }
 }

@@ -80,6 +80,21 @@ class BackendServer : AutoCloseable {
         return insert("notifications", obj("code" to (viewCode ?: "message"), "title" to title, "body" to body, "action" to action,
             "view_code" to viewCode, "view_data" to viewData, "icon_url" to null, "received_at" to null, "clicked_at" to null), user).long("id")!!
     }
+    /** Strava's OAuth callback: the athlete [athlete] authorized the app for the account [email]. */
+    @Synchronized
+    fun connectStrava(email: String, athlete: String) =
+        users[passwords[email.lowercase()]?.second ?: throw IllegalArgumentException("No account $email")]!!.addProperty("strava_athlete", athlete)
+    /** Publishes free videos titled [titles] in a new category [category] and the language [abbr] (the content team's work). */
+    @Synchronized
+    fun publishVideos(category: String, abbr: String, titles: List<String>) {
+        val id = insert("video_categories", obj("name" to category), null).long("id")
+        if (table("video_languages").values.none { it.str("abbr") == abbr }) insert("video_languages", obj("name" to abbr, "abbr" to abbr), null)
+        titles.forEach { insert("videos", obj("title" to it, "description" to it, "duration" to "10 min", "duration_seconds" to 600, "views" to 0,
+            "category_id" to id, "category" to category, "language" to obj("abbr" to abbr, "name" to abbr), "required_tier" to "free"), null) }
+    }
+    /** The crowdsourcing review accepts the food [id] its owner shared: other users may put it in their meals from now on (the reviewers' work). */
+    @Synchronized
+    fun acceptFood(id: Long) = table("foods")[id]!!.run { addProperty("crowdsourcing_status", "accepted"); addProperty("updated_at", now()) }
     /** Starts an in-app campaign (what the backend's campaign console does); each user is offered it until an event of theirs names it. */
     @Synchronized
     fun addCampaign(title: String, ctaLabel: String, actionType: String, actionTarget: String): String =
@@ -270,6 +285,8 @@ class BackendServer : AutoCloseable {
                 if (b?.toLongOrNull() != r.user()) throw Fail(403, "forbidden", "Not your user")
                 if (m == "DELETE") { softDelete(user); tokens.values.removeIf { it == r.user() } } else merge(user, body.getAsJsonObject("user")).addProperty("full_name",
                     listOfNotNull(user.str("first_name"), user.str("last_name")).filter { it.isNotBlank() }.joinToString(" ").ifBlank { null })
+                // A changed profile holds from today on.
+                if (m != "DELETE") mine("user_days", r.user()).filter { it.str("day_date")!!.take(10) >= LocalDate.now().toString() }.forEach { withProfile(it, user) }
                 Reply(200, obj("user" to user, "user_days" to arr(mine("user_days", r.user())), "meta" to meta()))
             }
             a == "user" && b == "locale" -> users[r.user()]!!.let {
@@ -342,11 +359,11 @@ class BackendServer : AutoCloseable {
     private val nested = mapOf("user_meals" to listOf("user_meal_foods" to "user_meal_id", "user_meal_family_members" to "user_meal_id"),
         "foods" to listOf("ingredients" to "parent_id"))
 
-    /** A meal may only hold foods that exist for its user. */
+    /** A meal may only hold foods that exist for its user: its own, the catalog's and the public (accepted) ones. */
     private fun validate(name: String, fields: JsonObject?, user: Long) {
         if (name != "user_meals") return
         val unknown = fields?.getAsJsonArray("user_meal_foods")?.map { it.asJsonObject.long("food_id") }
-            ?.filter { id -> table("foods")[id]?.takeIf { it.str("deleted_at") == null && (it.long("user_id") == null || it.long("user_id") == user) } == null }
+            ?.filter { id -> table("foods")[id]?.takeIf { it.str("deleted_at") == null && (it.long("user_id") == null || it.long("user_id") == user || it.str("crowdsourcing_status") == "accepted") } == null }
         if (!unknown.isNullOrEmpty()) throw Fail(422, "invalid_user_meal", "The meal holds unknown foods",
             arr(unknown.map { obj("fieldName" to "user_meal_foods.food_id", "message" to "Food $it does not exist") }))
     }
@@ -399,6 +416,11 @@ class BackendServer : AutoCloseable {
         return Reply(200, obj("user" to users[user], "user_day" to day, "user_days" to arr(mine("user_days", user)), "meta" to meta()))
     }
 
+    /** A day carries the body its basal rate is computed from: [account]'s at the time. */
+    private fun withProfile(day: JsonObject, account: JsonObject) = day.apply {
+        listOf("gender", "weight", "height", "birthday", "age").forEach { k -> account.get(k)?.takeIf { !it.isJsonNull }?.let { add(k, it) } }
+    }
+
     /**
      * The meal planner behind GET user_days: generate_days=yes adds the missing days of the range; generate_meals=yes (when the
      * user generates meals) fills each planned meal type (the main meals and the snacks switched on) that has no meal, and
@@ -418,8 +440,8 @@ class BackendServer : AutoCloseable {
         val energy = listOf("manual_target_energy", "target_energy").firstNotNullOfOrNull { account.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asDouble } ?: 2000.0
         for (day in generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }) {
             if (q["generate_days"] == "yes" && mine("user_days", user).none { it.str("day_date") == day.toString() })
-                insert("user_days", obj("day_date" to day.toString(), "generate_meals" to flag("generate_meals"), "generate_workouts" to flag("generate_workouts"),
-                    "is_snack1_enabled" to flag("is_snack1_enabled"), "is_snack2_enabled" to flag("is_snack2_enabled"), "is_snack3_enabled" to flag("is_snack3_enabled")), user)
+                insert("user_days", withProfile(obj("day_date" to day.toString(), "generate_meals" to flag("generate_meals"), "generate_workouts" to flag("generate_workouts"),
+                    "is_snack1_enabled" to flag("is_snack1_enabled"), "is_snack2_enabled" to flag("is_snack2_enabled"), "is_snack3_enabled" to flag("is_snack3_enabled")), account), user)
             if (foods.isEmpty() || !(force || (q["generate_meals"] == "yes" && flag("generate_meals")))) continue
             types.forEachIndexed { i, type ->
                 val meals = mine("user_meals", user).filter { it.str("meal_date")?.take(10) == day.toString() && it.str("meal_type") == type && it.str("deleted_at") == null }
@@ -454,7 +476,10 @@ class BackendServer : AutoCloseable {
             return page(r, rows.map { food -> food.deepCopy().apply { addProperty("used_by_others_count", usedByOthers(food.long("id")!!, user)) } }, "foods")
         }
         return when {
-            sub == "copy" -> Reply(201, obj("food" to insert("foods", row("foods", id, user).deepCopy().apply { addProperty("is_mine", true) }, user), "meta" to meta()))
+            // The copy is the user's own private food, its ingredients new rows of it.
+            sub == "copy" -> Reply(201, obj("food" to withNested("foods", insert("foods", row("foods", id, user).deepCopy().apply {
+                addProperty("is_mine", true); add("crowdsourcing_status", JsonNull.INSTANCE); getAsJsonArray("ingredients")?.forEach { it.asJsonObject.remove("id") }
+            }, user)), "meta" to meta()))
             sub == "photo" && r.method == "POST" -> {
                 row("foods", id, user)
                 val photo = insert("food_photos", obj("food_id" to id?.toLong(), "size" to r.raw.size), user)
@@ -480,7 +505,8 @@ class BackendServer : AutoCloseable {
         when (r.seg(1)) {
             null -> if (r.method == "PUT") r.body.entrySet().forEach { plan.add(it.key, it.value) }
             "complete" -> plan.getAsJsonArray("completions").add(obj("entry_key" to r.body.str("entry_key"),
-                "completed_at" to now(), "planned_time" to (r.body.str("planned_time") ?: ""), "timezone" to plan.str("timezone")))
+                "completed_at" to java.time.Instant.now().toString(), "planned_time" to (r.body.str("planned_time") ?: plannedTime(plan, date, r.body.str("entry_key"))),
+                "timezone" to plan.str("timezone")))
             "override" -> plan.getAsJsonArray("overrides").apply {
                 removeAll { it.asJsonObject.str("entry_key") == r.body.str("entry_key") }
                 r.body.str("time")?.let { add(obj("entry_key" to r.body.str("entry_key"), "time" to it)) }
@@ -488,6 +514,14 @@ class BackendServer : AutoCloseable {
         }
         users[user]!!.add("day_plan", plan)
         return Reply(200, obj("day_plan" to plan.deepCopy().apply { addProperty("date", date) }))
+    }
+
+    /** The time [key] has in [plan] on [date]: its override, else its activity's time in that weekday's pattern. */
+    private fun plannedTime(plan: JsonObject, date: String?, key: String?): String? {
+        plan.getAsJsonArray("overrides").map { it.asJsonObject }.firstOrNull { it.str("entry_key") == key }?.let { return it.str("time") }
+        val weekday = date?.let { LocalDate.parse(it).dayOfWeek.value.toLong() }
+        return plan.getAsJsonArray("weekly").map { it.asJsonObject }.firstOrNull { it.long("weekday") == weekday }
+            ?.getAsJsonArray("activities")?.map { it.asJsonObject }?.firstOrNull { it.str("id") == key }?.str("time")
     }
 
     /** A day's score from what the user logged that day: meals eaten and workouts done. */
@@ -545,7 +579,7 @@ class BackendServer : AutoCloseable {
                     "user_tier" to (r.userId?.let { users[it]?.str("service_level") ?: "free" }), "categories" to arr(table("video_categories").values), "languages" to arr(table("video_languages").values)))
             }
             a == "videos" && c == null -> Reply(200, row("videos", b, 0).deepCopy().apply {
-                r.user(); addProperty("has_tier_access", true); addProperty("playback_url", "https://assets.example/videos/$b.mp4")
+                r.user(); addProperty("has_tier_access", true); addProperty("playback_provider", "google_cloud_cdn"); addProperty("playback_url", "https://assets.example/videos/$b.mp4")
                 add("related_videos", JsonArray())
             })
             a == "videos" && c == "comments" && m == "GET" -> {
@@ -665,7 +699,8 @@ class BackendServer : AutoCloseable {
         val used = mine("photo_estimates", user).count { it.str("created_at")!! > LocalDateTime.now().minusDays(7).toString().replace('T', ' ') }
         if (users[user]!!.str("service_level") != "premium" && used >= 3)
             return Reply(403, obj("error" to "plan_limit_reached", "limit" to 3, "plan" to "free", "resetTime" to System.currentTimeMillis() / 1000 + 7 * 86400))
-        val image = r.raw.size
+        // The photo part's own size (its Content-Length inside the multipart body), not the whole body.
+        val image = Regex("name=\"photo\"[^\r]*\r\n(?:[^\r]+\r\n)*?Content-Length: (\\d+)").find(String(r.raw, Charsets.ISO_8859_1))?.groupValues?.get(1)?.toInt() ?: r.raw.size
         if (image < 200) return Reply(400, obj("error" to "invalid_image"))
         insert("photo_estimates", obj("bytes" to image), user)
         val food = table("foods").values.filter { it.long("user_id") == null }.let { it[image % it.size] }
@@ -719,7 +754,8 @@ class BackendServer : AutoCloseable {
         }
     }
 
-    private val conf = obj("required_terms_version" to 2, "terms_of_app_url" to "https://www.geneto.example/terms",
+    /** The app conf the back office serves (the admin console edits it). */
+    val conf = obj("required_terms_version" to 2, "terms_of_app_url" to "https://www.geneto.example/terms",
         "privacy_policy_url" to "https://www.geneto.example/privacy", "faq_url" to "https://www.geneto.example/faq",
         "recommended_carbs_energy_percentage_min" to 45, "recommended_carbs_energy_percentage_max" to 65,
         "recommended_proteins_energy_percentage_min" to 10, "recommended_proteins_energy_percentage_max" to 35,
@@ -738,7 +774,8 @@ class BackendServer : AutoCloseable {
                 "proteins" to n[2], "fats" to n[3], "ean_code" to "47400000000%02d".format(i), "tag_ids" to JsonArray()), null)
         }
         // Codes as the app names them (Unit.CODE_GRAM, CODE_MILLI_LITRE).
-        listOf("g" to listOf("g", "gram", "weight", 1.0, 0.0), "ml" to listOf("ml", "milliliter", "volume", 0.0, 1.0), "piece" to listOf("pcs", "piece", "food_weight", 100.0, 0.0))
+        listOf("g" to listOf("g", "gram", "weight", 1.0, 0.0), "ml" to listOf("ml", "milliliter", "volume", 0.0, 1.0), "piece" to listOf("pcs", "piece", "food_weight", 100.0, 0.0),
+            "package_g" to listOf("pkg", "package", "food_weight", 0.0, 0.0), "package_ml" to listOf("pkg", "package", "food_volume", 0.0, 0.0))
             .forEach { (code, u) -> val (s, n, type, weight, volume) = u
                 insert("units", obj("code" to code, "short_name" to s, "name" to n, "type" to type, "weight" to weight, "volume" to volume), null) }
         listOf("milk" to "contains", "gluten" to "contains", "breakfast" to "recipe_type").forEach { (name, type) ->

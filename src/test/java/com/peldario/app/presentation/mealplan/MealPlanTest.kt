@@ -4,6 +4,9 @@ import com.peldario.app.TestSession.await
 import com.peldario.app.TestSession.io
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.KeyEvent
+import android.widget.NumberPicker
+import android.widget.SeekBar
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
+import com.peldario.app.data.Tag
 import com.peldario.app.data.UserDay
 import com.peldario.app.data.UserMeal
 import com.peldario.app.data.local.AppDatabase
@@ -102,6 +106,41 @@ class MealPlanTest {
         assertTrue(io { db.userDao().searchAll().blockingFirst().single() }.isSnack1Enabled)
         val types = await("snack planned") { io { db.userMealDao().searchByDateSync(today) }.map { it.mealType }.takeIf { UserMeal.MealType.SNACK_2 in it } }
         assertTrue(types.toString(), types.containsAll(listOf(UserMeal.MealType.BREAKFAST_1, UserMeal.MealType.LUNCH_3, UserMeal.MealType.DINNER_5)))
+    }
+
+    @Test
+    fun macroProportionsARecipeTypeAndAnExclusionAreSaved() {
+        io {
+            db.tagDao().insert(listOf(Tag(11, "Gluten", "Gluten", "gluten", Tag.TagType.CONTAINS, null, null, null),
+                Tag(12, "Vegan", "Vegan", "vegan", Tag.TagType.RECIPE_TYPE, null, null, null)))
+        }
+        val wizard = Robolectric.buildActivity(MealPlanSettingsActivity::class.java,
+            android.content.Intent(app, MealPlanSettingsActivity::class.java).putExtra("extra_source", "Profile")).setup().get()
+        val pager = await("pages") { wizard.findViewById<ViewPager>(R.id.view_pager).takeIf { it.adapter != null } }
+        val next = { wizard.findViewById<android.view.View>(R.id.next_button).performClick(); idle() }
+
+        // One step right on the carbs bar: 55 % carbs, the proteins give way.
+        await("macro page") { wizard.findViewById<SeekBar>(R.id.carbs_bar)?.takeIf { it.isShown } }
+            .onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        next()
+        assertEquals(1, pager.currentItem)
+        val picker = await("recipe types") { wizard.findViewById<NumberPicker>(R.id.number_picker)?.takeIf { it.maxValue == 1 } }
+        picker.value = 1
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, 0, 1)
+        next()
+        val tags = await("exclusions") { wizard.findViewById<android.view.ViewGroup>(R.id.tags_container)?.takeIf { it.isShown && it.childCount > 0 } }
+        (0 until tags.childCount).map { tags.getChildAt(it) as CheckBox }.first { it.text.toString() == "Gluten" }.performClick()
+        next(); next()
+        await("last page") { wizard.findViewById<android.view.View>(R.id.finish_button).takeIf { it.isShown } }.performClick()
+
+        await("settings saved") { wizard.takeIf { it.isFinishing } }
+        val user = io { db.userDao().searchAll().blockingFirst().single() }
+        assertEquals(listOf(55, 15, 30), listOf(user.targetCarbsEnergyPercentage, user.targetProteinsEnergyPercentage, user.targetFatsEnergyPercentage))
+        assertEquals(12, user.preferredRecipeTypeTagId)
+        assertEquals(listOf(11), user.excludedTagIds)
+        // The sync that follows sends them to the backend.
+        val sent = await("settings on the backend") { io { koin.get<BackOffice>().user!!.blockingGet() }.user.takeIf { it.excludedTagIds == listOf(11) } }
+        assertEquals(12 to 55, sent.preferredRecipeTypeTagId to sent.targetCarbsEnergyPercentage)
     }
 
     /** The titles of the meal rows on screen, in list order (the awaits also check the row count). */

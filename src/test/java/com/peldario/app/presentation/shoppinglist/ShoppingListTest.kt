@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldario.app.common.settings.UserSettings
@@ -22,6 +23,8 @@ import com.peldario.app.data.UserMealFood
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.EmailUserRequest
+import com.peldario.app.presentation.shoppinglist.browser.FooterViewHolder
+import com.peldario.app.presentation.shoppinglist.browser.ListViewAdapter
 import com.peldario.app.presentation.shoppinglist.browser.ShoppingListBrowserActivity
 import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListActivity
 import com.peldario.app.stub.BackendRule
@@ -107,6 +110,44 @@ class ShoppingListTest {
             .performClick()
         await("Milk ticked") { settings.shoppingList.get().items.first { it.id == "2" }.takeIf { it.isDone } }
         assertEquals(false, settings.shoppingList.get().items.first { it.id == "1" }.isDone)
+    }
+
+    @Test
+    fun anItemIsAddedOneDeletedAndTheListEmailed() {
+        settings.shoppingList.set(
+            ShoppingList(LocalDate.now(), LocalDate.now(), listOf(
+                ShoppingListItem("1", "Oat flakes", 120, "grain", false),
+                ShoppingListItem("2", "Milk", 300, "milk", false)
+            ))
+        )
+        val screen = Robolectric.buildActivity(ShoppingListBrowserActivity::class.java,
+            Intent(app, ShoppingListBrowserActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        await("rows") { rowNames(list).takeIf { it.size >= 2 } }
+
+        // Typed into the footer of the cereal section.
+        val adapter = list.adapter as ListViewAdapter
+        val footer = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == 2 && adapter.getSection(it).category == "grain" }
+        (list.findViewHolderForAdapterPosition(footer) as FooterViewHolder).itemBinding.textInput.apply {
+            setText("Rye bread")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        val bread = await("bread stored") { settings.shoppingList.get().items.firstOrNull { it.name == "Rye bread" } }
+        assertEquals("grain", bread.category)
+
+        list.scrollToPosition(adapter.itemCount - 1)
+        await("milk row") { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "Milk" } }
+            .findViewById<View>(R.id.delete_button).performClick()
+        await("milk deleted") { settings.shoppingList.get().items.map { it.name }.takeIf { "Milk" !in it } }
+        await("milk row gone") { rowNames(list).takeIf { "Milk" !in it && "Rye bread" in it } }
+
+        shadowOf(screen).clickMenuItem(R.id.action_send_mail)
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        val body = mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString()
+        assertTrue(body, "- Oat flakes 120 g" in body && "- Rye bread" in body && "Milk" !in body)
     }
 
     private fun rowNames(list: RecyclerView) =
