@@ -495,11 +495,15 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
         val showAction: (RecyclerView) -> Unit = { recyclerView ->
             unitsAdapter.data = units
             unitsAdapter.selectItem(selectedUnit)
+            unitsAdapter.listener = object : UnitsAdapter.Listener {
+                override fun onUnitClicked(unit: FoodUnitAndUnit) = presenter.onUnitClicked(unit)
+            }
             recyclerView.adapter = unitsAdapter
 
             setSelectedUnit(selectedUnit)
 
             unitsLayoutManager?.let { updateUnitsScrollButtonsVisibility(it) }
+            presenter.onUnitsLoaded(units.size)
         }
         val unitsRecyclerView = unitsRecyclerView ?: return
         unitsRecyclerView.postViewAction { showAction(unitsRecyclerView) }

@@ -266,6 +266,13 @@ class AddProductOnePresenter(
                             .subscribeOn(Schedulers.io()))).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
+                        // The loaded food fills the form; its text watchers hand the values back.
+                        if (isProduct == "action_food") {
+                            selectedFoodType = food.type
+                            view.populateFoodUI(food, unit)
+                        } else {
+                            view.populateUI(food, unit)
+                        }
                     }, {
                         logger.log(it)
                     })

@@ -206,6 +206,15 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
                 override fun afterTextChanged(p0: Editable?) {}
             })
         }
+        // The product's stored (or looked-up) values fill the fields through their watchers.
+        binding.energy.setText(macroText(extraProduct!!.kcal, ProductLookupPrefillField.ENERGY))
+        binding.carbohydrates.setText(macroText(extraProduct.carbs, ProductLookupPrefillField.CARBS))
+        binding.proteins.setText(macroText(extraProduct.proteins, ProductLookupPrefillField.PROTEIN))
+        binding.fats.setText(macroText(extraProduct.fats, ProductLookupPrefillField.FATS))
+        binding.fibers.setText(macroText(extraProduct.fibers, ProductLookupPrefillField.FIBERS))
+        binding.fattyAcids.setText(macroText(extraProduct.saturatedFats, ProductLookupPrefillField.SATURATED_FATS))
+        binding.sugar.setText(macroText(extraProduct.sugars, ProductLookupPrefillField.SUGAR))
+        binding.salt.setText(macroText(extraProduct.salt, ProductLookupPrefillField.SALT))
         // All text watchers are attached before start, so every field change from here on reaches
         // the presenter.
         presenter.start()
