@@ -5,21 +5,33 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
 import com.peldario.app.StartApp
 import com.peldario.app.TestSession
+import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.data.Sport
 import com.peldario.app.data.User
 import com.peldario.app.data.UserDay
 import com.peldario.app.data.UserWorkout
 import com.peldario.app.data.local.AppDatabase
+import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.myfitness.MyFitnessConfActivity
+import com.peldario.app.presentation.recommendation.RecommendationFragment
+import com.peldario.app.presentation.router.RouterActivity
 import com.peldario.app.presentation.traininghub.SparqTrainingActivity
 import com.peldario.app.presentation.workout.editworkout.EditWorkoutAction
 import com.peldario.app.presentation.workout.editworkout.EditWorkoutActivity
+import com.peldario.app.presentation.workout.editworkout.pages.EditWorkoutDateFragment
+import com.peldario.app.presentation.workout.editworkout.pages.EditWorkoutDurationFragment
+import com.peldario.app.presentation.workout.editworkout.pages.EditWorkoutEnergyAllocationFragment
+import com.peldario.app.presentation.workout.editworkout.pages.EditWorkoutHeartRateFragment
 import com.peldario.app.presentation.workout.importedworkout.ImportedWorkoutActivity
 import com.peldario.app.presentation.workout.workouttracker.WorkoutTrackerActivity
 import com.peldario.app.presentation.workouts.VideoDetailActivity
@@ -44,6 +56,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import java.util.Optional
+import android.content.DialogInterface
+import android.widget.RatingBar
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.peldario.app.data.repository.user.UserRepository
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
 
 /** The workout and training screens as the app opens them, with the app's Koin graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +77,7 @@ class WorkoutsTest {
 
     private val db get() = GlobalContext.get().get<AppDatabase>()
     private val today = LocalDate.now()
+    private lateinit var email: String
 
     /**
      * A subscribed 30-year-old with a complete profile, marked modified so the first sync sends it
@@ -58,16 +85,22 @@ class WorkoutsTest {
      */
     @Before
     fun signIn() {
-        TestSession.signIn {
+        // Media links the app plays (https) reach the backend stand-in, as ServerUrl's setting does for the API.
+        runCatching { URL.setURLStreamHandlerFactory { protocol -> if (protocol == "https") LocalHttps else null } }
+        email = TestSession.signIn {
             it.copy(age = 30, gender = User.Gender.MALE, weight = 70.0, height = 175, serviceLevel = User.ServiceLevel.PREMIUM,
                 weightGoal = 70.0, weightChangeWeeklyRate = 0.5, activityLevel = User.ActivityLevel.MEDIUM,
                 birthday = today.minusYears(30), isModified = true)
-        }
+        }.email!!
         off { db.sportDao().insert(listOf(Sport(id = 3, code = "yoga", name = "Yoga"), Sport(id = 7, code = "running", name = "Running", askDistance = true))) }
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        // Each test is a fresh install: no one stays signed in.
+        FirebaseAuth.getInstance().signOut()
+    }
 
     @Test
     fun runningWorkoutAddedFromThePlusMenuIsStoredForTheDay() {
@@ -100,23 +133,15 @@ class WorkoutsTest {
 
     @Test
     fun trackerStopSavesTheWorkoutAsDone() {
-        val localId = off {
-            db.userDayDao().insert(UserDay(id = 1, dayDate = today, age = 30, gender = User.Gender.MALE, weight = 70.0, height = 175))
-            db.userWorkoutDao().insert(
-                UserWorkout(isLocal = true, workoutDate = today, sportId = 7, isRecommended = true, recommendedDuration = 2400,
-                    recommendedHeartRateZone = UserWorkout.HeartRateZone.MEDIUM, duration = 0)
-            )
-        }!!
-        // As the day view opens a recommended workout.
-        val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutTrackerActivity::class.java)
-            .putExtra("extra_workout_local_id", localId)
-        val controller = Robolectric.buildActivity(WorkoutTrackerActivity::class.java, intent).setup()
+        val localId = recommendedWorkout()
+        val controller = Robolectric.buildActivity(WorkoutTrackerActivity::class.java, trackerIntent(localId)).setup()
         val activity = controller.get()
         idle { activity.findViewById<View>(R.id.content_view).visibility == View.VISIBLE }
 
         activity.findViewById<View>(R.id.btn_play).performClick()
         activity.findViewById<View>(R.id.btn_pause).performClick()
         activity.findViewById<View>(R.id.btn_stop).performClick()
+        activity.findViewById<View>(R.id.imported_workout_energy_as_extra_calories_radio_button).performClick()
         // Leaving the screen stops the presenter, which writes what changed.
         controller.pause().stop()
 
@@ -124,6 +149,81 @@ class WorkoutsTest {
         // A recommended workout finished without energy takes the recommended duration and zone.
         assertEquals(2400, saved.duration)
         assertEquals(UserWorkout.HeartRateZone.MEDIUM, saved.heartRateZone)
+        // 40 minutes in the medium zone for a basal rate of 1649 kcal a day.
+        assertEquals(366, saved.energyBurned)
+        assertEquals(100, saved.energyPercentageAllocatedToMeals)
+    }
+
+    @Test
+    fun trackerShowsTheRecommendationAndCountsOnlyWhilePlaying() {
+        // The app's start syncs: the profile goes up, today's day comes from the backend.
+        launchMain()
+        await { off { db.userDayDao().searchByDateFlowable(today).blockingFirst().firstOrNull()?.takeIf { it.age != null } } }
+        val activity = open<WorkoutTrackerActivity>(trackerIntent(recommendedWorkout(withDay = false)))
+        idle { activity.findViewById<View>(R.id.content_view).visibility == View.VISIBLE }
+        // Age 30: 70-80 % of a maximum of 190 beats, and 40 minutes' energy.
+        assertEquals("133–152 bpm", activity.findViewById<TextView>(R.id.recommended_heartrate).text.toString())
+        assertEquals("366", activity.findViewById<TextView>(R.id.recommended_calories).text.toString())
+        val stopper = activity.findViewById<TextView>(R.id.text_stopper)
+        assertEquals("0:00:00", stopper.text.toString())
+
+        activity.findViewById<View>(R.id.btn_play).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_pause).visibility)
+        idle { stopper.text.toString() == "0:00:01" }
+        activity.findViewById<View>(R.id.btn_pause).performClick()
+        Thread.sleep(1300); idle()
+        assertEquals("0:00:01", stopper.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_play).visibility)
+    }
+
+    @Test
+    fun trackerHandsOffToTheEditorWhichWalksEveryStep() {
+        val localId = recommendedWorkout()
+        val tracker = open<WorkoutTrackerActivity>(trackerIntent(localId))
+        idle { tracker.findViewById<View>(R.id.content_view).visibility == View.VISIBLE }
+        tracker.findViewById<View>(R.id.btn_edit_manually).performClick()
+        val started = shadowOf(tracker).nextStartedActivityForResult
+        val editor = open<EditWorkoutActivity>(started.intent)
+        idle { editor.binding.viewPager.adapter != null }
+        // Date, sport, intensity, duration, distance (running asks for it) and energy allocation.
+        assertEquals(6, editor.binding.viewPager.adapter!!.count)
+        val yesterday = today.minusDays(1)
+        page<EditWorkoutDateFragment>(editor).findViewById<DatePicker>(R.id.date_picker)
+            .updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+        next(editor, 2)
+        // Intensity by average heart rate: 160 bpm (picker steps of 5).
+        val intensity = page<EditWorkoutHeartRateFragment>(editor)
+        intensity.findViewById<View>(R.id.radio_heartrate).performClick()
+        pick(intensity.findViewById(R.id.number_picker_average_heartrate), 160 / 5)
+        next(editor, 1)
+        pick(page<EditWorkoutDurationFragment>(editor).findViewById(R.id.number_picker), 45 / 5)
+        next(editor, 1)
+        editor.findViewById<TextView>(R.id.editText).text = "8"
+        next(editor, 1)
+        pick(page<EditWorkoutEnergyAllocationFragment>(editor).findViewById(R.id.number_picker), 0)
+        editor.binding.doneButton.performClick()
+        idle { editor.isFinishing }
+
+        val saved = off { db.userWorkoutDao().searchByLocalId(localId) }!!
+        assertEquals(yesterday, saved.workoutDate)
+        assertEquals(2700, saved.duration)
+        assertEquals(160, saved.averageHeartRate)
+        assertEquals(UserWorkout.HeartRateZone.HIGH, saved.heartRateZone)
+        assertEquals(8000, saved.distance)
+        assertEquals(100, saved.energyPercentageAllocatedToMeals)
+        // The editor's date goes back through the tracker to the day view.
+        shadowOf(tracker).receiveResult(started.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent); idle()
+        assertTrue(tracker.isFinishing)
+        assertEquals(yesterday, shadowOf(tracker).resultIntent.getSerializableExtra("extra_workout_date"))
+    }
+
+    @Test
+    fun notificationsOpenTheEditorAndTheRecommendedWorkout() {
+        assertEquals(EditWorkoutActivity::class.java.name, tapNotification("new_workout", null).component?.className)
+        val localId = recommendedWorkout()
+        val tracker = tapNotification("show_workout", localId.toString())
+        assertEquals(WorkoutTrackerActivity::class.java.name, tracker.component?.className)
+        assertEquals(localId, tracker.getLongExtra("extra_workout_local_id", 0))
     }
 
     @Test
@@ -189,35 +289,144 @@ class WorkoutsTest {
     }
 
     @Test
-    fun sparqGeneratesAPlanFromTheServer() {
+    fun videoListPagesSearchesAndFilters() {
+        backend.server.publishVideos("Yoga", "et", (1..22).map { "Yoga flow $it" })
+        val main = openTrainingHub()
+        main.findViewById<View>(R.id.fitq_card).performClick(); idle()
+        val list = main.findViewById<RecyclerView>(R.id.recycler_videos)
+        // A page is 20 of the 25 videos; scrolling to its end loads the rest.
+        idle { list.adapter?.itemCount == 20 }
+        list.measure(exactly(1080), exactly(400)); list.layout(0, 0, 1080, 400)
+        list.scrollToPosition(19); list.measure(exactly(1080), exactly(400)); list.layout(0, 0, 1080, 400)
+        idle { list.adapter?.itemCount == 25 }
+
+        // Searching waits for typing to pause.
+        val search = main.findViewById<EditText>(R.id.edit_search)
+        search.setText("core"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idle { list.adapter?.itemCount == 1 }
+        search.setText(""); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idle { list.adapter?.itemCount == 20 }
+        // Category Yoga (the second), then English only: no English yoga videos.
+        main.findViewById<View>(R.id.button_filter_category).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(1001, 0)
+        idle { list.adapter?.itemCount == 20 && titles(list).all { it.startsWith("Yoga") } }
+        assertEquals("Yoga", main.findViewById<TextView>(R.id.button_filter_category).text.toString())
+        main.findViewById<View>(R.id.button_filter_language).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(1000, 0)
+        idle { main.findViewById<View>(R.id.text_empty).visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.button_filter_language).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
+        idle { list.adapter?.itemCount == 20 && list.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun videoOpensFromTheListAndIsTrackedWhileWatchedWithACommentAndFeedback() {
+        val main = openTrainingHub()
+        main.findViewById<View>(R.id.fitq_card).performClick(); idle()
+        val list = main.findViewById<RecyclerView>(R.id.recycler_videos)
+        idle { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(exactly(1080), exactly(400)); list.layout(0, 0, 1080, 400)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        val id = started.getIntExtra("video_id", 0)
+        backend.server.files["assets.example/videos/$id.mp4"] = clip(2)
+        val detail = open<VideoDetailActivity>(started)
+        idle { detail.findViewById<View>(R.id.scroll_view).visibility == View.VISIBLE }
+        assertEquals(row.findViewById<TextView>(R.id.text_title).text.toString(), detail.findViewById<TextView>(R.id.text_title).text.toString())
+
+        detail.findViewById<EditText>(R.id.edit_comment).setText("Great session")
+        detail.findViewById<View>(R.id.button_send_comment).performClick()
+        val comments = detail.findViewById<RecyclerView>(R.id.recycler_comments)
+        idle { comments.adapter?.itemCount == 1 }
+
+        // Played to the end: the view is saved as complete and feedback is asked for.
+        detail.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause).performClick()
+        val feedback = runClock { detail.supportFragmentManager.findFragmentByTag("feedback") as? DialogFragment }
+        val dialog = feedback.dialog!!
+        dialog.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
+        dialog.findViewById<EditText>(R.id.edit_feedback).setText("Hard but good")
+        dialog.findViewById<View>(R.id.button_submit).performClick()
+        idle { backend.server.requests.any { it.endsWith("/videos/$id/feedback 204") } }
+        assertTrue(backend.server.requests.any { it.startsWith("POST") && it.endsWith("/videos/$id/views 200") })
+        assertTrue(backend.server.requests.any { it.startsWith("PATCH") && it.endsWith("/videos/$id/views 200") })
+    }
+
+    @Test
+    fun sparqGeneratesAPlanRunsThroughItsVideosAndSavesTheCompletion() {
+        listOf("squat", "push-up").forEach { backend.server.files["assets.example/sparq/$it.mp4"] = clip(2) }
         val main = openTrainingHub()
         main.findViewById<View>(R.id.button_sparq).performClick()
         val sparq = open<SparqTrainingActivity>(shadowOf(main).nextStartedActivity)
         // The screen first asks for today's workout; there is none yet.
         await { ShadowToast.getLatestToast() }
+        // Five minutes (the slider's first step), easy.
+        sparq.window.decorView.findViewsOf<SeekBar>().first().progress = 0
+        click(sparq, sparq.getString(R.string.sparq_training_easy))
         click(sparq, sparq.getString(R.string.sparq_training_generate))
-        // The plan lists the exercises the server chose, one row each.
+        // The plan lists the exercises the server chose.
         val rows = await { sparq.window.decorView.findViewsWith(R.id.textName).takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Squat", "Push-up", "Lunge", "Plank"), rows.map { (it as TextView).text.toString() })
-        assertTrue(backend.server.requests.any { it.startsWith("POST") && it.contains("sparq/workouts") })
+        assertEquals(listOf("Squat", "Push-up"), rows.map { (it as TextView).text.toString() })
+        click(sparq, sparq.getString(R.string.sparq_training_start))
+
+        // Each video loads, then a countdown; the first exercise, a rest, the second.
+        val seen = LinkedHashSet<String>()
+        runClock {
+            val texts = sparq.window.decorView.findViewsOf<TextView>().map { it.text.toString() }
+            texts.filter { it in listOf("Get ready", "Squat", "Rest", "Push-up") }.forEach { seen += it }
+            Unit.takeIf { sparq.getString(R.string.sparq_training_save) in texts }
+        }
+        assertEquals(setOf("Get ready", "Squat", "Rest", "Push-up"), seen)
+        click(sparq, sparq.getString(R.string.sparq_training_save))
+        await { Unit.takeIf { sparq.window.decorView.findViewsOf<TextView>().any { it.text.toString() == sparq.getString(R.string.sparq_training_done) } } }
+        assertTrue(backend.server.requests.any { it.startsWith("POST") && it.endsWith("/complete 200") })
     }
 
     @Test
-    fun videoListLoadsAPageFromTheServerAndAVideoOpens() {
+    fun connectedMyFitnessTakesTheCalorieChoiceAndUnlinks() {
+        val user = off { db.userDao().searchAll().blockingFirst().first() }!!
+        user.myFitnessAccessToken = "token-1"
+        off { GlobalContext.get().get<UserRepository>().saveUser(user, syncToServer = false).blockingGet() }
         val main = openTrainingHub()
-        main.findViewById<View>(R.id.fitq_card).performClick(); idle()
-        val list = main.findViewById<RecyclerView>(R.id.recycler_videos)
-        idle { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(3, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = main.findViewById<View>(R.id.my_fitness_row)
+        idle { row.findViewById<TextView>(R.id.textStatus).text == main.getString(R.string.training_hub_connected_badge) }
 
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val title = row.findViewById<TextView>(R.id.text_title).text.toString()
-        row.performClick()
+        // The row opens the connection's card.
+        row.performClick(); idle()
+        val card = ShadowDialog.getLatestDialog()
+        card.findViewById<View>(R.id.checkboxMyFitness).performClick()
+        await { off { db.userDao().searchAll().blockingFirst().first() }!!.takeIf { it.myFitnessWorkoutsEnergyPercentage == 100 } }
+        card.findViewById<View>(R.id.myfitnessCardUnlinkButton).performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { row.findViewById<TextView>(R.id.textStatus).text == main.getString(R.string.training_hub_connect) }
+        val unlinked = off { db.userDao().searchAll().blockingFirst().first() }!!
+        assertEquals(null, unlinked.myFitnessAccessToken)
+        assertEquals(null, unlinked.myFitnessWorkoutsEnergyPercentage)
+    }
 
-        val detail = open<VideoDetailActivity>(shadowOf(main).nextStartedActivity)
-        idle { detail.findViewById<View>(R.id.scroll_view).visibility == View.VISIBLE }
-        assertEquals(title, detail.findViewById<TextView>(R.id.text_title).text.toString())
+    @Test
+    fun stravaConnectsAndDisconnectsAndTheHealthRowOpensTheAccount() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = controller.get()
+        workoutsTab(main)
+        val strava = main.findViewById<View>(R.id.strava_row)
+        idle { strava.isEnabled }
+        strava.performClick()
+        // Strava's authorization page opens in the browser.
+        val browser = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("www.strava.com", browser.data?.host)
+        backend.server.connectStrava(email, "Kipchoge")
+        // Back in the app, the row shows the connection.
+        controller.pause().stop().restart().start().resume(); idle()
+        idle { strava.findViewById<TextView>(R.id.textBody).text.toString().endsWith("(Kipchoge)") }
+        assertEquals(main.getString(R.string.training_hub_connected_badge), strava.findViewById<TextView>(R.id.textStatus).text.toString())
+        strava.performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { strava.findViewById<TextView>(R.id.textStatus).text == main.getString(R.string.training_hub_connect) }
+
+        main.findViewById<View>(R.id.health_row).performClick(); idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("ProfileFragment")?.isVisible == true)
     }
 
     @Test
@@ -229,12 +438,93 @@ class WorkoutsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
+    /** Today's day (a 30-year-old man, 70 kg, 175 cm) and a recommended 40-minute medium run on it. */
+    private fun recommendedWorkout(withDay: Boolean = true): Long = off {
+        if (withDay && db.userDayDao().searchById(1) == null)
+            db.userDayDao().insert(UserDay(id = 1, dayDate = today, age = 30, gender = User.Gender.MALE, weight = 70.0, height = 175))
+        db.userWorkoutDao().insert(
+            UserWorkout(isLocal = true, workoutDate = today, sportId = 7, isRecommended = true, recommendedDuration = 2400,
+                recommendedHeartRateZone = UserWorkout.HeartRateZone.MEDIUM, duration = 0)
+        )
+    }!!
+
+    /** As the day view opens a workout in the tracker. */
+    private fun trackerIntent(localId: Long) = Intent(RuntimeEnvironment.getApplication(), WorkoutTrackerActivity::class.java)
+        .putExtra("extra_workout_local_id", localId)
+
+    /** Taps a push notification with Main open; returns what the router it starts opens. */
+    private fun tapNotification(viewCode: String, viewData: String?): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("view_code", viewCode).putExtra("view_data", viewData).putExtra("title", "Hello")
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        idle()
+        GlobalContext.get().get<AppSettings>().currentRunningActivity.set(MainActivity::class.java.name)
+        val routerIntent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == RouterActivity::class.java.name }
+        val router = open<RouterActivity>(routerIntent)
+        return await { shadowOf(router).nextStartedActivity }
+    }
+
+    private inline fun <reified F : Fragment> page(activity: FragmentActivity): View =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().first().requireView()
+
+    private fun next(editor: EditWorkoutActivity, times: Int) = repeat(times) { editor.binding.nextButton.performClick(); idle() }
+
+    /** Turns a picker to [index] as a swipe does: the picker reports the change to its listener. */
+    private fun pick(picker: NumberPicker, index: Int) {
+        val old = picker.value
+        picker.value = index
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, index); idle()
+    }
+
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
+
+    private inline fun <reified V : View> View.findViewsOf(): List<V> = allViews().filterIsInstance<V>()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
+    /** Lets the clock run (the screens' timers and the players) until [probe] gives a value. */
+    private fun <T : Any> runClock(probe: () -> T?): T {
+        repeat(6000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            probe()?.let { return it }
+            Thread.sleep(2)
+        }
+        error("Timed out")
+    }
+
+    /** [seconds] of silence as a WAV file (8 kHz, mono, mu-law): real media for the players. */
+    private fun clip(seconds: Int): ByteArray {
+        val size = 8000 * seconds
+        return ByteBuffer.allocate(46 + size).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(38 + size); put("WAVE".toByteArray())
+            put("fmt ".toByteArray()); putInt(18); putShort(7); putShort(1); putInt(8000); putInt(8000); putShort(1); putShort(8); putShort(0)
+            put("data".toByteArray()); putInt(size)
+            repeat(size) { put(0xFF.toByte()) }
+        }.array()
+    }
+
+    /** https://host/path opens the backend stand-in's /host/path. */
+    private object LocalHttps : URLStreamHandler() {
+        override fun openConnection(u: URL): URLConnection =
+            URL(u.toString().replaceFirst("https://", System.getProperty("geneto.server.url") + "/")).openConnection()
+    }
+
     /** Main, then its Workouts tab: the training hub. */
     private fun openTrainingHub(): FragmentActivity {
         val main = launchMain()
-        main.findViewById<View>(R.id.itemWorkouts).performClick(); idle()
-        assertTrue(main.supportFragmentManager.findFragmentByTag("TrainingHubFragment")?.isVisible == true)
+        workoutsTab(main)
         return main
+    }
+
+    /** Once Main has shown its home tab (after loading the user), the Workouts tab. */
+    private fun workoutsTab(main: FragmentActivity) {
+        idle { main.supportFragmentManager.fragments.any { it is RecommendationFragment && it.isVisible } }
+        main.findViewById<View>(R.id.itemWorkouts).performClick()
+        idle { main.supportFragmentManager.findFragmentByTag("TrainingHubFragment")?.isVisible == true }
     }
 
     private fun launchMain(): FragmentActivity {
@@ -249,7 +539,7 @@ class WorkoutsTest {
     private fun click(activity: Activity, text: String) {
         val views = ArrayList<View>()
         activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-        views.first().performClick()
+        views.first { (it as TextView).text.toString() == text }.performClick()
     }
 
     private fun View.findViewsWith(id: Int): List<View> = when {
