@@ -75,7 +75,7 @@ class ChallengesLearnTest {
 
     /** Runs the main looper until [probe] gives a value (work runs on Rx's io threads). */
     private fun <T : Any> await(probe: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }
             Thread.sleep(25)

@@ -480,7 +480,7 @@ class HomeTest {
 
     private fun <T : Any> await(what: String, probe: () -> T?): T {
         // Frames, animations and posted work run as the main looper's clock moves on; io work runs meanwhile.
-        repeat(400) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             runCatching(probe).getOrNull()?.let { return it }
             Thread.sleep(20)

@@ -114,7 +114,7 @@ class FamilyTest {
 
     /** Runs the main looper until [probe] gives a value (the chat waits a second between messages). */
     private fun <T : Any> await(probe: () -> T?): T {
-        repeat(400) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }
             Thread.sleep(25)

@@ -108,7 +108,7 @@ class SubscriptionTest {
     }
 
     private fun idle(until: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(25)

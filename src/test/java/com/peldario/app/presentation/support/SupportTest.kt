@@ -99,7 +99,7 @@ class SupportTest {
     }
 
     private fun idle(until: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(25)

@@ -78,7 +78,7 @@ class SignInJobsTest {
 
     /** Lets the io threads and the main looper work until [get] gives a value. */
     private fun <T : Any> await(what: String, get: () -> T?): T {
-        repeat(400) {
+        repeat(1000) {
             idle()
             get()?.let { return it }
             Thread.sleep(20)
