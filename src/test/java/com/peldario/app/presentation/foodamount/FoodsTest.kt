@@ -308,9 +308,13 @@ class FoodsTest {
         if (!search.findViewById<View>(R.id.list_view).isShown) emptyList()
         else search.adapter.data.filterIsInstance<FoodSearchItem.Result>().map { it.name.orEmpty() }
 
-    private fun resultRow(search: Activity): View {
+    /** The first result row, once one shows [query] (rows of recent foods show before the search answers). */
+    private fun resultRow(search: Activity, query: String = ""): View {
         val list = search.findViewById<RecyclerView>(R.id.list_view)
-        return await("result row") { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.name) != null } }
+        return await("result row") {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.contains(query, ignoreCase = true) == true }
+        }
     }
 
     private fun openReview(bytes: Int): FoodPhotoResultActivity {
@@ -330,7 +334,7 @@ class FoodsTest {
         val toSearch = await("search opened") { shadowOf(caller).nextStartedActivityForResult }
         val search = open<SearchFoodActivity>(toSearch.intent)
         search(search, query)
-        resultRow(search).performClick()
+        resultRow(search, query).performClick()
         shadowOf(caller).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         TestSession.idle()
     }

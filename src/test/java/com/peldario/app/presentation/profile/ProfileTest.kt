@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.profile
 
+import com.peldario.app.presentation.recommendation.RecommendationFragment
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -67,6 +68,8 @@ class ProfileTest {
         Thread { db.userDao().insert(tokens.user.copy(areNutritionalPreferencesCompleted = true)) }.apply { start(); join() }
         koin.get<FirebaseSessionBootstrapper>().prepare().blockingAwait()
         main = StartApp.launch() as MainActivity
+        // Main shows its home tab once the user is loaded; a tab chosen before that gives way to it.
+        idleFor { main.supportFragmentManager.fragments.firstOrNull { it is RecommendationFragment && it.isVisible } }
         main.binding.bottomButtonBar.binding.itemAccount.performClick()
         val profile = idleFor { main.supportFragmentManager.findFragmentByTag("ProfileFragment")?.takeIf { it.isVisible } } as ProfileFragment
         idle { profile.binding.nameTextView.text.toString() == "Old Name" }

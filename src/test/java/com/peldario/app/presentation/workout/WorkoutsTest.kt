@@ -105,9 +105,10 @@ class WorkoutsTest {
     @Test
     fun runningWorkoutAddedFromThePlusMenuIsStoredForTheDay() {
         val main = launchMain()
+        idle { main.supportFragmentManager.fragments.any { it is RecommendationFragment && it.isVisible } }
         main.findViewById<View>(R.id.buttonAdd).performClick(); idle()
         main.findViewById<View>(R.id.addWorkoutButton).performClick(); idle()
-        val started = shadowOf(main).nextStartedActivity
+        val started = await { shadowOf(main).nextStartedActivity }
         assertEquals(EditWorkoutActivity::class.java.name, started.component?.className)
         val activity = open<EditWorkoutActivity>(started)
         idle { activity.binding.viewPager.adapter != null }
