@@ -138,7 +138,8 @@ class ProfileTest {
         delete.findViewById<TextView>(ee.geneto.app.R.id.input_email).text = "LEAVING@example.com"
         assertTrue(button.isEnabled)
         button.performClick()
-        val welcome = idleFor { shadowOf(delete).nextStartedActivity }
+        // (An implicit intent the screen may start first names no component.)
+        val welcome = idleFor { shadowOf(delete).nextStartedActivity?.takeIf { it.component != null } }
         assertEquals(WelcomeActivity::class.java.name to "action_log_out", welcome.component!!.className to welcome.action)
         // The server no longer knows the signed-in user.
         val refused = runCatching { koin.get<BackOffice>().user!!.blockingGet() }.exceptionOrNull()
