@@ -1,5 +1,7 @@
 package com.peldario.app
 
+import org.koin.core.context.stopKoin
+import com.peldario.app.data.local.AppDatabase
 import android.os.Looper
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
@@ -40,6 +42,16 @@ object TestSession {
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Ends a test's app; the database outlives the app (a static instance), so it is left empty. */
+    fun stopApp() {
+        // Twice: a sync still running may write its user back once.
+        repeat(2) {
+            io { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+            idle()
+        }
+        stopKoin()
     }
 
     private val worker = Executors.newSingleThreadExecutor()

@@ -27,16 +27,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    /** The app's database outlives the app between tests (a static instance): each test starts empty. */
     @After
-    fun stopApp() {
-        // Twice: a sync still running may write its user back once.
-        repeat(2) {
-            Thread { GlobalContext.get().get<AppDatabase>().clearAllTables() }.apply { start(); join() }
-            TestSession.idle()
-        }
-        stopKoin()
-    }
+    fun stopApp() = TestSession.stopApp()
 
     /** The user is marked modified, so the first sync sends it to the backend rather than taking the backend's copy. */
     private fun openMain(level: User.ServiceLevel?): MainActivity {

@@ -29,16 +29,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class NotificationConfTest {
 
-    /** The app's database outlives the app between tests (a static instance): each test leaves it empty. */
     @After
-    fun stopApp() {
-        // Twice: a sync still running may write its user back once.
-        repeat(2) {
-            Thread { GlobalContext.get().get<AppDatabase>().clearAllTables() }.apply { start(); join() }
-            TestSession.idle()
-        }
-        stopKoin()
-    }
+    fun stopApp() = TestSession.stopApp()
 
     /** A screen tall enough to lay out every switch. */
     @Test

@@ -30,16 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserFeedbackTest {
 
-    /** The app's database outlives the app between tests (a static instance): each test leaves it empty. */
     @After
-    fun stopApp() {
-        // Twice: a sync still running may write its user back once.
-        repeat(2) {
-            Thread { GlobalContext.get().get<AppDatabase>().clearAllTables() }.apply { start(); join() }
-            TestSession.idle()
-        }
-        stopKoin()
-    }
+    fun stopApp() = TestSession.stopApp()
 
     @Test
     fun sendsFeedbackFromTheReviewPrompt() {
