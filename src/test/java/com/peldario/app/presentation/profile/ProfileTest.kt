@@ -138,9 +138,9 @@ class ProfileTest {
         delete.findViewById<TextView>(ee.geneto.app.R.id.input_email).text = "LEAVING@example.com"
         assertTrue(button.isEnabled)
         button.performClick()
-        // (An implicit intent the screen may start first names no component.)
-        val welcome = idleFor { shadowOf(delete).nextStartedActivity?.takeIf { it.component != null } }
-        assertEquals(WelcomeActivity::class.java.name to "action_log_out", welcome.component!!.className to welcome.action)
+        // (Started first may be an implicit intent, or Welcome for a request the deleted account's 401 answered.)
+        val welcome = idleFor { generateSequence { shadowOf(delete).nextStartedActivity }.firstOrNull { it.action == "action_log_out" } }
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         // The server no longer knows the signed-in user.
         val refused = runCatching { koin.get<BackOffice>().user!!.blockingGet() }.exceptionOrNull()
         assertEquals(401, (refused as HttpException).code())
