@@ -1,6 +1,7 @@
 package com.peldario.app.presentation.workout
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -394,11 +395,11 @@ class WorkoutsTest {
 
         // The row opens the connection's card.
         row.performClick(); idle()
-        val card = ShadowDialog.getLatestDialog()
+        val card = dialogWith(R.id.checkboxMyFitness)
         card.findViewById<View>(R.id.checkboxMyFitness).performClick()
         await { off { db.userDao().searchAll().blockingFirst().first() }!!.takeIf { it.myFitnessWorkoutsEnergyPercentage == 100 } }
         card.findViewById<View>(R.id.myfitnessCardUnlinkButton).performClick(); idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (dialogWith(android.R.id.message, main.getString(R.string.msg_unlink_myfitness)) as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle { row.findViewById<TextView>(R.id.textStatus).text == main.getString(R.string.training_hub_connect) }
         val unlinked = off { db.userDao().searchAll().blockingFirst().first() }!!
         assertEquals(null, unlinked.myFitnessAccessToken)
@@ -423,7 +424,7 @@ class WorkoutsTest {
         idle { strava.findViewById<TextView>(R.id.textBody).text.toString().endsWith("(Kipchoge)") }
         assertEquals(main.getString(R.string.training_hub_connected_badge), strava.findViewById<TextView>(R.id.textStatus).text.toString())
         strava.performClick(); idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (dialogWith(android.R.id.message, main.getString(R.string.training_hub_strava_disconnect_confirm)) as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle { strava.findViewById<TextView>(R.id.textStatus).text == main.getString(R.string.training_hub_connect) }
 
         main.findViewById<View>(R.id.health_row).performClick(); idle()
@@ -555,6 +556,13 @@ class WorkoutsTest {
 
     private fun idle(until: () -> Boolean = { true }) {
         await { shadowOf(Looper.getMainLooper()).idle(); Unit.takeIf { until() } }
+    }
+
+    /** The shown dialog holding [id] (showing [text]): the app may have opened another one since. */
+    private fun dialogWith(id: Int, text: String? = null): Dialog = await {
+        ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+            dialog.isShowing && dialog.findViewById<View>(id)?.let { text == null || (it as TextView).text.toString() == text } == true
+        }
     }
 
     /** Runs the main looper until [probe] gives a value (work runs on Rx's io threads). */
