@@ -14,6 +14,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.UserWorkoutRequest
+import com.peldario.app.data.remote.model.UserDayRequest
 import com.peldario.app.data.remote.model.DayActivity
 import com.peldario.app.data.remote.model.DayHabit
 import com.peldario.app.data.remote.model.DayMealTimes
@@ -104,7 +105,9 @@ class HomeTest {
         // Not yet synced, so the app's sync sends this profile up instead of taking the server's bare one.
         TestSession.signIn { it.copy(weight = 70.0, isModified = true) }
         io<Unit> {
-            db.userDayDao().insert(UserDay(id = 1, dayDate = today, weight = 70.0, manualTargetEnergy = 2000))
+            // The server's own day, so that a download of the days replaces it rather than adds a second one.
+            val day = GlobalContext.get().get<BackOffice>().postUserDays(null, UserDayRequest(UserDay(dayDate = today, weight = 70.0, manualTargetEnergy = 2000)))!!.blockingGet().userDay
+            db.userDayDao().insert(day)
             val foodLocalId = db.foodDao().insert(Food(name = "Oatmeal", shortName = "Oatmeal"))
             val mealLocalId = db.userMealDao().insert(UserMeal(id = 9, mealDate = today, mealType = UserMeal.MealType.BREAKFAST_1))
             db.userMealDao().insertUserMealFoods(listOf(UserMealFood(userMealLocalId = mealLocalId, foodLocalId = foodLocalId, weight = 200.0)))
