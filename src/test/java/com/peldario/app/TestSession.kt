@@ -2,6 +2,7 @@ package com.peldario.app
 
 import org.koin.core.context.stopKoin
 import com.peldario.app.data.local.AppDatabase
+import android.app.Dialog
 import android.os.Looper
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
@@ -12,6 +13,7 @@ import com.peldario.app.data.repository.user.UserRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -43,6 +45,9 @@ object TestSession {
         }
         throw AssertionError("timed out waiting for $what")
     }
+
+    /** The newest [T] still showing: the app may have opened another dialog since (the day's check-in sheet). */
+    inline fun <reified T : Dialog> shownDialog(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
 
     /** Ends a test's app; the database outlives the app (a static instance), so it is left empty. */
     fun stopApp() {

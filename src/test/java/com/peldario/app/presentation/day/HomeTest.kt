@@ -150,8 +150,7 @@ class HomeTest {
     fun markingAMealConsumedIsStored() {
         val day = openDay()
         day.requireView().findViewById<ViewGroup>(R.id.mealsList).getChildAt(0).findViewById<View>(R.id.menuButton).performClick()
-        TestSession.idle()
-        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
+        shadowOf(await("meal menu") { TestSession.shownDialog<AlertDialog>() }).clickOnItem(0)
         await("meal consumed") { io { db.userMealDao().searchByDateSingle(today).blockingGet() }.firstOrNull { it.isConsumed } }
     }
 
@@ -295,13 +294,13 @@ class HomeTest {
         assertTrue(done.timeLabel.text.toString(), done.timeLabel.text.startsWith("✓ "))
         val time = await("breakfast time") { mealRow(day).findViewById<TextView>(R.id.day_plan_time).takeIf { it.text == "07:30" } }
         time.performClick()
-        val picker = await("time picker") { ShadowDialog.getLatestDialog() as? TimePickerDialog }
+        val picker = await("time picker") { TestSession.shownDialog<TimePickerDialog>() }
         picker.updateTime(8, 15)
         picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
         await("moved time shown") { mealRow(day).findViewById<TextView>(R.id.day_plan_time).takeIf { it.text == "08:15" } }
         assertEquals("08:15", io { api.getDayPlan(today.toString(), zone)!!.blockingGet() }.dayPlan.time("meal:breakfast", today.dayOfWeek.value))
         mealRow(day).findViewById<View>(R.id.day_plan_time).performClick()
-        (await("time picker again") { (ShadowDialog.getLatestDialog() as? TimePickerDialog)?.takeIf { it !== picker } }).getButton(TimePickerDialog.BUTTON_NEUTRAL).performClick()
+        (await("time picker again") { TestSession.shownDialog<TimePickerDialog>()?.takeIf { it !== picker } }).getButton(TimePickerDialog.BUTTON_NEUTRAL).performClick()
         await("planned time restored") { mealRow(day).findViewById<TextView>(R.id.day_plan_time).takeIf { it.text == "07:30" } }
     }
 
@@ -415,7 +414,7 @@ class HomeTest {
     /** Opens the ⋮ menu of today's logged meal and picks [itemId]. */
     private fun mealMenu(day: DayFragment, itemId: Int, title: String = "Oatmeal") {
         mealRow(day, title).binding.menuButton.performClick()
-        val menu = await("meal menu") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        val menu = await("meal menu") { TestSession.shownDialog<AlertDialog>() }
         shadowOf(menu).clickOnItem((0 until menu.listView.adapter.count).first { (menu.listView.adapter.getItem(it) as MenuItem).itemId == itemId })
     }
 

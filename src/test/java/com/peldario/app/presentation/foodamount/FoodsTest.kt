@@ -221,7 +221,7 @@ class FoodsTest {
         val field = scan.findViewById<EditText>(R.id.barcode_field)
         field.setText("4740000000025")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        val dialog = await("not found dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog? }
+        val dialog = await("not found dialog") { TestSession.shownDialog<AlertDialog>() }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val stepOne = open<AddProductOneActivity>(await("add product") { shadowOf(scan).nextStartedActivity })
         stepOne.findViewById<EditText>(R.id.product_name).setText("Kefir")

@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.mealplan
 
+import com.peldario.app.TestSession
 import com.peldario.app.TestSession.await
 import com.peldario.app.TestSession.io
 import android.content.DialogInterface
@@ -39,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import java.util.UUID
 
@@ -100,7 +100,7 @@ class MealPlanTest {
         await("last page") { wizard.findViewById<android.view.View>(R.id.finish_button).takeIf { it.isShown } }.performClick()
 
         // Meals are planned already: the new settings offer a new plan, which is accepted.
-        await("new plan offered") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        await("new plan offered") { TestSession.shownDialog<AlertDialog>() }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("settings saved") { wizard.takeIf { it.isFinishing } }
         assertTrue(io { db.userDao().searchAll().blockingFirst().single() }.isSnack1Enabled)

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
 /** A tapped notification opens the app's launcher with its view_code; the router opens the screen it names. */
@@ -96,7 +95,7 @@ class RouterTest {
         signIn()
         val router = tap("shopping_list", null, AddMealActivity::class.java.name).second
         assertEquals(emptyList<String>(), router.opened())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSession.await("the question") { TestSession.shownDialog<AlertDialog>() }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSession.idle()
         // The screen opens, then the notification's popup (a router of its own) over it.
         assertEquals(listOf(RouterActivity::class.java.name, ShoppingListBrowserActivity::class.java.name), router.opened())

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.android.billingclient.api.ProductDetails
+import com.peldario.app.TestSession
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
 import com.peldario.app.data.User
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The paywall and Play Billing's package selection; Play Billing runs as it is and answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,8 +82,7 @@ class SubscriptionTest {
 
         // Play Billing has no store to reach here: the purchase sheet doesn't open, an error shows.
         plans.getChildAt(0).performClick()
-        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        idle { TestSession.shownDialog<AlertDialog>() != null }
         val user = koin.get<AppDatabase>().userDao().searchAll().blockingFirst().first()
         assertNull(user.googleSubscriptionReceipt)
         assertNull(user.serviceLevel)
