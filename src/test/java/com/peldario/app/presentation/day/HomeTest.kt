@@ -322,6 +322,8 @@ class HomeTest {
     @Test
     fun stepsNudgeClosesForTheDayAndTheIntroSheetTurnsTheBonusOn() {
         val day = openDay()
+        // The start-up sync's answer is stored over the user: it is let finish before the user changes a setting.
+        await("profile synced") { io { userRepository().loadUser().blockingFirst() }.takeIf { !it.isModified } }
         val nudge = day.requireView().findViewById<View>(R.id.stepsNudgeBanner)
         await("nudge") { nudge.takeIf { it.isShown } }
         nudge.findViewById<View>(R.id.stepsNudgeClose).performClick()
