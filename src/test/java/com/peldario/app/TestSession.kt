@@ -4,12 +4,19 @@ import org.koin.core.context.stopKoin
 import com.peldario.app.data.local.AppDatabase
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
 import com.peldario.app.data.User
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.data.repository.user.UserRepository
+import com.peldario.app.presentation.day.DayFragment
+import com.peldario.app.presentation.recommendation.RecommendationFragment
+import ee.geneto.app.R
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +52,26 @@ object TestSession {
         }
         throw AssertionError("timed out waiting for $what")
     }
+
+    /** Main as the launcher opens it, on its Home tab. */
+    internal fun openHome(): RecommendationFragment {
+        val activity = StartApp.launch() as FragmentActivity
+        return await("home tab") {
+            activity.supportFragmentManager.fragments.filterIsInstance<RecommendationFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+    }
+
+    /** The Home tab's day view, once it shows the day's rows. */
+    fun openDay(): DayFragment {
+        val home = openHome()
+        val day = await("day view") { home.childFragmentManager.findFragmentByTag("DayFragment") as? DayFragment }
+        await("day's rows") { day.view?.findViewById<ViewGroup>(R.id.mealsList)?.takeIf { it.childCount > 1 } }
+        return day
+    }
+
+    /** The view of the day's chart page [T], once shown. */
+    inline fun <reified T : Fragment> page(day: Fragment): View =
+        await(T::class.java.simpleName) { day.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
 
     /** The newest [T] still showing: the app may have opened another dialog since (the day's check-in sheet). */
     inline fun <reified T : Dialog> shownDialog(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }

@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.peldario.app.StartApp
 import com.peldario.app.TestSession
 import com.peldario.app.TestSession.await
+import com.peldario.app.TestSession.openDay
+import com.peldario.app.TestSession.openHome
+import com.peldario.app.TestSession.page
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.Food
 import com.peldario.app.data.Sport
@@ -209,29 +209,12 @@ class ChartsTest {
         assertEquals("0 days with a bonus", text(card, R.id.week_total_days))
     }
 
-    private fun openHome(): RecommendationFragment {
-        val activity = StartApp.launch() as FragmentActivity
-        return await("home tab") {
-            activity.supportFragmentManager.fragments.filterIsInstance<RecommendationFragment>().firstOrNull()?.takeIf { it.view != null }
-        }
-    }
-
-    private fun openDay(): DayFragment {
-        val home = openHome()
-        val day = await("day view") { home.childFragmentManager.findFragmentByTag("DayFragment") as? DayFragment }
-        await("day's rows") { day.view?.findViewById<ViewGroup>(R.id.mealsList)?.takeIf { it.childCount > 1 } }
-        return day
-    }
-
     private fun openWeek(): WeekFragment {
         val home = openHome()
         await("day view") { (home.childFragmentManager.findFragmentByTag("DayFragment") as? DayFragment)?.view }
         home.requireView().findViewById<View>(R.id.weekRadioButton).performClick()
         return await("week view") { (home.childFragmentManager.findFragmentByTag("WeekFragment") as? WeekFragment)?.takeIf { it.view != null } }
     }
-
-    private inline fun <reified T : Fragment> page(day: Fragment): View =
-        await(T::class.java.simpleName) { day.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 

@@ -54,10 +54,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import com.peldario.app.StartApp
 import com.peldario.app.TestSession
+import com.peldario.app.TestSession.openDay
+import com.peldario.app.TestSession.openHome
+import com.peldario.app.TestSession.page
 import com.peldario.app.data.Food
 import com.peldario.app.data.Sport
 import com.peldario.app.data.UserDay
@@ -68,7 +69,6 @@ import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.presentation.chart.macros.RecommendedMacrosFragment
 import com.peldario.app.presentation.chart.scales.ScalesFragment
 import com.peldario.app.presentation.chart.steps.StepsChartFragment
-import com.peldario.app.presentation.recommendation.RecommendationFragment
 import com.peldario.app.presentation.steps.EditStepCountActivity
 import com.peldario.app.presentation.week.WeekFragment
 import com.peldario.app.stub.BackendRule
@@ -186,7 +186,7 @@ class HomeTest {
         val scales = await("scales page") { day.childFragmentManager.fragments.filterIsInstance<ScalesFragment>().firstOrNull()?.view }
         await("scales against 2000 kcal") { scales.findViewById<TextView>(R.id.resultText).text.toString().takeIf { it.contains("2000") } }
         day.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 2
-        val macros = await("macros page") { day.childFragmentManager.fragments.filterIsInstance<RecommendedMacrosFragment>().firstOrNull()?.view }
+        val macros = page<RecommendedMacrosFragment>(day)
         await("carbs against the target") { macros.findViewById<TextView>(R.id.text_carbs_value).text.toString().takeIf { it.contains("/") } }
     }
 
@@ -194,7 +194,7 @@ class HomeTest {
     fun stepCountEnteredByHandIsStored() {
         val day = openDay()
         day.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 4
-        val steps = await("steps page") { day.childFragmentManager.fragments.filterIsInstance<StepsChartFragment>().firstOrNull()?.view }
+        val steps = page<StepsChartFragment>(day)
         steps.findViewById<View>(R.id.button_manual).performClick()
         val intent: Intent = await("editor started") { shadowOf(day.requireActivity()).nextStartedActivityForResult?.intent }
         val editor = Robolectric.buildActivity(EditStepCountActivity::class.java, intent).setup().get()
@@ -406,7 +406,7 @@ class HomeTest {
     fun weightPageUpdateButtonOpensTheWeighIn() {
         val day = openDay()
         day.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 3
-        val page = await("weight page") { day.childFragmentManager.fragments.filterIsInstance<WeightChartFragment>().firstOrNull()?.view }
+        val page = page<WeightChartFragment>(day)
         page.findViewById<View>(R.id.button).performClick()
         val weighIn = await("weigh-in") { shadowOf(day.requireActivity()).nextStartedActivity }
         assertEquals(WeightChatbotActivity::class.java.name, weighIn.component?.className)
@@ -461,20 +461,6 @@ class HomeTest {
 
     /** Room refuses the main thread; the test's own reads and writes run on the io scheduler. */
     private fun <T : Any> io(work: () -> T): T = Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet()
-
-    private fun openHome(): RecommendationFragment {
-        val activity = StartApp.launch() as FragmentActivity
-        return await("home tab") {
-            activity.supportFragmentManager.fragments.filterIsInstance<RecommendationFragment>().firstOrNull()?.takeIf { it.view != null }
-        }
-    }
-
-    private fun openDay(): DayFragment {
-        val home = openHome()
-        val day = await("day view") { home.childFragmentManager.findFragmentByTag("DayFragment") as? DayFragment }
-        await("day's rows") { day.view?.findViewById<ViewGroup>(R.id.mealsList)?.takeIf { it.childCount > 1 } }
-        return day
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })

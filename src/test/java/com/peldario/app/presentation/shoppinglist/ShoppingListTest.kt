@@ -93,16 +93,8 @@ class ShoppingListTest {
 
     @Test
     fun theListIsShownAndAnItemIsTicked() {
-        settings.shoppingList.set(
-            ShoppingList(LocalDate.now(), LocalDate.now(), listOf(
-                ShoppingListItem("1", "Oat flakes", 120, "grain", false),
-                ShoppingListItem("2", "Milk", 300, "milk", false)
-            ))
-        )
-        val screen = Robolectric.buildActivity(ShoppingListBrowserActivity::class.java,
-            Intent(app, ShoppingListBrowserActivity::class.java)).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        val names = await("rows") { rowNames(list).takeIf { it.size >= 2 } }
+        val (_, list) = openTheStoredList()
+        val names = rowNames(list)
         assertTrue(names.toString(), names.containsAll(listOf("Oat flakes", "Milk")))
 
         (0 until list.childCount).map { list.getChildAt(it) }
@@ -114,16 +106,7 @@ class ShoppingListTest {
 
     @Test
     fun anItemIsAddedOneDeletedAndTheListEmailed() {
-        settings.shoppingList.set(
-            ShoppingList(LocalDate.now(), LocalDate.now(), listOf(
-                ShoppingListItem("1", "Oat flakes", 120, "grain", false),
-                ShoppingListItem("2", "Milk", 300, "milk", false)
-            ))
-        )
-        val screen = Robolectric.buildActivity(ShoppingListBrowserActivity::class.java,
-            Intent(app, ShoppingListBrowserActivity::class.java)).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        await("rows") { rowNames(list).takeIf { it.size >= 2 } }
+        val (screen, list) = openTheStoredList()
 
         // Typed into the footer of the cereal section.
         val adapter = list.adapter as ListViewAdapter
@@ -159,6 +142,21 @@ class ShoppingListTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 
+
+    /** A stored list of oat flakes and milk, opened in the browser once its rows show. */
+    private fun openTheStoredList(): Pair<ShoppingListBrowserActivity, RecyclerView> {
+        settings.shoppingList.set(
+            ShoppingList(LocalDate.now(), LocalDate.now(), listOf(
+                ShoppingListItem("1", "Oat flakes", 120, "grain", false),
+                ShoppingListItem("2", "Milk", 300, "milk", false)
+            ))
+        )
+        val screen = Robolectric.buildActivity(ShoppingListBrowserActivity::class.java,
+            Intent(app, ShoppingListBrowserActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        await("rows") { rowNames(list).takeIf { it.size >= 2 } }
+        return screen to list
+    }
 
     companion object {
         @ClassRule
