@@ -285,7 +285,9 @@ class MealsTest {
         card.performClick()
         shadowOf(edit).clickMenuItem(R.id.set_consumed)
         await("eaten saved") { io { db.userMealDao().searchByLocalId(mealLocalId) }?.takeIf { it.isConsumed } }
-        assertEquals(listOf(mari), io { db.mealFamilyMemberDao().searchNotDeletedByUserMealLocalId(mealLocalId) }.map { it.familyMemberLocalId })
+        // The family members are written after the meal.
+        val saved = await("family members saved") { io { db.mealFamilyMemberDao().searchNotDeletedByUserMealLocalId(mealLocalId) }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(mari), saved.map { it.familyMemberLocalId })
     }
 
     @Test
