@@ -95,6 +95,13 @@ class BackendServer : AutoCloseable {
     /** The crowdsourcing review accepts the food [id] its owner shared: other users may put it in their meals from now on (the reviewers' work). */
     @Synchronized
     fun acceptFood(id: Long) = table("foods")[id]!!.run { addProperty("crowdsourcing_status", "accepted"); addProperty("updated_at", now()) }
+    /** The lab reports the gene test of the account [email] (the lab's work): its [status] and [results] by their JSON keys ("nutrition_bmi_risk" to "high"...), served with the user as active_genetic_test. */
+    @Synchronized
+    fun reportGeneTest(email: String, status: String, vararg results: Pair<String, Any?>) =
+        users[passwords[email.lowercase()]?.second ?: throw IllegalArgumentException("No account $email")]!!.run {
+            add("active_genetic_test", obj("id" to ((get("active_genetic_test") as? JsonObject)?.long("id") ?: ids.incrementAndGet()), "status" to status, *results))
+            addProperty("updated_at", now())
+        }
     /** Starts an in-app campaign (what the backend's campaign console does); each user is offered it until an event of theirs names it. */
     @Synchronized
     fun addCampaign(title: String, ctaLabel: String, actionType: String, actionTarget: String): String =
@@ -283,7 +290,8 @@ class BackendServer : AutoCloseable {
             a == "users" -> {
                 val user = users[r.user()]!!
                 if (b?.toLongOrNull() != r.user()) throw Fail(403, "forbidden", "Not your user")
-                if (m == "DELETE") { softDelete(user); tokens.values.removeIf { it == r.user() } } else merge(user, body.getAsJsonObject("user")).addProperty("full_name",
+                // The gene test is the lab's (reportGeneTest): the app's copy in a PATCH is not taken.
+                if (m == "DELETE") { softDelete(user); tokens.values.removeIf { it == r.user() } } else merge(user, body.getAsJsonObject("user")?.apply { remove("active_genetic_test") }).addProperty("full_name",
                     listOfNotNull(user.str("first_name"), user.str("last_name")).filter { it.isNotBlank() }.joinToString(" ").ifBlank { null })
                 // A changed profile holds from today on.
                 if (m != "DELETE") mine("user_days", r.user()).filter { it.str("day_date")!!.take(10) >= LocalDate.now().toString() }.forEach { withProfile(it, user) }
@@ -473,7 +481,8 @@ class BackendServer : AutoCloseable {
                     (q["is_public"] == null || (food.long("user_id") == null) == (q["is_public"] == "true")) &&
                     (q["search"].isNullOrBlank() || listOf("name", "short_name", "synonyms").any { food.str(it)?.contains(q["search"]!!, true) == true })
             }
-            return page(r, rows.map { food -> food.deepCopy().apply { addProperty("used_by_others_count", usedByOthers(food.long("id")!!, user)) } }, "foods")
+            return page(r, rows.map { food -> food.deepCopy().apply { addProperty("used_by_others_count", usedByOthers(food.long("id")!!, user))
+                add("photos", arr(table("food_photos").values.filter { it.long("food_id") == food.long("id") && it.str("deleted_at") == null })) } }, "foods")
         }
         return when {
             // The copy is the user's own private food, its ingredients new rows of it.
@@ -759,7 +768,30 @@ class BackendServer : AutoCloseable {
         "privacy_policy_url" to "https://www.geneto.example/privacy", "faq_url" to "https://www.geneto.example/faq",
         "recommended_carbs_energy_percentage_min" to 45, "recommended_carbs_energy_percentage_max" to 65,
         "recommended_proteins_energy_percentage_min" to 10, "recommended_proteins_energy_percentage_max" to 35,
-        "recommended_fats_energy_percentage_min" to 20, "recommended_fats_energy_percentage_max" to 35)
+        "recommended_fats_energy_percentage_min" to 20, "recommended_fats_energy_percentage_max" to 35,
+        // Each macro's ranges nest: recommended inside extreme (meal plans are generated inside it) inside limit (the settings' sliders, in 5 % steps).
+        "extreme_carbs_energy_percentage_min" to 20, "extreme_carbs_energy_percentage_max" to 75,
+        "extreme_proteins_energy_percentage_min" to 10, "extreme_proteins_energy_percentage_max" to 40,
+        "extreme_fats_energy_percentage_min" to 15, "extreme_fats_energy_percentage_max" to 45,
+        "limit_carbs_energy_percentage_min" to 10, "limit_carbs_energy_percentage_max" to 80,
+        "limit_proteins_energy_percentage_min" to 5, "limit_proteins_energy_percentage_max" to 50,
+        "limit_fats_energy_percentage_min" to 10, "limit_fats_energy_percentage_max" to 60,
+        "terms_of_promotions_url" to "https://www.geneto.example/terms/promotions", "blog_url" to "https://www.geneto.example/blog",
+        "facebook_support_group_url" to "https://www.geneto.example/community/support-group",
+        "feedback_url_template" to "https://www.geneto.example/feedback?email=%s",
+        // Premium Plus is the plan for its included months with a gene test, for less than the two bought apart (12 × 9.99 + 149.00).
+        "premium_plan_price" to "9.99 €", "premium_genetic_testing_price" to "149.00 €", "premium_plus_plan_price" to "199.00 €",
+        "premium_plus_included_months" to 12, "premium_plan_url" to "https://www.geneto.example/premium",
+        "premium_plus_plan_url" to "https://www.geneto.example/premium-plus", "order_genetic_test_url" to "https://www.geneto.example/gene-test/order",
+        "audiotraining_url1" to "https://assets.example/audio/brisk-walk.mp3", "audiotraining_name1" to "Brisk walk",
+        "audiotraining_url2" to "https://assets.example/audio/easy-run.mp3", "audiotraining_name2" to "Easy run",
+        "audiotraining_url3" to "https://assets.example/audio/evening-stretch.mp3", "audiotraining_name3" to "Evening stretch",
+        "audiotraining_name4" to "Interval run",
+        "external_url_23andme_signed_in" to "https://www.geneto.example/partner/you", "external_url_23andme_signed_in_old" to "https://www.geneto.example/partner/user",
+        "external_url_23andme_download" to "https://www.geneto.example/partner/you/download",
+        "external_url_23andme_download_old" to "https://www.geneto.example/partner/user/download", "external_url_23andme_download_fragment" to "download",
+        // Salt per 100 g of the recipe above which an ingredient warns; a dry concentrate has at least the kcal and at most the water per 100 g.
+        "ingredient_salt_warning_threshold" to 1.5, "ingredient_dry_concentrate_kcal_min" to 150.0, "ingredient_dry_concentrate_water_max" to 10.0)
 
     // ---- seed catalog ----
 
@@ -778,6 +810,10 @@ class BackendServer : AutoCloseable {
             "package_g" to listOf("pkg", "package", "food_weight", 0.0, 0.0), "package_ml" to listOf("pkg", "package", "food_volume", 0.0, 0.0))
             .forEach { (code, u) -> val (s, n, type, weight, volume) = u
                 insert("units", obj("code" to code, "short_name" to s, "name" to n, "type" to type, "weight" to weight, "volume" to volume), null) }
+        // Each catalog food is weighed in grams.
+        val gram = table("units").values.first { it.str("code") == "g" }.long("id")
+        table("foods").values.filter { it.long("user_id") == null }.forEach { food ->
+            food.add("units", arr(listOf(obj("id" to ids.incrementAndGet(), "food_id" to food.long("id"), "unit_id" to gram, "weight" to 1.0, "is_default" to true)))) }
         listOf("milk" to "contains", "gluten" to "contains", "breakfast" to "recipe_type").forEach { (name, type) ->
             insert("tags", obj("code" to name, "name" to name, "short_name" to name, "type" to type), null) }
         listOf("running" to true, "cycling" to true, "walking" to false).forEach { (code, distance) -> insert("sports", obj("code" to code, "name" to code, "ask_distance" to distance), null) }
@@ -789,12 +825,22 @@ class BackendServer : AutoCloseable {
             insert("videos", obj("title" to title, "description" to title, "duration" to "${secs / 60} min", "duration_seconds" to secs, "views" to 0,
                 "category_id" to category, "category" to "Strength", "language" to obj("abbr" to "en", "name" to "English"), "required_tier" to "free"), null)
         }
-        listOf("Protein basics", "Sleep and recovery").forEachIndexed { i, title ->
+        // Each article's gallery: its images, and their thumbnails, are served as the download hosts serve files.
+        listOf("Protein basics" to 34, "Sleep and recovery" to 3).forEachIndexed { i, (title, images) ->
             val id = "article-$i"
+            val gallery = (1..images).map { n -> obj("sort_order" to n, "media" to obj("cdn_url" to placeholder("articles/$id/$n.png", 320, 240, n),
+                "thumbnail_url" to placeholder("articles/$id/$n-thumb.png", 96, 72, n), "file_type" to "image", "mime_type" to "image/png", "width" to 320, "height" to 240, "duration" to null)) }
             table("articles")[ids.incrementAndGet()] = obj("id" to id, "title" to title, "slug" to id, "excerpt" to title, "content" to "<p>$title</p>",
-                "view_count" to 0, "published_at" to now(), "trainer" to obj("name" to "Coach", "slug" to "coach", "avatar" to null))
+                "view_count" to 0, "published_at" to now(), "trainer" to obj("name" to "Coach", "slug" to "coach", "avatar" to null), "gallery" to arr(gallery))
             table("quiz_questions")[ids.incrementAndGet()] = obj("article_id" to id, "id" to "$id-q1", "question" to "Is $title useful?",
                 "options" to arr(listOf(obj("id" to "yes", "text" to "Yes"), obj("id" to "no", "text" to "No"))), "correct" to arr(listOf(gson.toJsonTree("yes"))))
         }
+    }
+
+    /** Puts a [w]×[h] PNG of one shade (from [n]) at https://assets.example/[path] in [files]; returns that URL. */
+    private fun placeholder(path: String, w: Int, h: Int, n: Int): String {
+        val image = java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, w, h, IntArray(w * h) { n * 0x0705_0b }, 0, w) }
+        files["assets.example/$path"] = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        return "https://assets.example/$path"
     }
 }

@@ -57,8 +57,6 @@ import com.peldario.app.service.sync.food.RecipeCopyRequiredNoticeStore
 import com.peldario.app.service.sync.photo.CatalogPhotoSeeder
 import org.koin.dsl.module
 
-// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
-// lines on (and corrects their arguments) as its classes compile.
 val appModule = module {
     // One Room instance for the whole graph, the same one BaseApplication opens and resets.
     single { AppDatabase.getInstance(androidContext()) }

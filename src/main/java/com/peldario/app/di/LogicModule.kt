@@ -1,13 +1,13 @@
 package com.peldario.app.di
 
-//pending: import com.peldario.app.domain.DeleteFamilyMemberUseCase
+import com.peldario.app.domain.DeleteFamilyMemberUseCase
  import com.peldario.app.domain.ForceGenerateMealsUseCase
 import com.peldario.app.domain.IsLoginActiveUseCase
-//pending: import com.peldario.app.domain.LoadFamilyMembersUseCase
+import com.peldario.app.domain.LoadFamilyMembersUseCase
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.MyFitnessUnlinkUsecase
-//pending: import com.peldario.app.domain.SaveFamilyMemberUseCase
-//pending: import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
+import com.peldario.app.domain.SaveFamilyMemberUseCase
+import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
  import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
 import com.peldario.app.domain.auth.FirebaseEmailLoginUseCase
 import com.peldario.app.domain.user.ChangeStepsEnergyBonusUseCase
@@ -67,14 +67,14 @@ import org.threeten.bp.LocalDate
 val logicModule = module {
     single { SaveMealsAndWorkoutsUseCase(get()) }
     single { ChangeStepsEnergyBonusUseCase(get()) }
-//pending:    single { DeleteFamilyMemberUseCase(get(), get()) }
+    single { DeleteFamilyMemberUseCase(get(), get()) }
     single { LoadUserUseCase(get()) }
     single { IsLoginActiveUseCase(get()) }
-//pending:    single { LoadFamilyMembersUseCase(get()) }
+    single { LoadFamilyMembersUseCase(get()) }
     single { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
-//pending:    single { SaveFamilyMemberUseCase(get(), get()) }
+    single { SaveFamilyMemberUseCase(get(), get()) }
     single { MyFitnessUnlinkUsecase(get()) }
-//pending:    single { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
+    single { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
     single { FirebaseEmailLoginUseCase(get(), get()) }
 
     // A single, so every consumer shares this one cooldown instance.

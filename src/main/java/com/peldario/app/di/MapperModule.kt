@@ -17,8 +17,6 @@ import com.peldario.app.service.fcm.ApiMainAdBannerMapper
 import com.peldario.app.service.fcm.ApiSurveyMapper
 import org.koin.dsl.module
 
-// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
-// lines on (and corrects their arguments) as its classes compile.
 /**
  * Every definition is a factory, so each resolution builds a new mapper and none are shared
  * between consumers.

@@ -126,7 +126,7 @@ import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsPresenter
 import com.peldario.app.presentation.product.add.productstepone.AddProductOnePresenter
 import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoPresenter
 import com.peldario.app.presentation.product.details.ProductDetailsPresenter
-//pending: import com.peldario.app.presentation.profile.ProfilePresenter
+import com.peldario.app.presentation.profile.ProfilePresenter
 import com.peldario.app.presentation.profile.cards.personalizationlevel.PersonalizationLevelCardPresenter
 import com.peldario.app.presentation.recipe.details.RecipeDetailsPresenter
 import com.peldario.app.presentation.recipe.new_.confirm.RecipeConfirmPresenter
@@ -161,8 +161,6 @@ import com.peldario.app.presentation.notificationconf.NotificationConfPresenter
 import com.peldario.app.presentation.traininghub.TrainingHubPresenter
 import org.koin.dsl.module
 
-// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
-// lines on (and corrects their arguments) as its classes compile.
 /**
  * Koin module registering every presenter as a factory in the root scope.
  */
@@ -292,7 +290,7 @@ val presenterModule = module {
     factory<WeightChatbotContract.Presenter> { (view: WeightChatbotContract.View, source: String, dateTime: LocalDateTime) -> WeightChatbotPresenter(view, source, get(), get(), get(), get(), dateTime) }
     factory<EditWorkoutContract.Presenter> { params -> EditWorkoutPresenter(params.get(), params.get(), get(), get(), get(), get(), get()) }
     factory<ShoppingListBrowserContract.Presenter> { ShoppingListBrowserPresenter(get(), get(), get()) }
-    factory<FeedbackContract.Presenter> { params -> FeedbackPresenter(params.get(), get(), get()) }
+    factory<FeedbackContract.Presenter> { params -> FeedbackPresenter(params.get(), get(), get(), get()) }
     factory<RecommendationContract.Presenter> { RecommendationPresenterFactory(1).invoke(this, it) as RecommendationContract.Presenter }
     factory<WorkoutTrackerContract.Presenter> { WorkoutTrackerPresenterDefinition().invoke(this, it) }
     factory<ImportedWorkoutContract.Presenter> { params -> ImportedWorkoutPresenter(params.get(), get(), params.get(), get(), get(), get(), get(), androidContext().getString(R.string.gymwolf_workout_type)) }

@@ -26,8 +26,6 @@ import com.peldario.app.data.repository.workout.WorkoutRepositoryImpl
 import org.koin.core.component.KoinComponent
 import org.koin.dsl.module
 
-// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
-// lines on (and corrects their arguments) as its classes compile.
 /**
  * Each binding is a single, so one shared instance per Koin application, built on first request.
  * Declaration order therefore does not affect resolution.

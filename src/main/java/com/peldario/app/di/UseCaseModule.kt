@@ -4,7 +4,6 @@ import com.peldario.app.auth.TokenLoginUseCase
 import com.peldario.app.domain.ChangeNameUseCase
 import com.peldario.app.domain.ChangeUserCarbohydratesTargetUseCase
 import com.peldario.app.domain.ClearDataUseCase
-import com.peldario.app.domain.DeleteFamilyMemberUseCase
 import com.peldario.app.domain.DeleteFoodUseCase
 import com.peldario.app.domain.DeleteWorkoutsUseCase
 import com.peldario.app.BaseApplication
@@ -15,7 +14,6 @@ import com.peldario.app.domain.EnableUserSnacksUseCase
 import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase
 import com.peldario.app.domain.GetWorkoutSourceAppIntentUseCase
 import com.peldario.app.domain.IsLoginActiveUseCase
-import com.peldario.app.domain.LoadFamilyMembersUseCase
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.LogoutUseCase
 import com.peldario.app.domain.MyFitnessLoginUsecase
@@ -25,8 +23,6 @@ import com.peldario.app.domain.NotificationsSaveUseCase
 import com.peldario.app.domain.ParseDecimalInputUseCase
 import com.peldario.app.domain.ReplaceMealFoodUseCase
 import com.peldario.app.domain.SaveAndReloadFoodUseCase
-import com.peldario.app.domain.SaveFamilyMemberUseCase
-import com.peldario.app.domain.SaveIncludedFamilyMembersUseCase
  import com.peldario.app.domain.SaveMealsAndWorkoutsUseCase
 import com.peldario.app.domain.SaveUserUseCase
 import com.peldario.app.domain.SaveWeightUseCase
@@ -116,8 +112,8 @@ import com.peldario.app.domain.workout.SaveWorkoutDraftUseCase
 import com.peldario.app.domain.workout.ToggleWorkoutDoneStateUseCase
 import org.koin.dsl.module
 
-// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
-// lines on (and corrects their arguments) as its classes compile.
+// Lines marked "//pending:" stay off: EmailLoginUseCase stays out of the build (README says why),
+// LoadPreviouslyConsumedCopyableMealsUseCase exists nowhere.
 /**
  * Each use case is a factory, so every injection builds a new instance. get() resolves constructor
  * parameters by type, so each type must be bound in a loaded module or resolution fails at
@@ -141,10 +137,6 @@ val useCaseModule = module {
     factory { MyFitnessLoginUsecase(get(), get()) }
     factory { MyFitnessUnlinkUsecase(get()) }
     factory { LoadUserUseCase(get()) }
-    factory { SaveFamilyMemberUseCase(get(), get()) }
-    factory { LoadFamilyMembersUseCase(get()) }
-    factory { DeleteFamilyMemberUseCase(get(), get()) }
-    factory { SaveIncludedFamilyMembersUseCase(get(), get(), get()) }
     factory { SaveMealsAndWorkoutsUseCase(get()) }
     factory { ForceGenerateMealsUseCase(get(), get(), get(), get(), get()) }
     factory { GenerateMealAndTrainingPlanUseCase(get(), get(), get(), get(), get()) }
@@ -159,7 +151,7 @@ val useCaseModule = module {
    factory { SaveAndReloadFoodUseCase(get()) }
     factory { IsLoginActiveUseCase(get()) }
     factory { ParseDecimalInputUseCase() }
-    factory { LoadFoodWithUnitsUseCase(get(), get(), get()) }
+    factory { LoadFoodWithUnitsUseCase(get(), get(), get(), get()) }
    factory { EstimateFoodPhotoUseCase(get(), get()) }
    factory { ResolveFoodPhotoCandidateUseCase(get(), get(), get()) }
    factory { CreateRecipeUseCase(get(), get(), get()) }

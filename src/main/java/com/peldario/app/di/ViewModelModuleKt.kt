@@ -20,8 +20,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-// Lines marked "//pending:" wait for their classes to come into the build; each part turns its own
-// lines on (and corrects their arguments) as its classes compile.
+// Lines marked "//pending:" stay off: their classes stay out of the build (README names them).
 /**
  * Each get() resolves by parameter type, so each dependency type needs a definition in a loaded
  * module.

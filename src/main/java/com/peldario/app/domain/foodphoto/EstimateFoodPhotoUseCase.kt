@@ -31,8 +31,16 @@ class EstimateFoodPhotoUseCase(
             val photo = MultipartBody.Part.createFormData("photo", imageFile.name, imageFile.asRequestBody(mimeType.toMediaTypeOrNull()))
             fitqApi.estimateFoodPhoto(photo, languageTag.toRequestBody("text/plain".toMediaTypeOrNull()))
         }.map<FoodPhotoEstimateOutcome> { response ->
-            if (response.status == FoodPhotoEstimateResponse.STATUS_NOT_FOOD) FoodPhotoEstimateOutcome.NotFood
-            else FoodPhotoEstimateOutcome.Success(response)
+            when (response.status) {
+                FoodPhotoEstimateResponse.STATUS_OK, FoodPhotoEstimateResponse.STATUS_LOW_CONFIDENCE -> FoodPhotoEstimateOutcome.Success(response)
+                FoodPhotoEstimateResponse.STATUS_NOT_FOOD -> FoodPhotoEstimateOutcome.NotFood
+                else -> {
+                    // A status the app doesn't know, such as one the server adds later, fails the estimate.
+                    Timber.w("EstimateFoodPhotoUseCase unknown status=%s, treating as failed", response.status)
+                    logger.log(IllegalStateException("Food photo estimate returned unknown status=${response.status}"))
+                    FoodPhotoEstimateOutcome.Failed
+                }
+            }
         }.onErrorReturn { toOutcome(it) }
 
     private fun toOutcome(e: Throwable): FoodPhotoEstimateOutcome {

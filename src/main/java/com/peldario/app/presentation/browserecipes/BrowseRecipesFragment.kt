@@ -43,7 +43,7 @@ class BrowseRecipesFragment : Fragment(R.layout.fragment_browse_recipes), Browse
     private val breakfastTitle: String by lazy { getString(R.string.add_food_breakfast) }
     private val lunchTitle: String by lazy { getString(R.string.add_food_lunch) }
     private val dinnerTitle: String by lazy { getString(R.string.add_food_dinner) }
-    private val snackTitle: String by lazy { getString(R.string.add_food_snacks) }
+    private val snackTitle: String by lazy { getString(R.string.add_food_snack) }
     private val myRecipesTitle: String by lazy { getString(R.string.food_my_recipes_chip) }
     var chips: List<TextView> = listOf()
     /**

@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.feedback
 
+import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.data.repository.user.UserRepository
@@ -14,14 +15,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class FeedbackPresenter(
     private val view: FeedbackContract.View,
     private val appSettings: AppSettings,
-    private val userRepository: UserRepository
+    private val userRepository: UserRepository,
+    private val logger: Logger
 ) : WebViewPresenter(view), FeedbackContract.Presenter {
 
     override fun start() {
         val template = appSettings.conf.get().feedbackUrlTemplate
         disposables += userRepository.loadUser().firstOrError()
             .map { it.email ?: "" }
-            .onErrorReturnItem("")
+            .onErrorReturn { logger.log(it); "" }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { email -> view.loadUrl(String.format(template, email)) }

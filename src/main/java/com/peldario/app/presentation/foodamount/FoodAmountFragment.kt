@@ -51,7 +51,7 @@ import org.koin.core.parameter.parametersOf
 
 class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountContract.View {
 
-    private val carbsTitle by lazy { getString(R.string.meals_carbs) }
+    private val carbsTitle by lazy { getString(R.string.macros_widget_carbs) }
     private val proteinsTitle by lazy { getString(R.string.meals_proteins) }
     private val fatsTitle by lazy { getString(R.string.meals_fats) }
     private val unitGrams by lazy { getString(R.string.food_amount_unit_grams) }
@@ -188,14 +188,16 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView) { _, insets ->
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
 
             binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = systemBarInsets.top
             }
 
-            // Keep the footer content above the system navigation bar
+            // Keep the footer content above the system navigation bar or the keyboard: the larger
+            // of the two, as the keyboard covers the navigation bar.
             binding.footer.updatePadding(
-                bottom = footerBasePaddingBottom + systemBarInsets.bottom,
+                bottom = footerBasePaddingBottom + maxOf(systemBarInsets.bottom, imeInsets.bottom),
             )
 
             // Insets are returned unconsumed, so child views still receive them.

@@ -2,6 +2,7 @@ package com.peldario.app.presentation.foodamount
 
 import com.peldario.app.common.RecipeUtils
 import com.peldario.app.common.log.Logger
+import com.peldario.app.common.isCausedByCancellation
 import com.peldario.app.common.plusAssign
 import com.peldario.app.common.roundToNearest
 import com.peldario.app.common.safeRoundToInt
@@ -124,8 +125,8 @@ class FoodAmountPresenter(
                 loadDataUseCase.execute(foodLocalId)
         }
 
-        // Results arrive on the main thread. Errors are only logged, leaving isDataLoaded false
-        // with no retry prompt.
+        // Results arrive on the main thread. An error other than a cancellation is logged and
+        // offers the retry, leaving isDataLoaded false.
         disposables += useCase
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -316,7 +317,12 @@ class FoodAmountPresenter(
                     // and onFoodDataMayHaveChanged ignore taps before that.
                     isDataLoaded = true
                 },
-                { error -> logger.log(error) }
+                { error ->
+                    if (!error.isCausedByCancellation()) {
+                        logger.log(error)
+                        view.showLoadFailed()
+                    }
+                }
             )
 
         // Also subscribe to photo changes

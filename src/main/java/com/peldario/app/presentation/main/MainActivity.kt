@@ -637,7 +637,8 @@ class MainActivity : BaseActivity(), MainContract.View,
     }
 
     override fun showDaySteps() {
-        hideFragment(TAG_ACCOUNT)
+        binding.bottomButtonBar.setActiveButton(BottomButtonBar.Button.HOME)
+        FRAGMENT_TAGS.filter { it != TAG_RECOMMENDATION }.forEach(::hideFragment)
         var recommendationFragment: Fragment? = supportFragmentManager.findFragmentByTag(TAG_RECOMMENDATION)
 
         if (recommendationFragment != null) {
@@ -965,7 +966,8 @@ class MainActivity : BaseActivity(), MainContract.View,
     override fun showWeek() {
         var recommendationFragment =
             supportFragmentManager.findFragmentByTag(TAG_RECOMMENDATION)
-        hideFragment(TAG_ACCOUNT)
+        binding.bottomButtonBar.setActiveButton(BottomButtonBar.Button.HOME)
+        FRAGMENT_TAGS.filter { it != TAG_RECOMMENDATION }.forEach(::hideFragment)
 
         if (recommendationFragment != null) {
             (recommendationFragment as RecommendationFragment).setDate(

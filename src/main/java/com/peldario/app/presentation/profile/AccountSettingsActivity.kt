@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import timber.log.Timber
+import java.util.Locale
 
 /**
  * # AccountSettingsActivity
@@ -244,7 +245,16 @@ class AccountSettingsActivity : BaseActivity() {
             .andThen(fitqApi.getSubscriptionStatus(AppLocale.languageTag))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ }, { })
+            .subscribe({ status ->
+                // An unknown or missing source leaves the subtitle as it was.
+                when (status.source?.trim()?.lowercase(Locale.ROOT)) {
+                    "google" -> R.string.manage_subscription_sub_google
+                    "manual" -> R.string.manage_subscription_sub_manual
+                    "web" -> R.string.manage_subscription_sub_web
+                    "apple" -> R.string.manage_subscription_sub_apple
+                    else -> null
+                }?.let { manageSubscriptionSubtitle?.text = getString(it) }
+            }, { })
         // Held so onDestroy can cancel the sign-in and status request if they are still running.
         disposables.add(subscriptionDisposable)
     }

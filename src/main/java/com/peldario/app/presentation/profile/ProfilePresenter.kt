@@ -8,6 +8,7 @@ import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.data.StepGoal
 import com.peldario.app.data.User
 import com.peldario.app.data.local.AppDatabase
+import com.peldario.app.data.repository.user.NoLoggedInUserException
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.ChangeNameUseCase
 import com.peldario.app.domain.MyFitnessUnlinkUsecase
@@ -79,10 +80,12 @@ class ProfilePresenter(
     }
 
     /**
-     * Load errors are ignored, so the screen keeps its previous state and the cached user stays as
-     * it was.
+     * A load error leaves the screen in its previous state and the cached user as it was.
      */
-    private fun onUserDataLoadError(throwable: Throwable) {}
+    private fun onUserDataLoadError(throwable: Throwable) {
+        // No signed-in user is expected and is not logged.
+        if (throwable !is NoLoggedInUserException) logger.log(throwable)
+    }
 
     private fun onUserDataLoaded(user: User) {
         // The cached user lets later actions work: unlinking, deleting the account, gene test

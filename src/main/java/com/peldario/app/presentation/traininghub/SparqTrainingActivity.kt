@@ -169,14 +169,19 @@ class SparqTrainingActivity : BaseActivity() {
      * Only an explicit false means the weekly limit was hit; a null available is treated as
      * allowed.
      */
-    private fun generate() = call({ api.generate(Locale.getDefault().language, duration, level, it) }, { status ->
-        if (status.available == false) {
-            showPortrait()
-            showError(IllegalStateException(getString(R.string.sparq_training_weekly_limit)))
-            return@call
-        }
-        workout = status; start(status)
-    })
+    private fun generate() {
+        // While a request runs a second tap does nothing; otherwise the generating text alone is shown.
+        if (busy) return
+        clear(); text(getString(R.string.sparq_training_generating), 19f, true)
+        call({ api.generate(Locale.getDefault().language, duration, level, it) }, { status ->
+            if (status.available == false) {
+                setup()
+                showError(IllegalStateException(getString(R.string.sparq_training_weekly_limit)))
+                return@call
+            }
+            workout = status; start(status)
+        }, { setup(); showError(it) })
+    }
     /**
      * countdownPending makes the first exercise open with the countdown even when it has no video
      * to wait for.
@@ -363,7 +368,7 @@ class SparqTrainingActivity : BaseActivity() {
             // disabled on the first exercise.
             addView(sessionButton("◀◀", getString(R.string.sparq_training_previous)) { index -= 1; resting = false; remaining = w.exercises[index].recommendedTime; sessionView(false) }.apply { isEnabled = index > 0 })
             addView(sessionButton(if (paused) "▶" else "\u2161", if (paused) getString(R.string.sparq_training_continue) else getString(R.string.sparq_training_pause)) {
-                paused = !paused; pauseButton?.text = if (paused) "▶" else "\u2161"; pauseButton?.contentDescription = if (paused) getString(R.string.sparq_training_continue) else getString(R.string.sparq_training_pause); if (paused) { player?.pause(); handler.removeCallbacks(ticker) } else { player?.play(); handler.postDelayed(ticker, 1_000) }
+                paused = !paused; pauseButton?.text = if (paused) "▶" else "\u2161"; pauseButton?.contentDescription = if (paused) getString(R.string.sparq_training_continue) else getString(R.string.sparq_training_pause); if (paused) { player?.pause(); previewPlayer?.pause(); handler.removeCallbacks(ticker) } else { if (!resting) player?.play(); previewPlayer?.play(); handler.postDelayed(ticker, 1_000) }
             }.also { pauseButton = it })
             // From an exercise that has rest, skipping goes into that rest first.
             addView(sessionButton("▶▶", getString(R.string.sparq_training_next)) { advance() }) }, FrameLayout.LayoutParams(dp(180), dp(50), Gravity.BOTTOM or Gravity.END).apply { rightMargin = dp(20); bottomMargin = dp(34) })
@@ -439,7 +444,7 @@ class SparqTrainingActivity : BaseActivity() {
             button(getString(R.string.sparq_training_dont_save)) { finished() }
         }
     }
-    private fun save() = call({ api.complete(workout?.id.orEmpty(), ExerciseCompleteRequest(getString(R.string.sparq_plan_name), elapsed, workout?.activeCalories, workout?.targetDurationMinutes, workout?.completedExercisesCount), it) }, { finished() })
+    private fun save() = call({ api.complete(workout?.id.orEmpty(), ExerciseCompleteRequest(getString(R.string.sparq_plan_name), elapsed, workout?.activeCalories, workout?.targetDurationMinutes, workout?.completedExercisesCount), it) }, { if (it.success) finished() else Toast.makeText(this, R.string.sparq_training_error, Toast.LENGTH_LONG).show() })
     private fun finished() {
         resumable = null
         showPortrait()

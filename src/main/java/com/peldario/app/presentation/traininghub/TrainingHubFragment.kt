@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
+import com.peldario.app.common.log.CrashlyticsLogger
 import com.peldario.app.common.reserveBottomNavInsetAsMargin
 import com.peldario.app.databinding.FragmentTrainingHubBinding
 import com.peldario.app.databinding.ViewTrainingHubIntegrationBinding
@@ -78,11 +79,9 @@ class TrainingHubFragment : Fragment(R.layout.fragment_training_hub), TrainingHu
             bodyRes = R.string.training_hub_gymwolf_body,
             actionRes = R.string.training_hub_gymwolf_open,
         ) {
-            runCatching {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.gymwolf.com/")))
-            }.onFailure {
-                Toast.makeText(requireContext(), R.string.setting_no_browser, Toast.LENGTH_SHORT).show()
-            }
+            // The Gymwolf app, or its store page when it isn't installed or doesn't start.
+            val launch = requireActivity().packageManager.getLaunchIntentForPackage("com.gymwolf.app")
+            if (launch == null || !startLogged(launch)) startLogged(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.gymwolf.app")))
         }
         configureIntegrationRow(
             binding = binding.myFitnessRow,
@@ -164,6 +163,10 @@ class TrainingHubFragment : Fragment(R.layout.fragment_training_hub), TrainingHu
             })
         }
     }
+
+    /** Starts [intent]; a failure is logged and gives false. */
+    private fun startLogged(intent: Intent) = try { startActivity(intent); true }
+        catch (e: ActivityNotFoundException) { CrashlyticsLogger().log(e); false } catch (e: SecurityException) { CrashlyticsLogger().log(e); false }
 
     fun configureIntegrationRow(
         binding: ViewTrainingHubIntegrationBinding,

@@ -667,6 +667,7 @@ class WizardPresenter(
                 // download and the event have all succeeded. Each step runs only if the one before
                 // it completed, and any failure stops the chain and shows the network error.
                 mustShowWizard = false
+                userSettings.showWizard.set(false)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // Set by onEditMealPlanSettingsClicked, so the screen closes and asks for the meal
                 // plan settings.

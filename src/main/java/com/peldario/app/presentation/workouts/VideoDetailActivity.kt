@@ -366,8 +366,14 @@ class VideoDetailActivity : AppCompatActivity(), FeedbackDialogListener {
                     { error ->
                         if (generation != evidenceGeneration) return@subscribe
                         evidenceSending = false
-                        // HTTP errors drop all queued evidence. Other errors leave the request at
-                        // the head, and it is sent again at once.
+                        // Every failure is logged; only the first in this activity goes to Crashlytics.
+                        Timber.e(error, "Video watch evidence send failed")
+                        if (!evidenceErrorLogged) {
+                            evidenceErrorLogged = true
+                            CrashlyticsLogger().log(error)
+                        }
+                        // HTTP errors drop all queued evidence. Other errors drop only the failed
+                        // request, and the queue goes on.
                         if (error is HttpException) {
                             evidenceQueue.clear()
                             evidenceEligible = false
@@ -377,14 +383,10 @@ class VideoDetailActivity : AppCompatActivity(), FeedbackDialogListener {
                             if (error.code() != 409) {
                                 viewId?.let { syncEvidenceSequence(it, generation, 0) }
                             }
-                            // Only the first evidence failure in this activity goes to
-                            // Crashlytics.
-                            if (!evidenceErrorLogged) {
-                                evidenceErrorLogged = true
-                                CrashlyticsLogger().log(error)
-                            }
                         } else {
+                            evidenceQueue.removeFirst()
                             sendNextEvidence()
+                            clearEvidenceIfDone()
                         }
                     },
                 )

@@ -6,12 +6,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.peldario.app.TestSession
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.presentation.challenges.details.ChallengeDetailsActivity
 import com.peldario.app.presentation.challenges.details.ChallengeDetailsSource
 import com.peldario.app.presentation.learn.BlogDetailActivity
+import com.peldario.app.presentation.learn.GalleryFullscreenActivity
 import com.peldario.app.presentation.learn.LearnFragment
+import com.peldario.app.service.sync.conf.ConfGetLogic
 import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
 import org.junit.After
@@ -40,9 +43,10 @@ class ChallengesLearnTest {
     private val koin get() = GlobalContext.get()
 
     @Test
-    fun joiningAChallengeShowsTheUserOnItsLeaderboard() {
+    fun joiningAChallengeShowsTheUserOnItsLeaderboardAndItsSupportGroup() {
         val backOffice = koin.get<BackOffice>()
         TestSession.signIn("steps@example.com")
+        koin.get<ConfGetLogic>().completable().blockingAwait()
         val challengeId = backOffice.getChallenges(mutableMapOf()).blockingGet().challenges.first().id
 
         // The router opens a challenge with its id as the source.
@@ -55,10 +59,14 @@ class ChallengesLearnTest {
         val list = activity.findViewById<RecyclerView>(R.id.list_leaderboard)
         await { list.takeIf { join.visibility == View.GONE && (it.adapter?.itemCount ?: 0) == 1 } }
         assertNotNull(backOffice.getChallenge(challengeId).blockingGet().challenge.myParticipant)
+
+        activity.findViewById<View>(R.id.button_open_facebook).performClick()
+        val group = await { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(backend.server.conf.get("facebook_support_group_url").asString, group.dataString)
     }
 
     @Test
-    fun articleFromTheLearnTabOpensWithItsQuiz() {
+    fun articleFromTheLearnTabOpensWithItsQuizAndItsGallery() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, LearnFragment()).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.recyclerArticles)
@@ -71,6 +79,16 @@ class ChallengesLearnTest {
         val detail = Robolectric.buildActivity(BlogDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         await { detail.findViewById<View>(R.id.cardQuiz).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(title, detail.findViewById<TextView>(R.id.textTitle).text.toString())
+
+        // Thirty of its 34 images are shown, the last with how many more there are; a thumbnail opens the gallery at its image.
+        val gallery = detail.findViewById<RecyclerView>(R.id.recyclerGallery)
+        assertEquals(30, gallery.adapter!!.itemCount)
+        gallery.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); gallery.layout(0, 0, 1080, gallery.measuredHeight)
+        assertEquals("+5", gallery.findViewHolderForAdapterPosition(29)!!.itemView.findViewById<TextView>(R.id.textMoreCount).text.toString())
+        gallery.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val fullscreen = Robolectric.buildActivity(GalleryFullscreenActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals(2, fullscreen.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals("3 / 34", fullscreen.findViewById<TextView>(R.id.textCounter).text.toString())
     }
 
     /** Runs the main looper until [probe] gives a value (work runs on Rx's io threads). */

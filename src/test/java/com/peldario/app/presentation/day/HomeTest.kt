@@ -393,13 +393,11 @@ class HomeTest {
 
     @Test
     fun audioTrainingRowOpensItsLink() {
-        backend.server.conf.addProperty("audiotraining_url1", "https://audio.example/walk.mp3")
-        backend.server.conf.addProperty("audiotraining_name1", "Brisk walk")
         val day = openDay()
-        val row = await("audio training") { workoutRows(day).firstOrNull { it.binding.title.text == "Brisk walk" } }
+        val row = await("audio training") { workoutRows(day).firstOrNull { it.binding.title.text == backend.server.conf.get("audiotraining_name1").asString } }
         row.performClick()
         val open = await("link") { shadowOf(day.requireActivity()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
-        assertEquals("https://audio.example/walk.mp3", open.dataString)
+        assertEquals(backend.server.conf.get("audiotraining_url1").asString, open.dataString)
     }
 
     @Test

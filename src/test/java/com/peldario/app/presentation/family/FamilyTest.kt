@@ -9,7 +9,21 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldario.app.TestSession
+import com.peldario.app.common.settings.UserSettings
+import com.peldario.app.data.FamilyMember
+import com.peldario.app.data.Food
+import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.User
+import com.peldario.app.data.UserMeal
+import com.peldario.app.data.UserMealFood
+import com.peldario.app.domain.SaveFamilyMemberUseCase
+import com.peldario.app.presentation.shoppinglist.create.CreateShoppingListActivity
+import com.peldario.app.service.sync.Sync
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.JobManager
+import com.birbit.android.jobqueue.callback.JobManagerCallback
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
+import java.util.concurrent.CountDownLatch
 import com.peldario.app.data.UserDay
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.presentation.family.wizard.FamilyMemberWizardActivity
@@ -25,7 +39,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +65,7 @@ class FamilyTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = TestSession.stopApp()
 
     @Test
     fun addedFamilyMemberIsListed() {
@@ -102,6 +115,49 @@ class FamilyTest {
         val day = await { off { db.userDayDao().searchByDate(today).blockingGet() }?.takeIf { it.measuredWeight == 72.5 } }
         assertEquals(72.5, day.weight!!, 0.0)
         assertEquals(72.5, off { db.userDao().searchAll().blockingFirst().first() }!!.weight!!, 0.0)
+    }
+
+    @Test
+    fun aMemberOutlastsTwoSyncsAndHasHerShareInAShoppingList() {
+        off { koin.get<SaveFamilyMemberUseCase>().saveFamilyMember(FamilyMember(name = "Mia", manualTargetEnergy = 1000)).blockingGet() }
+        await { off { db.familyMemberDao().searchNotDeleted().singleOrNull()?.id } }
+        // The server stamps its rows by the second: the syncs' lists are asked for after the member's.
+        Thread.sleep(1100)
+        repeat(2) { fullSync() }
+        assertEquals(listOf("Mia"), off { db.familyMemberDao().searchNotDeleted() }!!.map { it.name })
+
+        val breakfast = off {
+            db.userDao().insert(db.userDao().searchAll().blockingFirst().first().copy(targetEnergy = 2000))
+            val oats = db.foodDao().insert(Food(name = "Oat flakes", shortName = "Oat flakes", category = "grain", kcal = 370.0))
+            // The grams unit came with the syncs.
+            db.foodUnitDao().insert(listOf(FoodUnit(foodLocalId = oats, unitId = db.unitDao().searchByCodeSync("g").id, weight = 1.0, isDefault = true)))
+            db.userMealDao().insert(UserMeal(isLocal = true, mealDate = today, mealType = UserMeal.MealType.BREAKFAST_1))
+                .also { db.userMealFoodDao().insert(listOf(UserMealFood(isLocal = true, userMealLocalId = it, foodLocalId = oats, weight = 100.0))) }
+        }!!
+        val screen = Robolectric.buildActivity(CreateShoppingListActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        await { list.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+        val chips = await { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ViewGroup>(R.id.familyMemberContainer) }
+        await { (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Mia" } }.performClick()
+        await { off { db.mealFamilyMemberDao().searchAllByUserMealLocalId(breakfast) }!!.takeIf { it.isNotEmpty() } }
+        screen.findViewById<View>(R.id.save_button).performClick()
+        // Ann's 100 g and Mia's share by her energy target, 1000 of Ann's 2000 kcal.
+        val stored = await { koin.get<UserSettings>().shoppingList.takeIf { it.isSet() }?.get() }
+        assertEquals(listOf("Oat flakes" to 150), stored.items.map { it.name to it.weight })
+    }
+
+    /** Runs a full sync, as the app's start runs one, to its end. */
+    private fun fullSync() {
+        val done = CountDownLatch(1)
+        val callback = object : JobManagerCallbackAdapter() {
+            override fun onJobRun(job: Job, resultCode: Int) {
+                if (job.singleInstanceId?.contains("FULL_SYNC") == true && resultCode == JobManagerCallback.RESULT_SUCCEED) done.countDown()
+            }
+        }
+        koin.get<JobManager>().addCallback(callback)
+        koin.get<Sync>().fullSync()
+        await { Unit.takeIf { done.count == 0L } }
+        koin.get<JobManager>().removeCallback(callback)
     }
 
     /** Room refuses the main thread, which is the test's thread under Robolectric. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -13,7 +14,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
@@ -21,12 +24,11 @@ import com.peldario.app.TestSession
 import com.peldario.app.TestSession.await
 import com.peldario.app.TestSession.io
 import com.peldario.app.auth.FirebaseSessionBootstrapper
-import com.peldario.app.common.settings.AppSettings
-import com.peldario.app.data.Conf
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodAmount
 import com.peldario.app.data.FoodSearchItem
 import com.peldario.app.data.FoodUnit
+import com.peldario.app.data.Tag
 import com.peldario.app.data.Unit
 import com.peldario.app.data.UserDay
 import com.peldario.app.data.UserMeal
@@ -34,13 +36,18 @@ import com.peldario.app.data.UserMealFood
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.domain.recipe.salt.RecipeSaltContext
 import com.peldario.app.presentation.barcode.BarcodeActivity
+import com.peldario.app.presentation.day.DayFragment
 import com.peldario.app.presentation.foodphoto.result.FoodPhotoResultActivity
+import com.peldario.app.presentation.main.MainActivity
+import com.peldario.app.presentation.meal.add.AddMealActivity
 import com.peldario.app.presentation.product.add.productstepone.AddProductOneActivity
 import com.peldario.app.presentation.product.add.productsteptwo.AddProductTwoActivity
 import com.peldario.app.presentation.product.details.ProductDetailsActivity
+import com.peldario.app.presentation.recommendation.RecommendationFragment
 import com.peldario.app.presentation.searchfood.SearchFoodActivity
 import com.peldario.app.presentation.userfeedback.UserFeedbackAction
 import com.peldario.app.presentation.userfeedback.UserFeedbackActivity
+import com.peldario.app.service.sync.conf.ConfGetLogic
 import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
 import org.junit.After
@@ -102,7 +109,7 @@ class FoodsTest {
     @Test
     fun resetAndSuggestedAmountOfARecipe() {
         val soup = io {
-            db.userDayDao().insert(UserDay(id = 10, dayDate = today, weight = 70.0, targetEnergy = 2000))
+            db.userDayDao().insert(UserDay(id = 10, dayDate = today, weight = 70.0, manualTargetEnergy = 2000))
             food(Food(name = "Lentil soup", shortName = "Lentil soup", type = Food.FoodType.RECIPE, kcal = 100.0, totalWeight = 800.0), 1L to 1.0)
         }
         val amount = openAmount(FoodAmountAction.AddWithAmountSuggestion(soup, UserMeal.MealType.LUNCH_3, today.toEpochDay()))
@@ -116,7 +123,7 @@ class FoodsTest {
 
     @Test
     fun aSaltyConcentrateWarnsAndOffersASwap() {
-        koin.get<AppSettings>().conf.set(Conf(ingredientSaltWarningThreshold = 1.5, ingredientDryConcentrateKcalMin = 150.0, ingredientDryConcentrateWaterMax = 10.0))
+        koin.get<ConfGetLogic>().completable().blockingAwait()
         val cube = io {
             food(Food(name = "Stock cube", shortName = "Stock cube", kcal = 250.0, water = 5.0, salt = 50.0, density = 1.0), 1L to 1.0, 2L to 1.0)
         }
@@ -146,7 +153,8 @@ class FoodsTest {
     @Test
     fun foodInfoShowsTheOwnProductWhichIsEdited() {
         val crackers = io {
-            food(Food(name = "Rye crackers", shortName = "Rye crackers", type = Food.FoodType.PRODUCT, kcal = 380.0, carbs = 60.0, proteins = 10.0, fats = 8.0, isMine = true, packageWeight = 200), 1L to 1.0)
+            db.tagDao().insert(listOf(Tag(5, "Gluten", "Gluten", "gluten", Tag.TagType.CONTAINS, null, null, null)))
+            food(Food(name = "Rye crackers", shortName = "Rye crackers", type = Food.FoodType.PRODUCT, kcal = 380.0, carbs = 60.0, proteins = 10.0, fats = 8.0, isMine = true, packageWeight = 200, tagIds = listOf(5)), 1L to 1.0)
         }
         val amount = openAmount(FoodAmountAction.Add(crackers, null))
         amount.findViewById<View>(R.id.food_name_text).performClick()
@@ -158,8 +166,9 @@ class FoodsTest {
         name.setText("Rye crisps")
         stepOne.findViewById<View>(R.id.next_button).performClick()
         val stepTwo = open<AddProductTwoActivity>(await("step two") { shadowOf(stepOne).nextStartedActivityForResult }.intent)
+        await("its tag chosen") { (stepTwo.findViewById<ChipGroup>(R.id.chip_cloud).getChildAt(0) as Chip?)?.takeIf { it.isChecked } }
         stepTwo.findViewById<View>(R.id.next_button).performClick()
-        await("product renamed") { io { db.foodDao().searchByLocalIdSync(crackers) }?.takeIf { it.name == "Rye crisps" } }
+        await("product renamed") { io { db.foodDao().searchByLocalIdSync(crackers) }?.takeIf { it.name == "Rye crisps" && it.tagIds == listOf(5) } }
     }
 
     // ---- food search ----
@@ -236,6 +245,47 @@ class FoodsTest {
         assertEquals("4740000000025", kefir.eanCode)
     }
 
+    @Test
+    fun aScannedProductIsAddedAsAMealOfTheDay() {
+        io {
+            db.userDayDao().insert(UserDay(id = 10, dayDate = today, weight = 70.0, targetEnergy = 2000))
+            food(Food(name = "Rye bread", shortName = "Rye bread", type = Food.FoodType.PRODUCT, kcal = 250.0, eanCode = "4740000000001"), 1L to 1.0)
+        }
+        val scan = open<BarcodeActivity>(Intent(app, BarcodeActivity::class.java))
+        scan.findViewById<EditText>(R.id.barcode_field).apply { setText("4740000000001") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await("product preview") { scan.supportFragmentManager.findFragmentByTag("product_preview")?.view }.findViewById<View>(R.id.previewAddToMeal).performClick()
+        val addMeal = open<AddMealActivity>(await("add meal") { shadowOf(scan).nextStartedActivity })
+        val typeDialog = await("meal type") { (addMeal.supportFragmentManager.findFragmentByTag("TAG_DIALOG_NEW_MEAL_TYPE") as DialogFragment?)?.dialog }
+        typeDialog.findViewById<View>(R.id.button_plan_lunch).performClick()
+        (typeDialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.takeIf { it.isShown }?.performClick()
+        val toAmount = await("amount opened") { shadowOf(addMeal).nextStartedActivityForResult }
+        val amount = openAmount(toAmount.intent)
+        save(amount, "80")
+        shadowOf(addMeal).receiveResult(toAmount.intent, shadowOf(amount).resultCode, shadowOf(amount).resultIntent)
+        await("ingredient added") { addMeal.findViewById<RecyclerView>(R.id.foods_list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.name)?.takeIf { it.text == "Rye bread" } }
+        shadowOf(addMeal).clickMenuItem(R.id.set_consumed)
+        // The saved meal opens the day view, which shows it.
+        val main = open<MainActivity>(await("day view opened") { shadowOf(addMeal).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } })
+        val home = await("home") { main.supportFragmentManager.fragments.filterIsInstance<RecommendationFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val day = await("day") { home.childFragmentManager.findFragmentByTag("DayFragment") as DayFragment? }
+        await("the meal on the day") { day.view?.findViewById<ViewGroup>(R.id.mealsList)?.let(::texts)?.takeIf { "Rye bread" in it } }
+    }
+
+    // ---- a new food ----
+
+    @Test
+    fun aNewFoodGoesOnOnceItsTypeIsChosen() {
+        val stepOne = open<AddProductOneActivity>(Intent(app, AddProductOneActivity::class.java).setAction("action_food").putExtra("action_add", "action_add"))
+        stepOne.findViewById<EditText>(R.id.product_name).setText("Rhubarb compote")
+        val next = stepOne.findViewById<View>(R.id.next_button)
+        assertFalse(next.isEnabled)
+        stepOne.findViewById<View>(R.id.foodTypePreparedButton).performClick()
+        assertEquals(stepOne.getString(R.string.new_product_food_type_prepared_description), stepOne.findViewById<TextView>(R.id.food_type_description).text.toString())
+        next.performClick()
+        val toStepTwo = await("step two") { shadowOf(stepOne).nextStartedActivityForResult }
+        assertEquals(Food.FoodType.PREPARED, toStepTwo.intent.getParcelableExtra<Food>("extra_product")!!.type)
+    }
+
     // ---- the photo review ----
 
     @Test
@@ -282,8 +332,10 @@ class FoodsTest {
 
     // ---- the user's steps ----
 
-    private fun openAmount(action: FoodAmountAction): FoodAmountActivity {
-        val amount = open<FoodAmountActivity>(Intent(app, FoodAmountActivity::class.java).putExtra("ARG_FOOD_AMOUNT_ACTION", action))
+    private fun openAmount(action: FoodAmountAction) = openAmount(Intent(app, FoodAmountActivity::class.java).putExtra("ARG_FOOD_AMOUNT_ACTION", action))
+
+    private fun openAmount(intent: Intent): FoodAmountActivity {
+        val amount = open<FoodAmountActivity>(intent)
         await("units shown") { amount.findViewById<RecyclerView>(R.id.list_units).takeIf { (it.adapter?.itemCount ?: 0) > 0 && it.childCount > 0 } }
         return amount
     }
@@ -328,6 +380,12 @@ class FoodsTest {
     /** The review row named [name], or the first row when null. */
     private fun row(items: RecyclerView, name: String?): View = await("row $name") {
         (0 until items.childCount).map { items.getChildAt(it) }.firstOrNull { name == null || it.findViewById<TextView>(R.id.text_name).text.toString() == name }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun pickFromSearch(caller: AppCompatActivity, query: String) {

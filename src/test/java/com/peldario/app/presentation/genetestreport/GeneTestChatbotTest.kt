@@ -1,15 +1,19 @@
 package com.peldario.app.presentation.genetestreport
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.peldario.app.TestSession
 import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.data.Tag
+import com.peldario.app.data.User
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotActivity
 import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotActivity
+import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
 import io.reactivex.rxjava3.core.Single
@@ -20,13 +24,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
-/** The gene-test results screen as the profile opens it, and the chatbots it opens for the stored result. */
+/** The gene-test results as the Account tab's card opens them for the lab's result, and the chatbots they open. */
 @RunWith(RobolectricTestRunner::class)
 class GeneTestChatbotTest {
 
@@ -34,7 +38,7 @@ class GeneTestChatbotTest {
     val backend = BackendRule()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = TestSession.stopApp()
 
     private val db get() = GlobalContext.get().get<AppDatabase>()
 
@@ -51,13 +55,10 @@ class GeneTestChatbotTest {
     private fun storedUser() = db.userDao().searchAll().subscribeOn(Schedulers.io()).blockingFirst().single()
 
     @Test
-    fun resultsOpenTheDiabetesChatbotWhichTalksThroughTheFirstAnswers() {
-        val results = Robolectric.buildActivity(GeneTestResultsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), GeneTestResultsActivity::class.java).putExtra("extra_test", storedTest()))
-            .setup().get()
-        results.findViewById<android.view.View>(R.id.diabetesPartButton).performClick()
-        val chat = Robolectric.buildActivity(DiabetesGeneTestChatbotActivity::class.java,
-            shadowOf(results).nextStartedActivity).setup().get()
+    fun theAccountTabsCardOpensTheResultsAndTheDiabetesChatbotWhichTalksThroughTheFirstAnswers() {
+        val results = openResults("nutrition_t2d_risk" to "medium")
+        results.findViewById<View>(R.id.diabetesPartButton).performClick()
+        val chat = next(results)
 
         tap(chat, R.string.gtr_continue)
         tap(chat, R.string.grt_my_results)
@@ -67,6 +68,37 @@ class GeneTestChatbotTest {
         assertEquals(listOf(R.string.gtr_part_diabetes_intro_text1, R.string.gtr_continue, R.string.gtr_part_diabetes_intro_text2,
             R.string.gtr_part_diabetes_intro_text3, R.string.grt_my_results, R.string.gtr_part_diabetes_medium_text1,
             R.string.gtr_part_diabetes_medium_text2).map(chat::getString), chatTexts(chat))
+    }
+
+    /** BMI: the risk text and the BMI calculation follow the chart; lactose: "yes" leaves it out; cholesterol: "show more" without generated meals. */
+    @Test
+    fun chatsOfTheBmiLactoseAndCholesterolResultsTakeTheUsersAnswers() {
+        val results = openResults("nutrition_bmi_risk" to "high", "nutrition_lactose_intolerance_risk" to "high", "nutrition_ldl_risk" to "high",
+            "nutrition_bmi_risk_chart_data" to listOf(30, 50).map { mapOf("age" to it, "low_avg" to 0.2, "medium_avg" to 0.3, "high_avg" to 0.4) }) {
+            TestSession.io { db.tagDao().insert(listOf(Tag(8, "Lactose", null, "lactose", Tag.TagType.CONTAINS, null, null, null))) }
+            // Changed on the phone: the start-up sync sends the weight and height before it takes the server's copy.
+            it.copy(isModified = true, weight = 70.0, height = 175)
+        }
+        results.findViewById<View>(R.id.bmiPartButton).performClick()
+        val bmi = next(results)
+        tap(bmi, R.string.gtr_show_more_2)
+        tap(bmi, R.string.gtr_part_bmi_calculate_BMI_button)
+        awaitOption(bmi, R.string.gtr_part_bmi_risk_activity_advice_button)
+        assertEquals(listOf(bmi.getString(R.string.gtr_part_bmi_risk_chart_intro), bmi.getString(R.string.gtr_show_more_2),
+            bmi.getString(R.string.gtr_part_bmi_risk_high), bmi.getString(R.string.gtr_part_bmi_calculate_BMI_button),
+            bmi.getString(R.string.gtr_part_bmi_calculate_BMI_result_weight_normal, 22.9)), chatTexts(bmi).take(5))
+
+        results.findViewById<View>(R.id.lactosePartButton).performClick()
+        val lactose = next(results)
+        tap(lactose, R.string.gtr_part_lactose_show_results_button)
+        tap(lactose, R.string.gtr_accept_new_mealplan_generation)
+        TestSession.await("lactose left out") { storedUser().excludedTagIds.takeIf { 8 in it } }
+
+        results.findViewById<View>(R.id.cholesterolPartButton).performClick()
+        val cholesterol = next(results)
+        tap(cholesterol, R.string.gtr_accept_new_mealplan_generation)
+        awaitOption(cholesterol, R.string.gtr_show_more_2)
+        assertEquals(cholesterol.getString(R.string.gtr_cholesterol_fast_carbs_removed), chatTexts(cholesterol).last())
     }
 
     @Test
@@ -95,6 +127,27 @@ class GeneTestChatbotTest {
         // Saved, the chat offers a new meal plan for the changed menu.
         awaitOption(chat, R.string.gtr_accept_new_mealplan_generation)
         assertEquals(listOf(7), storedUser().excludedTagIds)
+    }
+
+    /** A user whose gene test the lab reported ([results]) starts the app and opens the results from the Account tab's card. */
+    private fun openResults(vararg results: Pair<String, Any?>, edit: (User) -> User = { it }): Activity {
+        val email = "${UUID.randomUUID()}@example.com"
+        TestSession.signIn(email, edit)
+        backend.server.reportGeneTest(email, "done", *results)
+        val main = TestSession.openHome().requireActivity() as MainActivity
+        main.binding.bottomButtonBar.binding.itemAccount.performClick()
+        TestSession.await("gene-test card") {
+            main.supportFragmentManager.findFragmentByTag("ProfileFragment")?.view?.findViewById<View>(R.id.viewResultsButton)?.takeIf { it.isShown }
+        }.performClick()
+        return next(main)
+    }
+
+    /** Opens the screen [from] started last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun next(from: Activity): Activity {
+        // Main may ask for permissions meanwhile (an implicit intent).
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.last { it.component != null }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
     private fun chatTexts(chat: android.app.Activity): List<String> {

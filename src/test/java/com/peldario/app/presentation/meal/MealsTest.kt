@@ -57,7 +57,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -92,9 +91,7 @@ class MealsTest {
     }
 
     @After
-    fun stopApp() {
-        stopKoin()
-    }
+    fun stopApp() = TestSession.stopApp()
 
     @Test
     fun addMealWithTwoFoodsIsStoredForTheDay() {
@@ -346,6 +343,34 @@ class MealsTest {
         await("closed with the copy") { addMeal.isFinishing.takeIf { it } }
     }
 
+    @Test
+    fun aFoodOnlyTheBackendFindsIsAddedToAMeal() {
+        // From the app's start, whose sync brings the backend's units.
+        TestSession.openHome()
+        await("the backend's units") { io { runCatching { db.unitDao().searchByCodeSync("piece") }.getOrNull() } }
+        val addMeal = open<AddMealActivity>(AddMealActivity.getIntent(app, AddMeal(today)))
+        pickMealType(addMeal, R.id.button_plan_lunch)
+        // The first search asks the backend too: its "Banana" is stored and found.
+        searchAndPick(addMeal, 1, "banana", "Banana")
+        setAmount(addMeal, 4, "120")
+        shadowOf(addMeal).clickMenuItem(R.id.set_consumed)
+        val meal = await("meal stored") { io { db.userMealDao().searchByDateSync(today).firstOrNull() } }
+        val mealFood = io { db.userMealFoodDao().searchList(meal.localId) }.single()
+        assertEquals("Banana" to 120.0, io { db.foodDao().searchByLocalIdSync(mealFood.foodLocalId) }!!.name to mealFood.weight)
+    }
+
+    @Test
+    fun aPlannedMealsFirstRecipeSuggestsTheMealTypesShareOfTheDay() {
+        io { db.userDayDao().insert(db.userDayDao().searchByDate(today).blockingGet().copy(manualTargetEnergy = 2000)) }
+        val bowl = io { berryBowl() }
+        val addMeal = open<AddMealActivity>(AddMealActivity.getIntent(app, AddMealFoodPreselected(bowl, today)))
+        pickMealType(addMeal, R.id.button_plan_lunch)
+        val toAmount = await("amount opened") { shadowOf(addMeal).nextStartedActivityForResult?.takeIf { it.requestCode == 4 } }
+        val amount = open<FoodAmountActivity>(toAmount.intent)
+        // Lunch is 30 % of the day's 2000 kcal: 600 kcal of a 57 kcal/100 g recipe.
+        await("suggested amount") { amount.findViewById<EditText>(R.id.input_amount)?.text?.toString()?.takeIf { it == "1052" } }
+    }
+
     // ---- the user's steps ----
 
     private fun pickMealType(screen: AppCompatActivity, button: Int) {
@@ -379,13 +404,13 @@ class MealsTest {
         setAmount(addMeal, 4, grams)
     }
 
-    /** The food search [editor] opened under [requestCode]: search [query], pick the first result; it goes back to [editor]. */
-    private fun searchAndPick(editor: AddMealActivity, requestCode: Int, query: String) {
+    /** The food search [editor] opened under [requestCode]: search [query], pick the first result (or the one [named]); it goes back to [editor]. */
+    private fun searchAndPick(editor: AddMealActivity, requestCode: Int, query: String, named: String? = null) {
         val toSearch = await("search opened") { shadowOf(editor).nextStartedActivityForResult?.takeIf { it.requestCode == requestCode } }
         val search = open<SearchFoodActivity>(toSearch.intent)
         search(search, query)
         val list = search.findViewById<RecyclerView>(R.id.list_view)
-        await("result row") { resultPosition(list)?.let { list.findViewHolderForAdapterPosition(it) } }.itemView.performClick()
+        await("result row") { resultPosition(list, named)?.let { list.findViewHolderForAdapterPosition(it) } }.itemView.performClick()
         shadowOf(editor).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
     }
 
@@ -417,8 +442,8 @@ class MealsTest {
         }
     }
 
-    private fun resultPosition(list: RecyclerView): Int? =
-        (0 until list.childCount).firstOrNull { list.getChildAt(it).findViewById<View>(R.id.name) != null }
+    private fun resultPosition(list: RecyclerView, named: String? = null): Int? =
+        (0 until list.childCount).firstOrNull { list.getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { named == null || it == named } != null }
             ?.let { list.getChildAdapterPosition(list.getChildAt(it)) }
 
     // ---- data and plumbing ----

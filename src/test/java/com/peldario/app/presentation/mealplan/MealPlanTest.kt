@@ -99,9 +99,19 @@ class MealPlanTest {
         wizard.findViewById<android.view.View>(R.id.next_button).performClick()
         await("last page") { wizard.findViewById<android.view.View>(R.id.finish_button).takeIf { it.isShown } }.performClick()
 
-        // Meals are planned already: the new settings offer a new plan, which is accepted.
-        await("new plan offered") { TestSession.shownDialog<AlertDialog>() }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Meals are planned already: the new settings offer a new plan, which is accepted. Offline the
+        // plan can't be made: the no-connection error shows and the save is offered again.
+        val offer = { await("new plan offered") { TestSession.shownDialog<AlertDialog>()?.takeIf { it.isShowing &&
+            it.findViewById<TextView>(android.R.id.message)?.text == wizard.getString(R.string.mp_dialog_new_meal_plan_text) } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        offer()
+        await("no-connection error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == wizard.getString(R.string.no_connection) } }
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        await("save offered again") { TestSession.shownDialog<AlertDialog>()?.getButton(DialogInterface.BUTTON_POSITIVE)?.takeIf { it.text == wizard.getString(R.string.meal_plan_settings_retry) } }.performClick()
+        offer()
         await("settings saved") { wizard.takeIf { it.isFinishing } }
         assertTrue(io { db.userDao().searchAll().blockingFirst().single() }.isSnack1Enabled)
         val types = await("snack planned") { io { db.userMealDao().searchByDateSync(today) }.map { it.mealType }.takeIf { UserMeal.MealType.SNACK_2 in it } }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.peldario.app.StartApp
 import com.peldario.app.auth.FirebaseSessionBootstrapper
-import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
 import com.peldario.app.data.User
@@ -18,8 +17,11 @@ import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.presentation.deleteaccount.DeleteAccountActivity
 import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsActivity
+import com.peldario.app.presentation.subscription.manage.ManageSubscriptionActivity
 import com.peldario.app.presentation.subscription.paywall.PaywallActivity
+import com.peldario.app.presentation.subscription.selection.PackageSelectionActivity
 import com.peldario.app.presentation.welcome.WelcomeActivity
+import com.peldario.app.service.sync.conf.ConfGetLogic
 import com.peldario.app.stub.BackendRule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,7 +120,7 @@ class ProfileTest {
 
     @Test
     fun accountIsDeletedWithTheRightEmail() {
-        koin.get<AppSettings>().conf.set(koin.get<AppSettings>().conf.get().copy(termsOfAppUrl = "https://terms.example/app"))
+        koin.get<ConfGetLogic>().completable().blockingAwait()
         val profile = openProfile("leaving@example.com")
         // Account menu -> settings -> delete account.
         profile.binding.settingsButton.performClick()
@@ -144,6 +146,26 @@ class ProfileTest {
         // The server no longer knows the signed-in user.
         val refused = runCatching { koin.get<BackOffice>().user!!.blockingGet() }.exceptionOrNull()
         assertEquals(401, (refused as HttpException).code())
+    }
+
+    /** Settings -> subscription: the stand-in's status (no store, no service level) through the screen's render; the plans stay unpaid. */
+    @Test
+    fun subscriptionShowsTheStatusAndOffersThePlans() {
+        val profile = openProfile("status@example.com")
+        profile.binding.settingsButton.performClick()
+        val sheet = idleFor { profile.childFragmentManager.findFragmentByTag("AccountMenuBottomSheet") as? AccountMenuBottomSheet }
+        (sheet.requireView() as ViewGroup).getChildAt(0).performClick()
+        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        textView(settings.findViewById(android.R.id.content), "Subscription").performClick()
+        val manage = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val content = manage.findViewById<ViewGroup>(R.id.content)
+        idle { content.childCount == 2 }
+        fun texts(v: android.view.View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("Free", manage.getString(R.string.manage_subscription_manual_body)), texts(content.getChildAt(0)))
+        assertTrue(texts(content).toString(), "• " + manage.getString(R.string.manage_subscription_manual_point_perpetual) in texts(content))
+        manage.findViewById<TextView>(R.id.button_primary).performClick()
+        assertEquals(PackageSelectionActivity::class.java.name, shadowOf(manage).nextStartedActivity.component!!.className)
     }
 
     /** The clickable row that shows [text]. */

@@ -54,12 +54,13 @@ class RouterTest {
         )
     }
 
-    /** Taps a notification while the user is on [screen] (Main when null); returns Main and the router it started. */
-    private fun tap(viewCode: String, viewData: String?, screen: String? = null): Pair<MainActivity, RouterActivity> {
+    /** Taps a notification while the user is on [screen] (Main when null, showing what [onMain] opened); returns Main and the router it started. */
+    private fun tap(viewCode: String, viewData: String?, screen: String? = null, onMain: (MainActivity) -> Unit = {}): Pair<MainActivity, RouterActivity> {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra("view_code", viewCode).putExtra("view_data", viewData).putExtra("title", "Hello")
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        onMain(main)
         TestSession.idle()
         GlobalContext.get().get<AppSettings>().currentRunningActivity.set(screen ?: MainActivity::class.java.name)
         // Main may also have asked for the notification permission since.
@@ -88,6 +89,17 @@ class RouterTest {
         assertEquals(emptyList<String>(), router.opened())
         assertTrue(router.isFinishing)
         assertTrue(main.supportFragmentManager.findFragmentByTag("ProfileFragment")!!.isVisible)
+    }
+
+    @Test
+    fun aRoutedHomePageIsShownOverTheTabMainShows() {
+        signIn()
+        listOf<Pair<String, (MainActivity) -> Unit>>("current_week" to { it.showWorkoutsView() }, "current_day/steps" to { it.showLearnView() }).forEach { (code, tab) ->
+            val main = tap(code, null, onMain = tab).first
+            val shown = MainActivity.FRAGMENT_TAGS.filter { main.supportFragmentManager.findFragmentByTag(it)?.isVisible == true }
+            assertEquals(code, listOf("RecommendationFragment"), shown)
+            assertTrue(code, main.binding.bottomButtonBar.binding.itemHome.isActivated)
+        }
     }
 
     @Test

@@ -71,6 +71,10 @@ class SubscriptionTest {
 
         // Google Play's answer to the product query, as the billing library hands it on.
         val billing = BillingClientLifecycle.getInstance(app as Application, koin.get())
+        // No plan offered: the error screen tells that the plans could not be loaded.
+        billing.productsWithProductDetails.postValue(emptyMap())
+        val error = activity.findViewById<TextView>(R.id.text_error_message)
+        idle { error.isShown && error.text == activity.getString(R.string.package_selection_error_load_packages) }
         billing.productsWithProductDetails.postValue(
             mapOf("basic_1_month" to product("basic_1_month", "P1M", 9_990_000), "basic_12_months" to product("basic_12_months", "P1Y", 95_990_000))
         )

@@ -156,6 +156,8 @@ class SignInJobsTest {
         }
         await("the wizard to save and finish") { wizard.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
+        // Saved, the wizard is no longer shown on the app's next start.
+        assertFalse(koin.get<UserSettings>().showWizard.get())
     }
 
     private fun WizardActivity.chooseGender(button: Int) {
@@ -176,11 +178,12 @@ class SignInJobsTest {
 
     @Test
     fun newUserSignsUpCompletesTheWizardAndLandsOnMain() {
-        // A man keeps the pages few; the target is typed by hand on its own screen, whose answer comes back to the wizard.
+        // A man keeps the pages few; the target is typed by hand on its own screen, whose answer comes back to the wizard; promotions are accepted.
         var typedByHand = false
         signUpAndCompleteTheWizard("Mari Maasikas", "mari@example.com") { wizard, page ->
             when {
                 page == WizardPage.GENDER -> wizard.chooseGender(R.id.male_button)
+                page == WizardPage.PROMOTIONS_CONSENT -> wizard.click(R.id.yesButton)
                 !typedByHand && (page == WizardPage.WEIGHT_CHANGE_RATE || page == WizardPage.WEIGHT_MAINTENANCE) -> {
                     wizard.click(R.id.enter_calories_manually_button)
                     val manual = open(wizard, ManualCaloriesActivity::class.java)
@@ -199,6 +202,7 @@ class SignInJobsTest {
         assertEquals("+37255555555", user.phone)
         assertEquals(User.Gender.MALE, user.gender)
         assertEquals(2100, user.manualTargetEnergy)
+        assertEquals(true, user.isNotificationPromotionsEnabled)
         assertFalse(user.profileIncomplete())
     }
 
@@ -290,6 +294,14 @@ class SignInJobsTest {
         val login = login("juta@example.com", "")
         login.click(R.id.resetPasswordButton)
         val reset = open(login, ResetPasswordActivity::class.java)
+        // Offline the request can't leave: the no-connection message shows.
+        val connectivity = reset.getSystemService(android.net.ConnectivityManager::class.java)
+        val network = shadowOf(connectivity)
+        val online = connectivity.activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        reset.click(R.id.submit_button)
+        await("the no-connection message") { reset.findViewById<TextView>(R.id.snackbar_text)?.takeIf { it.text == reset.getString(R.string.no_connection) } }
+        network.setActiveNetworkInfo(online)
         reset.click(R.id.submit_button)
 
         // The stand-in answers only for a registered address, and then the success dialog shows.

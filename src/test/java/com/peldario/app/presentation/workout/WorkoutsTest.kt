@@ -57,7 +57,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import java.util.Optional
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.IntentFilter
+import android.widget.ImageView
+import androidx.media3.ui.PlayerView
 import android.widget.RatingBar
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
@@ -118,6 +122,9 @@ class WorkoutsTest {
         val sports = activity.findViewById<ViewGroup>(R.id.sports_list)
         (0 until sports.childCount).map { sports.getChildAt(it) }.first { it.tag == 7L }.performClick()
         assertEquals(5, activity.binding.viewPager.adapter!!.count)
+        // The page stays and its radio moves to the tapped sport.
+        assertEquals(listOf(7L), (0 until sports.childCount).map { sports.getChildAt(it) }
+            .filter { shadowOf(it.findViewById<ImageView>(R.id.sportRadio).drawable).createdFromResId == R.drawable.ic_geneto_radio_on }.map { it.tag })
         repeat(3) { activity.binding.nextButton.performClick(); idle() }
         activity.findViewById<TextView>(R.id.editText).text = "5.5"
         activity.binding.nextButton.performClick(); idle()
@@ -366,6 +373,8 @@ class WorkoutsTest {
         sparq.window.decorView.findViewsOf<SeekBar>().first().progress = 0
         click(sparq, sparq.getString(R.string.sparq_training_easy))
         click(sparq, sparq.getString(R.string.sparq_training_generate))
+        // While the server chooses, only the generating text shows.
+        assertTrue(sparq.getString(R.string.sparq_training_generating) in texts(sparq))
         // The plan lists the exercises the server chose.
         val rows = await { sparq.window.decorView.findViewsWith(R.id.textName).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Squat", "Push-up"), rows.map { (it as TextView).text.toString() })
@@ -373,15 +382,46 @@ class WorkoutsTest {
 
         // Each video loads, then a countdown; the first exercise, a rest, the second.
         val seen = LinkedHashSet<String>()
-        runClock {
-            val texts = sparq.window.decorView.findViewsOf<TextView>().map { it.text.toString() }
-            texts.filter { it in listOf("Get ready", "Squat", "Rest", "Push-up") }.forEach { seen += it }
-            Unit.takeIf { sparq.getString(R.string.sparq_training_save) in texts }
-        }
+        val watch = { until: String -> runClock {
+            texts(sparq).filter { it in listOf("Get ready", "Squat", "Rest", "Push-up") }.forEach { seen += it }
+            Unit.takeIf { until in texts(sparq) }
+        } }
+        watch("Rest")
+        // Pausing the rest stops the next exercise's preview; playing again plays only the preview.
+        val pause = sparq.window.decorView.findViewsOf<View>().first { it.contentDescription == sparq.getString(R.string.sparq_training_pause) }
+        val players = sparq.window.decorView.findViewsOf<PlayerView>().map { it.player!! }
+        pause.performClick()
+        assertEquals(listOf(false, false), players.map { it.playWhenReady })
+        pause.performClick()
+        assertEquals(listOf(false, true), players.map { it.playWhenReady })
+        watch(sparq.getString(R.string.sparq_training_save))
         assertEquals(setOf("Get ready", "Squat", "Rest", "Push-up"), seen)
         click(sparq, sparq.getString(R.string.sparq_training_save))
-        await { Unit.takeIf { sparq.window.decorView.findViewsOf<TextView>().any { it.text.toString() == sparq.getString(R.string.sparq_training_done) } } }
+        await { Unit.takeIf { sparq.getString(R.string.sparq_training_done) in texts(sparq) } }
         assertTrue(backend.server.requests.any { it.startsWith("POST") && it.endsWith("/complete 200") })
+
+        // Three plans a day: the fourth is refused and the choices come back.
+        repeat(3) {
+            click(sparq, sparq.getString(R.string.sparq_training_new_plan))
+            click(sparq, sparq.getString(R.string.sparq_training_generate))
+            await { Unit.takeIf { sparq.getString(R.string.sparq_training_generating) !in texts(sparq) } }
+        }
+        assertEquals(sparq.getString(R.string.sparq_training_weekly_limit), ShadowToast.getTextOfLatestToast())
+        assertTrue(sparq.getString(R.string.sparq_training_generate) in texts(sparq))
+    }
+
+    @Test
+    fun gymwolfCardOpensTheAppOrElseItsStorePage() {
+        val main = openTrainingHub()
+        val card = main.findViewById<View>(R.id.gymwolf_card)
+        card.performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.gymwolf.app", generateSequence { shadowOf(main).nextStartedActivity }.last().dataString)
+        // Once installed, the app itself opens.
+        val gymwolf = ComponentName("com.gymwolf.app", "com.gymwolf.app.MainActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(gymwolf)
+        shadowOf(main.packageManager).addIntentFilterForActivity(gymwolf, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        card.performClick()
+        assertEquals(gymwolf, shadowOf(main).nextStartedActivity.component)
     }
 
     @Test
@@ -484,6 +524,8 @@ class WorkoutsTest {
     private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
 
     private inline fun <reified V : View> View.findViewsOf(): List<V> = allViews().filterIsInstance<V>()
+
+    private fun texts(activity: Activity) = activity.window.decorView.findViewsOf<TextView>().map { it.text.toString() }
 
     private fun View.allViews(): List<View> =
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()

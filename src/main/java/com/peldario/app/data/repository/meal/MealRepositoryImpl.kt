@@ -1,5 +1,6 @@
 package com.peldario.app.data.repository.meal
 
+import androidx.room.rxjava3.EmptyResultSetException
 import com.peldario.app.data.UserMeal
 import com.peldario.app.data.UserMealFamilyMember
 import com.peldario.app.data.UserMealFood
@@ -41,10 +42,10 @@ class MealRepositoryImpl(
         }
 
     override fun load(localId: Long): Single<UserMeal> =
-        Single.fromCallable { withChildren(userMealDao.searchByLocalId(localId) ?: throw NoSuchElementException("meal $localId")) }
+        Single.fromCallable { withChildren(userMealDao.searchByLocalId(localId) ?: throw EmptyResultSetException("meal $localId")) }
 
     override fun loadByMealId(id: Long): Single<UserMeal> =
-        Single.fromCallable { withChildren(userMealDao.searchById(id) ?: throw NoSuchElementException("meal id $id")) }
+        Single.fromCallable { withChildren(userMealDao.searchById(id) ?: throw EmptyResultSetException("meal id $id")) }
 
     override fun loadDeleted(): Single<List<UserMeal>> = userMealDao.searchDeleted()
 

@@ -17,7 +17,7 @@ class CalculatePlannedMealSuggestedAmountUseCase(
     fun execute(foodLocalId: Long, mealType: UserMeal.MealType, mealDate: LocalDate): Single<Double> =
         dayRepository.getDay(mealDate, false).firstOrError().map { day ->
             val food = loadFoodWithUnitsUseCase.execute(foodLocalId).food
-            val mealEnergy = day.targetEnergy * UserMeal.MealType.getEnergyPercentage(mealType) / 100.0
+            val mealEnergy = day.calculatedTargetEnergy * UserMeal.MealType.getEnergyPercentage(mealType) / 100.0
             if (food.kcal > 0.0) mealEnergy / food.kcal * 100.0 else -1.0
         }
 }

@@ -5,6 +5,8 @@ import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.data.EmailUser
 import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.data.remote.error.NoConnectionException
+import com.peldario.app.data.remote.error.UnknownApiError
 import com.peldario.app.data.remote.model.EmailUserRequest
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -80,9 +82,10 @@ class ResetPasswordPresenter(
                     view.showSuccess(email)
                 }, {
                     analytics.errorMessageShown("Reset password request failed")
-                    logger.e("Reset password request failed") { it }
-                    // Falls back to fixed text when the error has no message.
-                    view.showMessage(it.message ?: "Reset password request failed")
+                    logger.log(it)
+                    // A missing or generic "Unknown error" message gives UnknownApiError's text.
+                    if (it is NoConnectionException) view.showNoConnectionMessage()
+                    else view.showMessage(it.message?.takeIf { m -> m != "Unknown error" } ?: UnknownApiError().message)
                 })
 
         }

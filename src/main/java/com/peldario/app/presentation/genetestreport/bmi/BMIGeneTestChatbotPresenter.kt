@@ -62,7 +62,19 @@ class BMIGeneTestChatbotPresenter(
     }
 
     override fun onContinueAfterBmiRiskChart() {
-        showBmiSectionOutro()
+        runDelayed {
+            // A null risk level skips the risk text; the BMI calculation prompt still follows.
+            test.nutritionBmiRisk?.let {
+                view.showBotText(when (it) {
+                    ActiveGeneticTest.ExtendedLevel.VERY_HIGH -> R.string.gtr_part_bmi_risk_very_high
+                    ActiveGeneticTest.ExtendedLevel.HIGH -> R.string.gtr_part_bmi_risk_high
+                    ActiveGeneticTest.ExtendedLevel.MEDIUM -> R.string.gtr_part_bmi_risk_medium
+                    ActiveGeneticTest.ExtendedLevel.LOW -> R.string.gtr_part_bmi_risk_low
+                    ActiveGeneticTest.ExtendedLevel.VERY_LOW -> R.string.gtr_part_bmi_risk_very_low
+                })
+            }
+            view.askToCalculateBmi()
+        }
     }
 
     override fun onAskToCalculateBmiPressed() {
@@ -318,7 +330,7 @@ class BMIGeneTestChatbotPresenter(
 
     /**
      * The outro offers two follow-ups, low-risk normal-weight advice and weight-loss guidance,
-     * with a card shown between the two prompts.
+     * with a card shown between the two prompts, then the option to finish.
      */
     fun showBmiSectionOutro() {
         run(
@@ -326,6 +338,7 @@ class BMIGeneTestChatbotPresenter(
                 .andThen(delayed { view.askToShowLowRiskNormalWeightActivityAdvice() })
                 .andThen(delayed { view.showCard(R.string.gtr_part_bmi_risk_outro_card) })
                 .andThen(delayed { view.askToShowHowToGetStartedWithWeightLoss() })
+                .andThen(delayed { view.showAskToFinish(R.string.gtr_take_action) })
         )
     }
 

@@ -162,7 +162,15 @@ class CholesterolGeneTestChatbotPresenter(
                 {
                     run(
                         delayed { view.showBotText(R.string.gtr_cholesterol_fast_carbs_removed) }
-                            .andThen(delayed { view.askToRegenerateMealPlan() })
+                            .andThen(delayed {
+                                // Only a user whose meals are generated is asked for a new plan.
+                                if (user?.generateMeals == true) {
+                                    view.showBotText(R.string.gtr_part_diabetes_q_regen_mealplan)
+                                    view.askToRegenerateMealPlan()
+                                } else {
+                                    view.askToPressButton(R.string.gtr_show_more_2, ::showCholesterolChart)
+                                }
+                            })
                     )
                 },
                 ::onError

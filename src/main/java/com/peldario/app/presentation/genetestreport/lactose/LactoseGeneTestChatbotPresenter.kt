@@ -217,13 +217,7 @@ class LactoseGeneTestChatbotPresenter(
     fun showAskToEliminateLactoseFromMenu() {
         run(
             delayed { view.showBotText(R.string.gtr_part_lactose_mealplan_choice) }
-                .andThen(delayed { view.showUserText(R.string.gtr_part_lactose_mealplan_choice_no) })
-                .andThen(delayed {
-                    // Both bot messages are sent in one step, with no delay between them.
-                    view.showBotText(R.string.gtr_part_lactose_mealplan_choice_no_reason)
-                    view.showBotText(R.string.gtr_part_lactose_mealplan_choice_ok)
-                })
-                .andThen(delayed { view.navigateBack() })
+                .andThen(delayed { view.askToEliminateLactoseFromMenu() })
         )
     }
 

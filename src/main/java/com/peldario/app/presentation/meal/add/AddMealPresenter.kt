@@ -2,6 +2,7 @@ package com.peldario.app.presentation.meal.add
 
 import android.content.Context
 import android.util.DisplayMetrics
+import androidx.room.rxjava3.EmptyResultSetException
 import com.peldario.app.common.SchedulerProvider
 import com.peldario.app.common.analytics.Analytics
 import com.peldario.app.common.log.Logger
@@ -244,11 +245,13 @@ class AddMealPresenter(
     private fun loadMealDataFollowingFoldRedirect(mealLocalId: Long): Single<LoadDataForEditMealUseCase.Result> =
         loadEditMealDataUseCase.execute(mealLocalId)
             .onErrorResumeNext { error ->
-                val redirectedId = foldedMealRedirectStore.resolve(mealLocalId)
+                val redirectedId = if (error is EmptyResultSetException) foldedMealRedirectStore.resolve(mealLocalId) else null
                 if (redirectedId == null) {
                     Single.error<LoadDataForEditMealUseCase.Result>(error)
                 } else {
-                    loadEditMealDataUseCase.execute(redirectedId)
+                    loadEditMealDataUseCase.execute(redirectedId).doOnSuccess {
+                        Timber.w("[0797] Followed folded meal redirect while loading editor localId=%d -> %d", mealLocalId, it.meal.localId)
+                    }
                 }
             }
 
@@ -340,14 +343,13 @@ class AddMealPresenter(
         }
 
         // Callbacks pile up rather than replace each other, so the hideProgress passed by loadMeal
-        // still runs if a later updatePages cancels that build. On error they stay queued until a
-        // later success or stop().
+        // still runs if a later updatePages cancels that build. An error runs them too.
         if (callback != null)
             pendingPageUpdateCallbacks += callback
 
         // Disposing the running page build first means only the newest rawDataList snapshot
         // reaches the view. Callbacks queued by a cancelled build stay in
-        // pendingPageUpdateCallbacks and run when this build succeeds.
+        // pendingPageUpdateCallbacks and run when this build ends.
         pageUpdateDisposable.set(null)
         pageUpdateDisposable.set(
             Observable.fromIterable(rawDataListRaw)
@@ -364,6 +366,8 @@ class AddMealPresenter(
                 }, { error ->
                     Timber.e(error, "updatePages")
                     logger.log(error)
+                    // Cleared before running, so a callback that queues another leaves it for a later pass.
+                    pendingPageUpdateCallbacks.toList().also { pendingPageUpdateCallbacks.clear() }.forEach { it() }
                 })
         )
     }
@@ -1093,7 +1097,9 @@ class AddMealPresenter(
                 .observeOn(schedulers.main)
                 .subscribe({
                     saveInProgress = false
-                    view.navigateBackSetResult(mealDate)
+                    // A meal added from a barcode opens the day view with it; the other flows return a result.
+                    if (action is AddMealFromBarcode) view.navigateToDayViewWithMealAdded(mealDate, mealType)
+                    else view.navigateBackSetResult(mealDate)
                 }, { error ->
                     saveInProgress = false
                     Timber.e(error, "saveNewMeal")
@@ -1182,10 +1188,11 @@ class AddMealPresenter(
                         saveInProgress = false
                         view.navigateBackSetResult(mealDate)
                     }, { error ->
-                        saveInProgress = false
                         Timber.e(error, "updateMeal")
                         logger.log(error)
                         view.showSaveError()
+                        // A stale editor closes with saveInProgress still set; any other error re-enables saving.
+                        if (error is StaleMealEditorException) view.navigateBack() else saveInProgress = false
                     })
             }
         }
@@ -1199,19 +1206,25 @@ class AddMealPresenter(
         mealRepository.load(mealLocalId)
             .map { meal -> meal to ingredients }
             .onErrorResumeNext { error ->
+                if (error !is EmptyResultSetException) return@onErrorResumeNext Single.error(error)
+                // The survivor: through the redirect store, else by the meal's remote id; with
+                // neither, or when that fails, the editor is stale.
                 val redirectedId = foldedMealRedirectStore.resolve(mealLocalId)
-                if (redirectedId == null) {
-                    Single.error<Pair<UserMeal, List<MealIngredient>>>(error)
-                } else {
-                    // The ingredients still point at the folded meal's rows: rebind them to the
-                    // surviving meal's rows.
-                    loadEditMealDataUseCase.execute(redirectedId).map { result ->
-                        result.meal to rebindFoldedMealIngredients(
-                            remaining = result.ingredients.flatMap(::persistedMealIngredients),
-                            incoming = ingredients
-                        )
-                    }
+                val remoteId = meal?.id
+                val survivor = when {
+                    redirectedId != null -> loadEditMealDataUseCase.execute(redirectedId)
+                    remoteId != null -> mealRepository.loadByMealId(remoteId).flatMap { loadEditMealDataUseCase.execute(it.localId) }
+                    else -> return@onErrorResumeNext Single.error(StaleMealEditorException(mealLocalId, null, error))
                 }
+                // The ingredients still point at the folded meal's rows: rebind them to the
+                // surviving meal's rows.
+                survivor.map { result ->
+                    Timber.w("[0797] Remapped folded meal editor localId=%d -> %d remoteId=%s", mealLocalId, result.meal.localId, remoteId)
+                    result.meal to rebindFoldedMealIngredients(
+                        remaining = result.ingredients.flatMap(::persistedMealIngredients),
+                        incoming = ingredients
+                    )
+                }.onErrorResumeNext { Single.error(StaleMealEditorException(mealLocalId, remoteId, it)) }
             }
 
     /**
@@ -1318,7 +1331,9 @@ class AddMealPresenter(
                 disposables += setMealDeletedUseCase.execute(localId, "user_delete").subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
                     .subscribe({ view.navigateBack() }, { e ->
+                        Timber.e(e, "setMealDeletedAndFinish")
                         logger.log(e)
+                        view.showSaveError()
                     })
             }
         }
@@ -1440,7 +1455,12 @@ class AddMealPresenter(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe(
-                    { replacement ->
+                    { result ->
+                        if (result is CreateReplacementIngredientUseCase.Result.NotSuitable) {
+                            view.showSelectedFoodNotApplicable(result.food.name)
+                            return@subscribe
+                        }
+                        val replacement = (result as CreateReplacementIngredientUseCase.Result.Success).ingredient
                         if (ingredientList.findItemAndApplyAction(
                                 search.id,
                                 EditMealIngredientListAction.Edit { replacement },

@@ -9,6 +9,9 @@ import com.peldario.app.data.MacroEnergyGrams
 import com.peldario.app.data.Tag
 import com.peldario.app.data.User
 import com.peldario.app.data.local.AppDatabase
+import com.peldario.app.data.remote.error.ApiError
+import com.peldario.app.data.remote.error.NoConnectionException
+import com.peldario.app.data.remote.error.UnknownNetworkError
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.domain.DeleteWorkoutsUseCase
 import com.peldario.app.domain.GenerateMealAndTrainingPlanUseCase
@@ -26,6 +29,7 @@ import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import org.threeten.bp.LocalDate
+import retrofit2.HttpException
 
 class MealPlanSettingsPresenter(
     private val view: MealPlanSettingsContract.View,
@@ -462,6 +466,7 @@ class MealPlanSettingsPresenter(
         this.originalState = state
 
         updatePages()
+        logPageShown(0)
 
         // Set only from the loaded value. Later toggles of generateMeals do not change it here.
         view.showRecipesCountPickerVisible(state.generateMeals)
@@ -477,7 +482,12 @@ class MealPlanSettingsPresenter(
     }
 
     private fun saveSyncError(throwable: Throwable) {
-        logger.e("Unable to save/sync meal/workouts") { throwable }
+        logger.log(throwable)
+        when (throwable) {
+            is HttpException -> view.showMessage(ApiError.parse(throwable).message)
+            is NoConnectionException -> view.showNoConnectionError()
+            else -> view.showMessage(UnknownNetworkError().message)
+        }
 
         view.hideProgressIndicator()
         view.showRetrySave()

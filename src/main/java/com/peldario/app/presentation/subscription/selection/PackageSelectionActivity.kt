@@ -63,7 +63,7 @@ class PackageSelectionActivity : BaseMvvmActivity() {
             binding.packageLayoutPremiumPackages.removeAllViews()
 
             when (state) {
-                is PackageSelectionViewModel.State.Error -> showFullscreenError()
+                is PackageSelectionViewModel.State.Error -> showFullscreenError(state.type)
                 is PackageSelectionViewModel.State.Normal -> {
                     state.basicPackages.forEach {
                         binding.packageLayoutBasicPackages.addView(
@@ -151,8 +151,12 @@ class PackageSelectionActivity : BaseMvvmActivity() {
         return true
     }
 
-    private fun showFullscreenError() {
+    private fun showFullscreenError(type: PackageSelectionViewModel.State.Error.Type) {
         binding.viewFullscreenError.apply {
+            setMessage(getString(when (type) {
+                PackageSelectionViewModel.State.Error.Type.LOAD_PACKAGES -> R.string.package_selection_error_load_packages
+                PackageSelectionViewModel.State.Error.Type.REGISTER_PURCHASE -> R.string.package_selection_error_register_purchase
+            }))
             // The retry listener is set again on every Error state.
             listener = PackageSelectionActivityErrorRetryListener(this@PackageSelectionActivity)
             isVisible = true

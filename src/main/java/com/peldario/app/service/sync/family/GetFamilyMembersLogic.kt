@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import org.threeten.bp.OffsetDateTime
 
-/** Fetches the family members changed since the last sync and stores them. */
+/** Fetches the whole family list (with the deleted members after the first sync) and stores it. */
 class GetFamilyMembersLogic(
     val backOffice: BackOffice,
     val familyRepository: FamilyRepository,
@@ -23,7 +23,6 @@ class GetFamilyMembersLogic(
             setPageSize(10_000)
             syncTimeDao.searchByType(SyncTime.SyncTimeType.FAMILY_MEMBERS)?.let {
                 setIncludeDeleted(true)
-                setModifiedSince(it.get())
             }
         }.build()
     }

@@ -472,12 +472,23 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
                 return@addOnButtonCheckedListener
             }
             val foodType = when (checkedId) {
+                R.id.foodTypeIngredientButton -> Food.FoodType.INGREDIENT
                 R.id.foodTypeProductButton -> Food.FoodType.PRODUCT
                 R.id.foodTypePreparedButton -> Food.FoodType.PREPARED
-                else -> Food.FoodType.INGREDIENT
+                else -> return@addOnButtonCheckedListener
             }
             selectedManualFoodType = foodType
             presenter.onFoodTypeSelected(foodType)
+            // A chosen type lets the food go on, and its description shows.
+            binding.nextButton.isEnabled = true
+            binding.foodTypeDescription.visibility = View.VISIBLE
+            binding.foodTypeDescription.setText(
+                when (foodType) {
+                    Food.FoodType.PRODUCT -> R.string.new_product_food_type_product_description
+                    Food.FoodType.PREPARED -> R.string.new_product_food_type_prepared_description
+                    else -> R.string.new_product_food_type_ingredient_description
+                }
+            )
             binding.foodTypeBarcodeNudge.visibility =
                 if (foodType == Food.FoodType.PRODUCT) View.VISIBLE else View.GONE
         }

@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MenuItem
+import android.view.View
 import androidx.activity.addCallback
+import com.peldario.app.common.addChip
 import com.peldario.app.common.log.Logger
+import com.peldario.app.common.setChipListener
+import com.peldario.app.common.setSelectedChip
 import com.peldario.app.data.Food
 import com.peldario.app.data.Tag
 import com.peldario.app.databinding.ActivityAddProductTwoBinding
@@ -251,6 +255,41 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
     override fun onSuccessDialogClosed() {
         // Passes null when no result was stored or restored.
         presenter.onSuccessDialogClosed(persistedProductResult)
+    }
+
+    /**
+     * The loaded tags as chips with the product's own selected, the product's macros in their
+     * fields, the title of a change and the lookup header.
+     */
+    fun showTags(tags: List<Tag>, product: Food) {
+        tagsList = tags
+        tagsList.forEach { binding.chipCloud.addChip(it.name ?: "") }
+        binding.chipCloud.setChipListener({ presenter.onChipDeselected(it) }, { presenter.onChipSelected(it) })
+        productLookupMacroSnapshot = product
+        binding.energy.setText(macroText(product.kcal, ProductLookupPrefillField.ENERGY))
+        binding.carbohydrates.setText(macroText(product.carbs, ProductLookupPrefillField.CARBS))
+        binding.proteins.setText(macroText(product.proteins, ProductLookupPrefillField.PROTEIN))
+        binding.fats.setText(macroText(product.fats, ProductLookupPrefillField.FATS))
+        binding.fibers.setText(macroText(product.fibers, ProductLookupPrefillField.FIBERS))
+        binding.fattyAcids.setText(macroText(product.saturatedFats, ProductLookupPrefillField.SATURATED_FATS))
+        binding.sugar.setText(macroText(product.sugars, ProductLookupPrefillField.SUGAR))
+        binding.salt.setText(macroText(product.salt, ProductLookupPrefillField.SALT))
+        if (actionAddEdit == "action_edit") {
+            supportActionBar?.setTitle(if (product.isProduct()) R.string.new_product_change_product_two else R.string.new_product_change_food_two)
+        }
+        // Chips go by position; a tag id not among the loaded tags gives -1, which selects none.
+        product.tagIds.forEach { id -> binding.chipCloud.setSelectedChip(tagsList.indexOfFirst { it.id == id }) }
+        val sourceLabel = intent.getStringExtra("extra_product_lookup_source_label")
+        if (!sourceLabel.isNullOrBlank() && productLookupPrefilledFields.isNotEmpty()) {
+            binding.productLookupHeader.visibility = View.VISIBLE
+            binding.productLookupHeader.text = getString(
+                if (sourceLabel == getString(R.string.product_lookup_prefill_hint_off)) R.string.product_lookup_prefill_header_off
+                else R.string.product_lookup_prefill_header_geneto
+            )
+        } else {
+            binding.productLookupHeader.visibility = View.GONE
+        }
+        updateProductLookupMacroLabels()
     }
 
     private fun prefillLabel(

@@ -135,7 +135,21 @@ class AddProductTwoPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { result -> tagList = result },
+                { result ->
+                    // An empty tag list leaves the screen untouched.
+                    if (result.isNotEmpty()) {
+                        tagList = result
+                        energyValue = macroInputText(product.kcal, ProductLookupPrefillField.ENERGY)
+                        carbsValue = macroInputText(product.carbs, ProductLookupPrefillField.CARBS)
+                        proteinValue = macroInputText(product.proteins, ProductLookupPrefillField.PROTEIN)
+                        fatsValue = macroInputText(product.fats, ProductLookupPrefillField.FATS)
+                        fiberValue = macroInputText(product.fibers, ProductLookupPrefillField.FIBERS)
+                        fattyAcidValue = macroInputText(product.saturatedFats, ProductLookupPrefillField.SATURATED_FATS)
+                        sugarValue = macroInputText(product.sugars, ProductLookupPrefillField.SUGAR)
+                        saltValue = macroInputText(product.salt, ProductLookupPrefillField.SALT)
+                        view.showTags(result, product)
+                    }
+                },
                 {})
         disposables.plusAssign(tagsRequest)
     }

@@ -62,8 +62,8 @@ class EditWorkoutSportFragment : Fragment(R.layout.fragment_edit_workout_sport) 
             // The tag holds the boxed sport id. refreshSelection compares it with == (equals), so
             // Long values match.
             row.tag = sport.id
-            // A click only reports the id to the host and does not change selectedSportId here.
-            row.setOnClickListener { listener.onSportSelected(sport.id) }
+            // A click selects the sport here (the pager keeps this page), then reports it to the host.
+            row.setOnClickListener { selectedSportId = sport.id; refreshSelection(); listener.onSportSelected(sport.id) }
             binding.sportsList.addView(row)
         }
         refreshSelection()
