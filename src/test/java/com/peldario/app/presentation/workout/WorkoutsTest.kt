@@ -415,13 +415,15 @@ class WorkoutsTest {
         val main = openTrainingHub()
         val card = main.findViewById<View>(R.id.gymwolf_card)
         card.performClick()
-        assertEquals("https://play.google.com/store/apps/details?id=com.gymwolf.app", generateSequence { shadowOf(main).nextStartedActivity }.last().dataString)
+        // Picked out of the started intents: a background request may start another screen meanwhile.
+        val started = { generateSequence { shadowOf(main).nextStartedActivity }.toList() }
+        assertTrue(started().any { it.dataString == "https://play.google.com/store/apps/details?id=com.gymwolf.app" })
         // Once installed, the app itself opens.
         val gymwolf = ComponentName("com.gymwolf.app", "com.gymwolf.app.MainActivity")
         shadowOf(main.packageManager).addActivityIfNotPresent(gymwolf)
         shadowOf(main.packageManager).addIntentFilterForActivity(gymwolf, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         card.performClick()
-        assertEquals(gymwolf, shadowOf(main).nextStartedActivity.component)
+        assertTrue(started().any { it.component == gymwolf })
     }
 
     @Test

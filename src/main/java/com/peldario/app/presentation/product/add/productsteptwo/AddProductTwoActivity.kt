@@ -211,14 +211,7 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
             })
         }
         // The product's stored (or looked-up) values fill the fields through their watchers.
-        binding.energy.setText(macroText(extraProduct!!.kcal, ProductLookupPrefillField.ENERGY))
-        binding.carbohydrates.setText(macroText(extraProduct.carbs, ProductLookupPrefillField.CARBS))
-        binding.proteins.setText(macroText(extraProduct.proteins, ProductLookupPrefillField.PROTEIN))
-        binding.fats.setText(macroText(extraProduct.fats, ProductLookupPrefillField.FATS))
-        binding.fibers.setText(macroText(extraProduct.fibers, ProductLookupPrefillField.FIBERS))
-        binding.fattyAcids.setText(macroText(extraProduct.saturatedFats, ProductLookupPrefillField.SATURATED_FATS))
-        binding.sugar.setText(macroText(extraProduct.sugars, ProductLookupPrefillField.SUGAR))
-        binding.salt.setText(macroText(extraProduct.salt, ProductLookupPrefillField.SALT))
+        showMacros(extraProduct!!)
         // All text watchers are attached before start, so every field change from here on reaches
         // the presenter.
         presenter.start()
@@ -228,6 +221,18 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
             val extraProduct = intent.getParcelableExtra<Food?>("extra_product")
             extraProduct?.let { presenter.onNextPressed(it) }
         }
+    }
+
+    /** The product's macros in their fields. */
+    private fun showMacros(product: Food) {
+        binding.energy.setText(macroText(product.kcal, ProductLookupPrefillField.ENERGY))
+        binding.carbohydrates.setText(macroText(product.carbs, ProductLookupPrefillField.CARBS))
+        binding.proteins.setText(macroText(product.proteins, ProductLookupPrefillField.PROTEIN))
+        binding.fats.setText(macroText(product.fats, ProductLookupPrefillField.FATS))
+        binding.fibers.setText(macroText(product.fibers, ProductLookupPrefillField.FIBERS))
+        binding.fattyAcids.setText(macroText(product.saturatedFats, ProductLookupPrefillField.SATURATED_FATS))
+        binding.sugar.setText(macroText(product.sugars, ProductLookupPrefillField.SUGAR))
+        binding.salt.setText(macroText(product.salt, ProductLookupPrefillField.SALT))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -266,14 +271,7 @@ class AddProductTwoActivity : BaseActivity(), ConfirmSuccessDialog.SuccessDialog
         tagsList.forEach { binding.chipCloud.addChip(it.name ?: "") }
         binding.chipCloud.setChipListener({ presenter.onChipDeselected(it) }, { presenter.onChipSelected(it) })
         productLookupMacroSnapshot = product
-        binding.energy.setText(macroText(product.kcal, ProductLookupPrefillField.ENERGY))
-        binding.carbohydrates.setText(macroText(product.carbs, ProductLookupPrefillField.CARBS))
-        binding.proteins.setText(macroText(product.proteins, ProductLookupPrefillField.PROTEIN))
-        binding.fats.setText(macroText(product.fats, ProductLookupPrefillField.FATS))
-        binding.fibers.setText(macroText(product.fibers, ProductLookupPrefillField.FIBERS))
-        binding.fattyAcids.setText(macroText(product.saturatedFats, ProductLookupPrefillField.SATURATED_FATS))
-        binding.sugar.setText(macroText(product.sugars, ProductLookupPrefillField.SUGAR))
-        binding.salt.setText(macroText(product.salt, ProductLookupPrefillField.SALT))
+        showMacros(product)
         if (actionAddEdit == "action_edit") {
             supportActionBar?.setTitle(if (product.isProduct()) R.string.new_product_change_product_two else R.string.new_product_change_food_two)
         }
