@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -38,6 +39,20 @@ object TestSession {
         val user = edit(tokens.user.copy(areNutritionalPreferencesCompleted = true))
         koin.get<UserRepository>().saveUser(user, syncToServer = false).subscribeOn(Schedulers.io()).blockingGet()
         return user
+    }
+
+    /** The profile the wizard leaves a man of 30: 175 cm, 70 kg, low activity, losing 0.5 kg a week (1759 kcal a day); not yet sent. */
+    fun wizardProfile(user: User) = user.copy(gender = User.Gender.MALE, birthday = LocalDate.now().minusYears(30), height = 175, weight = 70.0,
+        activityLevel = User.ActivityLevel.LOW, weightChangeWeeklyRate = -0.5, isModified = true)
+
+    /** Gives the signed-in user [wizardProfile] and starts the app, whose sync sends it and stores today's day as the server keeps it for it. */
+    fun startWithWizardProfile() {
+        val users = GlobalContext.get().get<UserRepository>()
+        io { users.saveUser(wizardProfile(users.loadUser().blockingFirst()), syncToServer = false).blockingGet() }
+        openHome()
+        await("today's day from the server") {
+            io { GlobalContext.get().get<AppDatabase>().userDayDao().searchByDateMaybe(LocalDate.now()).blockingGet() }?.takeIf { it.calculatedTargetEnergy > 0 }
+        }
     }
 
     /** Runs [block] off the main thread, which Room refuses. */

@@ -4,8 +4,8 @@
 // "geneto.server.url"): a call to https://<host>/<path> arrives here as /<host>/<path>. Users,
 // tokens, foods, days, meals, workouts, family members and the rest live in memory; every answer
 // is computed from the request and the stored data, in the app's JSON (snake_case, backoffice
-// dates "yyyy-MM-dd HH:mm:ss", {"error":{...}} on errors). Sign-in issues bearer tokens; calls
-// that need a user are refused (401) without one.
+// dates "yyyy-MM-dd HH:mm:ss", {"error":{...}} on BackOffice's errors, {"error":code} on FitQ's). Sign-in issues
+// bearer tokens; calls that need a user are refused (401) without one.
 package com.peldario.app.stub
 
 import com.google.gson.Gson
@@ -127,7 +127,9 @@ class BackendServer : AutoCloseable {
                 route(req)
             }
         } catch (f: Fail) {
-            Reply(f.status, obj("error" to obj("code" to f.code, "title" to f.code, "message" to f.message, "error_code" to f.code, "fields" to f.fields)))
+            // FitQ's clients read a flat {"error": code}; BackOffice's an {"error": {...}} envelope.
+            if (ex.requestURI.rawPath.startsWith("/live.")) Reply(f.status, obj("error" to f.code, "message" to f.message))
+            else Reply(f.status, obj("error" to obj("code" to f.code, "title" to f.code, "message" to f.message, "error_code" to f.code, "fields" to f.fields)))
         } catch (e: Exception) {
             Reply(500, obj("error" to obj("code" to "server_error", "title" to "server_error", "message" to e.toString())))
         }
@@ -318,6 +320,8 @@ class BackendServer : AutoCloseable {
             a == "user_devices" || a == "user_feedbacks" -> { insert(a, body, r.user()); Reply(201) }
             a == "integrations" -> strava(r)
             a == "in-app-campaigns" && b == "next" -> {
+                // A launch before anyone signed in (no token sent) is offered no campaign.
+                if (r.headers["authorization"] == null) return Reply(200, obj("campaign" to null))
                 r.user()
                 Reply(200, obj("campaign" to table("campaigns").values.firstOrNull { c -> mine("campaign_events", r.user()).none { it.str("campaign_id") == c.str("id") } }))
             }
@@ -418,15 +422,21 @@ class BackendServer : AutoCloseable {
             "user_workouts" to arr(if (r.query["include_user_workouts"] == "false") emptyList() else inRange(mine("user_workouts", user), "workout_date", r.query)),
             "meta" to meta(), "meal_generation" to obj("status" to "done", "pending_dates" to JsonArray())))
         val fields = r.body.getAsJsonObject("user_day") ?: throw Fail(422, "invalid", "Missing user_day")
-        val day = if (r.method == "PATCH") merge(row("user_days", r.seg(1), user), fields)
-            else mine("user_days", user).firstOrNull { it.str("day_date") == fields.str("day_date") }?.let { merge(it, fields) }
-                ?: insert("user_days", fields, user)
+        val stored = if (r.method == "PATCH") row("user_days", r.seg(1), user) else mine("user_days", user).firstOrNull { it.str("day_date") == fields.str("day_date") }
+        val day = stored?.let { merge(it, fields) } ?: insert("user_days", fields, user)
+        // The app's copy of a day lacks the profile: a new day, and one from today on, carry the account's.
+        if (stored == null || day.str("day_date")!!.take(10) >= LocalDate.now().toString()) withProfile(day, users[user]!!)
         return Reply(200, obj("user" to users[user], "user_day" to day, "user_days" to arr(mine("user_days", user)), "meta" to meta()))
     }
 
-    /** A day carries the body its basal rate is computed from: [account]'s at the time. */
+    /** A day carries the profile its targets are computed from: [account]'s at the time, with the age on that day. */
     private fun withProfile(day: JsonObject, account: JsonObject) = day.apply {
-        listOf("gender", "weight", "height", "birthday", "age").forEach { k -> account.get(k)?.takeIf { !it.isJsonNull }?.let { add(k, it) } }
+        listOf("gender", "weight", "height", "birthday", "age", "is_breastfeeding", "is_pregnant", "trimester", "activity_level", "training_activity_level",
+            "weight_goal", "weight_change_weekly_rate", "manual_target_energy", "macro_input_mode", "target_carbs_energy_percentage",
+            "target_proteins_energy_percentage", "target_fats_energy_percentage", "target_carbs_grams", "target_proteins_grams", "target_fats_grams")
+            .forEach { k -> account.get(k)?.takeIf { !it.isJsonNull }?.let { add(k, it) } }
+        account.str("birthday")?.let { addProperty("age", java.time.Period.between(LocalDate.parse(it.take(10)), LocalDate.parse(str("day_date")!!.take(10))).years) }
+        addProperty("updated_at", now())
     }
 
     /**
@@ -463,7 +473,7 @@ class BackendServer : AutoCloseable {
                     ?: foods.indices.map { foods[(day.dayOfYear + i + it) % foods.size] }.let { c -> c.firstOrNull { it.long("id") !in earlier } ?: c.first() }
                 val weight = Math.round(energy / types.size / food.get("kcal").asDouble * 100.0).toDouble()
                 withNested("user_meals", insert("user_meals", obj("meal_date" to day.toString(), "meal_type" to type, "is_recommended" to true, "is_consumed" to false,
-                    "original_daily_target_energy" to energy.toInt(), "user_meal_foods" to arr(listOf(obj("food_id" to food.long("id"), "weight" to weight)))), user))
+                    "original_daily_target_energy" to energy.toInt(), "user_meal_foods" to arr(listOf(obj("food_id" to food.long("id"), "weight" to weight, "original_recommended_weight" to weight)))), user))
             }
         }
     }
@@ -802,7 +812,7 @@ class BackendServer : AutoCloseable {
             "Chicken breast" to listOf(165.0, 0.0, 31.0, 3.6), "Brown rice" to listOf(111.0, 23.0, 2.6, 0.9),
             "Salmon" to listOf(208.0, 0.0, 20.0, 13.0), "Greek yogurt" to listOf(59.0, 3.6, 10.0, 0.4))
         foods.forEachIndexed { i, (name, n) ->
-            insert("foods", obj("type" to "ingredient", "status" to "active", "name" to name, "kcal" to n[0], "carbs" to n[1],
+            insert("foods", obj("type" to "ingredient", "status" to "active", "name" to name, "short_name" to name, "kcal" to n[0], "carbs" to n[1],
                 "proteins" to n[2], "fats" to n[3], "ean_code" to "47400000000%02d".format(i), "tag_ids" to JsonArray()), null)
         }
         // Codes as the app names them (Unit.CODE_GRAM, CODE_MILLI_LITRE).
@@ -814,8 +824,12 @@ class BackendServer : AutoCloseable {
         val gram = table("units").values.first { it.str("code") == "g" }.long("id")
         table("foods").values.filter { it.long("user_id") == null }.forEach { food ->
             food.add("units", arr(listOf(obj("id" to ids.incrementAndGet(), "food_id" to food.long("id"), "unit_id" to gram, "weight" to 1.0, "is_default" to true)))) }
-        listOf("milk" to "contains", "gluten" to "contains", "breakfast" to "recipe_type").forEach { (name, type) ->
-            insert("tags", obj("code" to name, "name" to name, "short_name" to name, "type" to type), null) }
+        listOf("milk" to "contains", "gluten" to "contains", "breakfast" to "recipe_type", "lactose" to "contains", "fast_carbs" to "contains").forEach { (code, type) ->
+            val name = code.replace('_', ' ')
+            insert("tags", obj("code" to code, "name" to name, "short_name" to name, "type" to type), null) }
+        // Codes as the app looks them up (Tag.CODE_LACTOSE, CODE_FAST_CARBS), on the catalog's foods that hold them.
+        listOf("Greek yogurt" to "lactose", "Apple juice" to "fast_carbs", "Apple pie" to "fast_carbs").forEach { (food, code) ->
+            table("foods").values.first { it.str("name") == food }.getAsJsonArray("tag_ids").add(table("tags").values.first { it.str("code") == code }.long("id")) }
         listOf("running" to true, "cycling" to true, "walking" to false).forEach { (code, distance) -> insert("sports", obj("code" to code, "name" to code, "ask_distance" to distance), null) }
         insert("challenges", obj("title" to "10k steps", "description" to "Walk the most steps", "start_date" to LocalDate.now().toString(),
             "end_date" to LocalDate.now().plusDays(30).toString(), "translations" to JsonArray()), null)

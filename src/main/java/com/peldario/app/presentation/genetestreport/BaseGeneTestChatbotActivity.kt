@@ -133,7 +133,7 @@ abstract class BaseGeneTestChatbotActivity : BaseActivity(), BaseGeneTestChatbot
     }
 
     override fun showBotGraphic(type: GeneticTestReportType, level: GeneticTestReportLevel) {
-        binding.chatbot.addToLayout(GenetestReportGraphicCard(this))
+        binding.chatbot.addToLayout(GenetestReportGraphicCard(this, type, level))
     }
 
     override fun showRiskGraphic(type: GeneticTestReportType, level: GeneticTestReportLevel, dataSet: RiskChartDataSet) {

@@ -368,7 +368,7 @@ class SparqTrainingActivity : BaseActivity() {
             // disabled on the first exercise.
             addView(sessionButton("◀◀", getString(R.string.sparq_training_previous)) { index -= 1; resting = false; remaining = w.exercises[index].recommendedTime; sessionView(false) }.apply { isEnabled = index > 0 })
             addView(sessionButton(if (paused) "▶" else "\u2161", if (paused) getString(R.string.sparq_training_continue) else getString(R.string.sparq_training_pause)) {
-                paused = !paused; pauseButton?.text = if (paused) "▶" else "\u2161"; pauseButton?.contentDescription = if (paused) getString(R.string.sparq_training_continue) else getString(R.string.sparq_training_pause); if (paused) { player?.pause(); previewPlayer?.pause(); handler.removeCallbacks(ticker) } else { if (!resting) player?.play(); previewPlayer?.play(); handler.postDelayed(ticker, 1_000) }
+                paused = !paused; pauseButton?.text = if (paused) "▶" else "\u2161"; pauseButton?.contentDescription = if (paused) getString(R.string.sparq_training_continue) else getString(R.string.sparq_training_pause); if (paused) { player?.pause(); previewPlayer?.pause(); this@SparqTrainingActivity.handler.removeCallbacks(ticker) } else { if (!resting) player?.play(); previewPlayer?.play(); this@SparqTrainingActivity.handler.postDelayed(ticker, 1_000) }
             }.also { pauseButton = it })
             // From an exercise that has rest, skipping goes into that rest first.
             addView(sessionButton("▶▶", getString(R.string.sparq_training_next)) { advance() }) }, FrameLayout.LayoutParams(dp(180), dp(50), Gravity.BOTTOM or Gravity.END).apply { rightMargin = dp(20); bottomMargin = dp(34) })

@@ -99,14 +99,14 @@ class HomeTest {
     private val db by lazy { GlobalContext.get().get<AppDatabase>() }
     private val today = LocalDate.now()
 
-    /** A signed-in user with today's day: 2000 kcal planned, an oatmeal breakfast and a run, both already on the server. */
+    /** A signed-in user as the wizard leaves him (1759 kcal a day) with today's day, an oatmeal breakfast and a run, both already on the server. */
     @Before
     fun signInWithADay() {
-        // Not yet synced, so the app's sync sends this profile up instead of taking the server's bare one.
-        TestSession.signIn { it.copy(weight = 70.0, isModified = true) }
+        // Not yet synced, so the app's sync sends this profile up instead of taking the server's bare one; the server's days carry it.
+        TestSession.signIn(edit = TestSession::wizardProfile)
         io<Unit> {
             // The server's own day, so that a download of the days replaces it rather than adds a second one.
-            val day = GlobalContext.get().get<BackOffice>().postUserDays(null, UserDayRequest(UserDay(dayDate = today, weight = 70.0, manualTargetEnergy = 2000)))!!.blockingGet().userDay
+            val day = GlobalContext.get().get<BackOffice>().postUserDays(null, UserDayRequest(UserDay(dayDate = today)))!!.blockingGet().userDay
             db.userDayDao().insert(day)
             val foodLocalId = db.foodDao().insert(Food(name = "Oatmeal", shortName = "Oatmeal"))
             val mealLocalId = db.userMealDao().insert(UserMeal(id = 9, mealDate = today, mealType = UserMeal.MealType.BREAKFAST_1))
@@ -184,7 +184,7 @@ class HomeTest {
     fun chartPagesShowTheStoredDay() {
         val day = openDay()
         val scales = await("scales page") { day.childFragmentManager.fragments.filterIsInstance<ScalesFragment>().firstOrNull()?.view }
-        await("scales against 2000 kcal") { scales.findViewById<TextView>(R.id.resultText).text.toString().takeIf { it.contains("2000") } }
+        await("scales against 1759 kcal") { scales.findViewById<TextView>(R.id.resultText).text.toString().takeIf { it.contains("1759") } }
         day.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 2
         val macros = page<RecommendedMacrosFragment>(day)
         await("carbs against the target") { macros.findViewById<TextView>(R.id.text_carbs_value).text.toString().takeIf { it.contains("/") } }
@@ -198,6 +198,9 @@ class HomeTest {
         steps.findViewById<View>(R.id.button_manual).performClick()
         val intent: Intent = await("editor started") { shadowOf(day.requireActivity()).nextStartedActivityForResult?.intent }
         val editor = Robolectric.buildActivity(EditStepCountActivity::class.java, intent).setup().get()
+        // The field and the plus button are shown large enough to type in and to tap.
+        val finger = 48 * editor.resources.displayMetrics.density
+        await("editor laid out") { listOf(R.id.input_steps_count, R.id.button_steps_plus).map { editor.findViewById<View>(it) }.takeIf { it.all { v -> v.isShown && v.width >= finger && v.height > 0 } } }
         editor.findViewById<EditText>(R.id.input_steps_count).setText("8000")
         editor.findViewById<View>(R.id.button_steps_plus).performClick()
         editor.findViewById<View>(R.id.button_save).performClick()
@@ -239,6 +242,20 @@ class HomeTest {
         mealMenu(day, R.id.menu_delete, "Bean stew")
         await("meal gone") { io { db.userMealDao().searchByDateSingle(today).blockingGet() }.takeIf { it.isEmpty() } }
         await("row gone") { texts(day.requireView().findViewById(R.id.mealsList)).takeIf { "Bean stew" !in it } }
+    }
+
+    @Test
+    fun aPlannedMealOpensInTheEditorWithItsPlannedGrams() {
+        // Meals generated for 2000 kcal a day: the server plans the day, each meal's food weighed for its share.
+        io { userRepository().saveUser(userRepository().loadUser().blockingFirst().copy(generateMeals = true, manualTargetEnergy = 2000), false).blockingGet() }
+        val day = openDay()
+        val lunch = await("planned lunch") { io { db.userMealDao().searchByDateSync(today) }.firstOrNull { it.isRecommended && it.mealType == UserMeal.MealType.LUNCH_3 } }
+        val planned = io { db.userMealFoodDao().searchList(lunch.localId) }.single()
+        val name = io { db.foodDao().searchByLocalIdSync(planned.foodLocalId)!! }.shortName!!
+        await("lunch row") { mealRow(day, name) }.performClick()
+        val edit = Robolectric.buildActivity(AddMealActivity::class.java, await("meal editor") { shadowOf(day.requireActivity()).nextStartedActivityForResult }.intent).setup().get()
+        val row = await("food row") { edit.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.foods_list).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(texts(row).toString(), "${planned.weight.toInt()} g" in texts(row))
     }
 
     @Test
@@ -388,7 +405,7 @@ class HomeTest {
         assertEquals(UserFeedbackAction.FeedbackReport("day_feedback"), feedback.getParcelableExtra("EXTRA_ACTION"))
         day.requireView().findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
         val summary = await("collapsed summary") { toolbar.binding.widgetContainer.getChildAt(0) as? EnergyBalanceWidget }
-        await("2000 kcal left") { summary.binding.resultValue.text.toString().takeIf { it.contains("2000") && summary.isShown } }
+        await("1759 kcal left") { summary.binding.resultValue.text.toString().takeIf { it.contains("1759") && summary.isShown } }
     }
 
     @Test

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.peldario.app.TestSession
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.FamilyMember
@@ -80,10 +82,11 @@ class FamilyTest {
         wizard.findViewById<View>(R.id.nextButton).performClick()
         idle { pager.findViewById<View>(R.id.female_button)?.isShown == true }
         pager.findViewById<View>(R.id.female_button).performClick()
-        // The other pages keep their defaults up to the energy summary, where Done saves.
-        val finish = wizard.findViewById<View>(R.id.finishButton)
-        repeat(12) { if (finish.visibility != View.VISIBLE) { wizard.findViewById<View>(R.id.nextButton).performClick(); idle() } }
-        finish.performClick()
+        wizard.findViewById<View>(R.id.nextButton).performClick()
+        // Mia is 14: the goal and activity pages join; the others keep their defaults.
+        idle { pager.findViewById<View>(R.id.date_picker)?.isShown == true }
+        pager.findViewById<DatePicker>(R.id.date_picker).updateDate(today.year - 14, today.monthValue - 1, today.dayOfMonth)
+        assertEquals(wizard.getString(R.string.wizard_weight_maintenance_x_should_eat, "Mia"), throughTheWizard(wizard))
         await { wizard.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
 
@@ -94,7 +97,24 @@ class FamilyTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Mia", row.findViewById<TextView>(R.id.tv_family_member_name).text.toString())
         val stored = off { db.familyMemberDao().searchNotDeleted().single() }!!
-        assertEquals(User.Gender.FEMALE, stored.gender)
+        assertEquals(User.Gender.FEMALE to 14, stored.gender to stored.age)
+    }
+
+    @Test
+    fun aRenamedMemberIsPatchedOnceAndThenNoMore() {
+        // Mia was added, then edited, offline; a sync uploads her.
+        off { db.familyMemberDao().insert(FamilyMember(isLocal = true, isModified = true, name = "Mia", gender = User.Gender.FEMALE)) }
+        fullSync()
+        val family = Robolectric.buildActivity(MyFamilyConfigurationActivity::class.java).setup().get()
+        val list = family.findViewById<RecyclerView>(R.id.rv_my_family)
+        await { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val wizard = Robolectric.buildActivity(FamilyMemberWizardActivity::class.java, shadowOf(family).nextStartedActivityForResult.intent).setup().get()
+        await { wizard.findViewById<EditText>(R.id.name_edit_text) }.setText("Mia Tamm")
+        throughTheWizard(wizard)
+        await { wizard.isFinishing.takeIf { it } }
+        repeat(2) { fullSync() }
+        assertEquals(1, backend.server.requests.count { it.startsWith("PATCH") && "/family_members/" in it })
+        assertEquals("Mia Tamm", off { db.familyMemberDao().searchNotDeleted().single() }!!.name)
     }
 
     @Test
@@ -144,6 +164,21 @@ class FamilyTest {
         // Ann's 100 g and Mia's share by her energy target, 1000 of Ann's 2000 kcal.
         val stored = await { koin.get<UserSettings>().shoppingList.takeIf { it.isSet() }?.get() }
         assertEquals(listOf("Oat flakes" to 150), stored.items.map { it.name to it.weight })
+    }
+
+    /** Next, one page on each time, to the last page, then Done; gives what the maintenance page said on the way. */
+    private fun throughTheWizard(wizard: Activity): String? {
+        val pager = wizard.findViewById<ViewPager2>(R.id.viewPager)
+        var maintenance: String? = null
+        while (wizard.findViewById<View>(R.id.finishButton).visibility != View.VISIBLE) {
+            val page = pager.currentItem
+            wizard.findViewById<View>(R.id.nextButton).performClick()
+            idle()
+            assertEquals(page + 1, pager.currentItem)
+            pager.findViewById<TextView>(R.id.text_weight_maintenance_subtitle)?.let { maintenance = it.text.toString() }
+        }
+        wizard.findViewById<View>(R.id.finishButton).performClick()
+        return maintenance
     }
 
     /** Runs a full sync, as the app's start runs one, to its end. */

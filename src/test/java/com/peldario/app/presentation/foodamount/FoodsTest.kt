@@ -108,10 +108,8 @@ class FoodsTest {
 
     @Test
     fun resetAndSuggestedAmountOfARecipe() {
-        val soup = io {
-            db.userDayDao().insert(UserDay(id = 10, dayDate = today, weight = 70.0, manualTargetEnergy = 2000))
-            food(Food(name = "Lentil soup", shortName = "Lentil soup", type = Food.FoodType.RECIPE, kcal = 100.0, totalWeight = 800.0), 1L to 1.0)
-        }
+        TestSession.startWithWizardProfile()
+        val soup = io { food(Food(name = "Lentil soup", shortName = "Lentil soup", type = Food.FoodType.RECIPE, kcal = 100.0, totalWeight = 800.0), 1L to 1.0) }
         val amount = openAmount(FoodAmountAction.AddWithAmountSuggestion(soup, UserMeal.MealType.LUNCH_3, today.toEpochDay()))
         val input = amount.findViewById<EditText>(R.id.input_amount)
         val suggested = await("suggested amount") { input.text.toString().takeIf { it.isNotEmpty() } }

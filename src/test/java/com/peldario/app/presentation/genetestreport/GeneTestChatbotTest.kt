@@ -2,17 +2,23 @@ package com.peldario.app.presentation.genetestreport
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.peldario.app.StartApp
 import com.peldario.app.TestSession
 import com.peldario.app.data.ActiveGeneticTest
 import com.peldario.app.data.Tag
 import com.peldario.app.data.User
 import com.peldario.app.data.local.AppDatabase
+import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotActivity
 import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotActivity
+import com.peldario.app.presentation.genetestreport.view.GenetestReportGraphicCard
 import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.stub.BackendRule
 import ee.geneto.app.R
@@ -68,6 +74,11 @@ class GeneTestChatbotTest {
         assertEquals(listOf(R.string.gtr_part_diabetes_intro_text1, R.string.gtr_continue, R.string.gtr_part_diabetes_intro_text2,
             R.string.gtr_part_diabetes_intro_text3, R.string.grt_my_results, R.string.gtr_part_diabetes_medium_text1,
             R.string.gtr_part_diabetes_medium_text2).map(chat::getString), chatTexts(chat))
+        // The graphic shows the report's names beside its placeholders.
+        val messages = chat.findViewById<ViewGroup>(R.id.chatTextContainer)
+        val graphic = (0 until messages.childCount).map { messages.getChildAt(it) }.filterIsInstance<GenetestReportGraphicCard>().single()
+        assertEquals(listOf(chat.getString(R.string.gtr_part_diabetes_result_card_label) + "\n" + chat.getString(R.string.gtr_part_diabetes_result_card_type_label)),
+            StartApp.visibleTexts(graphic))
     }
 
     /** BMI: the risk text and the BMI calculation follow the chart; lactose: "yes" leaves it out; cholesterol: "show more" without generated meals. */
@@ -75,7 +86,6 @@ class GeneTestChatbotTest {
     fun chatsOfTheBmiLactoseAndCholesterolResultsTakeTheUsersAnswers() {
         val results = openResults("nutrition_bmi_risk" to "high", "nutrition_lactose_intolerance_risk" to "high", "nutrition_ldl_risk" to "high",
             "nutrition_bmi_risk_chart_data" to listOf(30, 50).map { mapOf("age" to it, "low_avg" to 0.2, "medium_avg" to 0.3, "high_avg" to 0.4) }) {
-            TestSession.io { db.tagDao().insert(listOf(Tag(8, "Lactose", null, "lactose", Tag.TagType.CONTAINS, null, null, null))) }
             // Changed on the phone: the start-up sync sends the weight and height before it takes the server's copy.
             it.copy(isModified = true, weight = 70.0, height = 175)
         }
@@ -87,18 +97,29 @@ class GeneTestChatbotTest {
         assertEquals(listOf(bmi.getString(R.string.gtr_part_bmi_risk_chart_intro), bmi.getString(R.string.gtr_show_more_2),
             bmi.getString(R.string.gtr_part_bmi_risk_high), bmi.getString(R.string.gtr_part_bmi_calculate_BMI_button),
             bmi.getString(R.string.gtr_part_bmi_calculate_BMI_result_weight_normal, 22.9)), chatTexts(bmi).take(5))
+        // Each bold part is found in its sentence.
+        assertEquals(listOf(R.string.gtr_part_bmi_calculate_BMI_result_weight_normal_bold, R.string.gtr_part_bmi_risk_high_weight_normal_1_text_bold)
+            .map(bmi::getString), boldTexts(bmi))
 
+        // The tags (lactose, fast carbs) are the backend's, from the start-up sync; the exclusions reach the backend.
+        val tags = TestSession.await("the backend's tags") {
+            db.tagDao().searchContainsTags().subscribeOn(Schedulers.io()).blockingGet().takeIf { it.any(Tag::isLactose) && it.any(Tag::isFastCarbs) }
+        }
+        val excluded = { tag: (Tag) -> Boolean -> TestSession.await("exclusion on the backend") {
+            TestSession.io { GlobalContext.get().get<BackOffice>().user!!.blockingGet() }.user.excludedTagIds.takeIf { tags.single(tag).id in it }
+        } }
         results.findViewById<View>(R.id.lactosePartButton).performClick()
         val lactose = next(results)
         tap(lactose, R.string.gtr_part_lactose_show_results_button)
         tap(lactose, R.string.gtr_accept_new_mealplan_generation)
-        TestSession.await("lactose left out") { storedUser().excludedTagIds.takeIf { 8 in it } }
+        excluded(Tag::isLactose)
 
         results.findViewById<View>(R.id.cholesterolPartButton).performClick()
         val cholesterol = next(results)
         tap(cholesterol, R.string.gtr_accept_new_mealplan_generation)
         awaitOption(cholesterol, R.string.gtr_show_more_2)
         assertEquals(cholesterol.getString(R.string.gtr_cholesterol_fast_carbs_removed), chatTexts(cholesterol).last())
+        excluded(Tag::isFastCarbs)
     }
 
     @Test
@@ -127,6 +148,7 @@ class GeneTestChatbotTest {
         // Saved, the chat offers a new meal plan for the changed menu.
         awaitOption(chat, R.string.gtr_accept_new_mealplan_generation)
         assertEquals(listOf(7), storedUser().excludedTagIds)
+        assertEquals(listOf(R.string.gtr_part_celiac_title, R.string.gtr_part_celiac_scroller_4_bold).map(chat::getString), boldTexts(chat))
     }
 
     /** A user whose gene test the lab reported ([results]) starts the app and opens the results from the Account tab's card. */
@@ -148,6 +170,14 @@ class GeneTestChatbotTest {
         // Main may ask for permissions meanwhile (an implicit intent).
         val intent = generateSequence { shadowOf(from).nextStartedActivity }.last { it.component != null }
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The parts of the chat's messages set in bold. */
+    private fun boldTexts(chat: Activity): List<String> {
+        val messages = chat.findViewById<ViewGroup>(R.id.chatTextContainer)
+        return (0 until messages.childCount).mapNotNull { (messages.getChildAt(it) as? TextView)?.text as? Spanned }.flatMap { text ->
+            text.getSpans(0, text.length, StyleSpan::class.java).filter { it.style == Typeface.BOLD }.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
+        }
     }
 
     private fun chatTexts(chat: android.app.Activity): List<String> {

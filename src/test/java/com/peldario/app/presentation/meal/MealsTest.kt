@@ -39,6 +39,13 @@ import com.peldario.app.data.UserDay
 import com.peldario.app.data.UserMeal
 import com.peldario.app.data.UserMealFood
 import com.peldario.app.data.local.AppDatabase
+import com.peldario.app.data.remote.BackOffice
+import com.peldario.app.service.sync.Sync
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.JobManager
+import com.birbit.android.jobqueue.callback.JobManagerCallback
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
+import java.util.concurrent.CountDownLatch
 import com.peldario.app.presentation.barcode.BarcodeActivity
 import com.peldario.app.presentation.foodamount.FoodAmountActivity
 import com.peldario.app.presentation.meal.add.AddMeal
@@ -132,6 +139,34 @@ class MealsTest {
         setAmount(edit, 5, "200")
         shadowOf(edit).clickMenuItem(R.id.set_consumed)
         await("amount saved") { io { db.userMealFoodDao().searchList(mealLocalId) }.singleOrNull()?.takeIf { it.weight == 200.0 } }
+    }
+
+    @Test
+    fun anEditSavedAfterTheStartUpSyncKeepsBothFoods() {
+        // A meal of two of the user's own foods, not sent yet, open in its editor as the app starts.
+        val mealLocalId = io { storedMeal(120.0, food("Rye bread", 250.0, true)).also {
+            db.userMealFoodDao().insert(listOf(UserMealFood(isLocal = true, userMealLocalId = it, foodLocalId = food("Kefir", 50.0, true), weight = 50.0)))
+        } }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit)
+        // The start-up sync sends the meal, then stores it again with the days it downloads.
+        val synced = CountDownLatch(1)
+        koin.get<JobManager>().addCallback(object : JobManagerCallbackAdapter() {
+            override fun onJobRun(job: Job, resultCode: Int) { if ("FULL_SYNC" in job.singleInstanceId.orEmpty() && resultCode == JobManagerCallback.RESULT_SUCCEED) synced.countDown() }
+        })
+        TestSession.openHome()
+        await("start-up sync") { Unit.takeIf { synced.count == 0L } }
+        ingredientRow(edit).performClick()
+        setAmount(edit, 5, "200")
+        shadowOf(edit).clickMenuItem(R.id.set_consumed)
+        await("both foods kept") { io { db.userMealFoodDao().searchList(mealLocalId) }.map { it.weight }.takeIf { it.sorted() == listOf(50.0, 200.0) } }
+        // The next sync sends the edit.
+        koin.get<Sync>().fullSync()
+        val remoteId = io { db.userMealDao().searchByLocalId(mealLocalId) }!!.id
+        await("both foods patched") {
+            io { koin.get<BackOffice>().getUserDays(mapOf("date_from" to "$today", "date_to" to "$today")).blockingGet() }
+                .userMeals.single { it.id == remoteId }.userMealFoods.map { it.weight }.takeIf { it.sorted() == listOf(50.0, 200.0) }
+        }
     }
 
     @Test
@@ -361,14 +396,16 @@ class MealsTest {
 
     @Test
     fun aPlannedMealsFirstRecipeSuggestsTheMealTypesShareOfTheDay() {
-        io { db.userDayDao().insert(db.userDayDao().searchByDate(today).blockingGet().copy(manualTargetEnergy = 2000)) }
+        // Today's day is the server's (the stored ones are not): its target from the profile the wizard left.
+        io { db.userDayDao().deleteAll() }
+        TestSession.startWithWizardProfile()
         val bowl = io { berryBowl() }
         val addMeal = open<AddMealActivity>(AddMealActivity.getIntent(app, AddMealFoodPreselected(bowl, today)))
         pickMealType(addMeal, R.id.button_plan_lunch)
         val toAmount = await("amount opened") { shadowOf(addMeal).nextStartedActivityForResult?.takeIf { it.requestCode == 4 } }
         val amount = open<FoodAmountActivity>(toAmount.intent)
-        // Lunch is 30 % of the day's 2000 kcal: 600 kcal of a 57 kcal/100 g recipe.
-        await("suggested amount") { amount.findViewById<EditText>(R.id.input_amount)?.text?.toString()?.takeIf { it == "1052" } }
+        // Lunch is 30 % of the day's 1759 kcal: 528 kcal of a 57 kcal/100 g recipe.
+        await("suggested amount") { amount.findViewById<EditText>(R.id.input_amount)?.text?.toString()?.takeIf { it == "925" } }
     }
 
     // ---- the user's steps ----
@@ -450,8 +487,8 @@ class MealsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun food(name: String, kcal: Double): Long {
-        val localId = db.foodDao().insert(Food(name = name, shortName = name, kcal = kcal, carbs = 10.0, proteins = 2.0, fats = 1.0))
+    private fun food(name: String, kcal: Double, mine: Boolean = false): Long {
+        val localId = db.foodDao().insert(Food(isLocal = mine, isMine = mine, name = name, shortName = name, kcal = kcal, carbs = 10.0, proteins = 2.0, fats = 1.0))
         db.foodUnitDao().insert(listOf(FoodUnit(foodLocalId = localId, unitId = 1, weight = 1.0, isDefault = true)))
         return localId
     }

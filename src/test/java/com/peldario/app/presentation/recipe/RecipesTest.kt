@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.peldario.app.TestSession
 import com.peldario.app.data.Food
-import com.peldario.app.data.FoodUnit
 import com.peldario.app.data.Unit
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.Tag
@@ -88,19 +87,18 @@ class RecipesTest {
 
     @Test
     fun aRecipeIsCreatedFromNameIngredientsAndStepsAndSaved() {
-        io {
-            val quince = db.foodDao().insert(Food(isLocal = true, name = "Quince", shortName = "Quince", type = Food.FoodType.INGREDIENT, kcal = 57.0, isMine = true))
-            db.foodUnitDao().insert(listOf(FoodUnit(foodLocalId = quince, unitId = 1, weight = 1.0, isDefault = true)))
-        }
+        // From the app's start, whose sync brings the backend's units; the ingredient is a food of the backend's catalog.
+        TestSession.openHome()
+        await("the backend's units") { io { runCatching { db.unitDao().searchByCodeSync("piece") }.getOrNull() } }
         val details = open<Activity>(Intent(app, NewRecipeDetailsActivity::class.java).setAction("action_add").putExtra("action_my_food", ""))
-        details.findViewById<EditText>(R.id.name_text).setText("Quince crumble")
+        details.findViewById<EditText>(R.id.name_text).setText("Banana crumble")
         details.findViewById<View>(R.id.confirm_button).performClick()
         val ingredients = open<Activity>(next(details).intent)
 
         ingredients.findViewById<View>(R.id.add_button).performClick()
         val toSearch = next(ingredients)
         val search = open<SearchFoodActivity>(toSearch.intent)
-        (search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView).setQuery("Quince", true)
+        (search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView).setQuery("Banana", true)
         val results = search.findViewById<RecyclerView>(R.id.list_view)
         await("food found") { (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.name) != null } }.performClick()
         val toAmount = next(search)
@@ -109,7 +107,7 @@ class RecipesTest {
         amount.findViewById<View>(R.id.btn_save).performClick()
         shadowOf(search).receiveResult(toAmount.intent, shadowOf(amount).resultCode, await("amount returned") { shadowOf(amount).resultIntent })
         shadowOf(ingredients).receiveResult(toSearch.intent, shadowOf(search).resultCode, await("search returned") { shadowOf(search).resultIntent })
-        idle()
+        await("the ingredient's row, with its name") { texts(ingredients.window.decorView).takeIf { "Banana" in it } }
         ingredients.findViewById<View>(R.id.confirm_button).performClick()
 
         val steps = open<Activity>(next(ingredients).intent)

@@ -356,6 +356,8 @@ class WorkoutsTest {
         dialog.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
         dialog.findViewById<EditText>(R.id.edit_feedback).setText("Hard but good")
         dialog.findViewById<View>(R.id.button_submit).performClick()
+        // Sent, the feedback closes the video screen.
+        assertTrue(detail.isFinishing)
         idle { backend.server.requests.any { it.endsWith("/videos/$id/feedback 204") } }
         assertTrue(backend.server.requests.any { it.startsWith("POST") && it.endsWith("/videos/$id/views 200") })
         assertTrue(backend.server.requests.any { it.startsWith("PATCH") && it.endsWith("/videos/$id/views 200") })
@@ -367,8 +369,8 @@ class WorkoutsTest {
         val main = openTrainingHub()
         main.findViewById<View>(R.id.button_sparq).performClick()
         val sparq = open<SparqTrainingActivity>(shadowOf(main).nextStartedActivity)
-        // The screen first asks for today's workout; there is none yet.
-        await { ShadowToast.getLatestToast() }
+        // The screen first asks for today's workout; there is none yet: the API's error code shows.
+        assertEquals("not_found", await { ShadowToast.getTextOfLatestToast() })
         // Five minutes (the slider's first step), easy.
         sparq.window.decorView.findViewsOf<SeekBar>().first().progress = 0
         click(sparq, sparq.getString(R.string.sparq_training_easy))
@@ -394,6 +396,11 @@ class WorkoutsTest {
         assertEquals(listOf(false, false), players.map { it.playWhenReady })
         pause.performClick()
         assertEquals(listOf(false, true), players.map { it.playWhenReady })
+        // Continued, the clocks (the rest's and the session's) count 10 s in 10 s (each tick may wait for a frame, hence the half second).
+        val clocks = { texts(sparq).filter { it.matches(Regex("\\d\\d:\\d\\d")) }.map { it.take(2).toInt() * 60 + it.takeLast(2).toInt() } }
+        val before = clocks()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_500))
+        assertEquals(before.map { it - 10 }, clocks())
         watch(sparq.getString(R.string.sparq_training_save))
         assertEquals(setOf("Get ready", "Squat", "Rest", "Push-up"), seen)
         click(sparq, sparq.getString(R.string.sparq_training_save))

@@ -144,6 +144,8 @@ class MealRepositoryImpl(
                     existing?.let { userMealDao.deleteUserMealFoodsByMealLocalId(it); userMealDao.deleteByLocalId(it) }
                     return@forEach
                 }
+                // Downloaded foods keep the local ids of their rows (by remote id), which an open editor saves by.
+                val localIds = existing?.let { userMealFoodDao.searchList(it) }.orEmpty().filter { it.id != null }.associate { it.id to it.localId }
                 val localId = if (existing == null) {
                     userMealDao.insert(meal.copy(localId = 0))
                 } else {
@@ -155,7 +157,7 @@ class MealRepositoryImpl(
                     mealFood.userMealLocalId = localId
                 }
                 userMealFoodDao.insert(meal.userMealFoods.map { mealFood ->
-                    mealFood.copy(localId = 0, foodLocalId = mealFood.foodId?.let { foodDao.getLocalIdByIdOrNull(it) } ?: mealFood.foodLocalId)
+                    mealFood.copy(localId = localIds[mealFood.id] ?: 0, foodLocalId = mealFood.foodId?.let { foodDao.getLocalIdByIdOrNull(it) } ?: mealFood.foodLocalId)
                 })
                 meal.userMealFamilyMembers.forEach { member ->
                     val memberLocalId = member.familyMemberId?.let { familyMemberDao.searchByRemoteId(it)?.localId } ?: member.familyMemberLocalId

@@ -12,6 +12,8 @@ import com.peldario.app.presentation.BaseActivity
 import com.peldario.app.presentation.wizard.WizardPage
 import com.peldario.app.presentation.wizard.WizardPagerAdapter
 import com.peldario.app.presentation.wizard.WizardState
+import com.peldario.app.presentation.wizard.WizardStateChangedEvent
+import com.peldario.app.common.eventbus.Bus
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesActivity
 import com.peldario.app.presentation.wizard.pages.ActivityLevelFragment
 import com.peldario.app.presentation.wizard.pages.BirthDateFragment
@@ -164,13 +166,14 @@ class FamilyMemberWizardActivity : BaseActivity(), FamilyMemberWizardContract.Vi
     }
 
     override fun showWizard(fragmentList: ArrayList<WizardPage>, wizardState: WizardState) {
-        // The first adapter is set at once. Later replacements are posted to the pager's queue
-        // rather than swapped in the middle of the current call.
+        // The first adapter is set at once. Later states update it, posted to the pager's queue
+        // rather than swapped in the middle of the current call, so the current page stays.
         if (binding.viewPager.adapter == null) {
             binding.viewPager.adapter = WizardPagerAdapter(this, fragmentList, wizardState)
         } else {
             binding.viewPager.post {
-                binding.viewPager.adapter = WizardPagerAdapter(this, fragmentList, wizardState)
+                (binding.viewPager.adapter as WizardPagerAdapter).apply { pages = fragmentList; this.wizardState = wizardState; notifyDataSetChanged() }
+                Bus.instance.post(WizardStateChangedEvent(wizardState))
             }
         }
         updateButtons()

@@ -152,6 +152,7 @@ class FamilyMemberWizardPresenter(
 
         wizardState = WizardState(
             name = familyMember.name,
+            firstName = familyMember.name,
             fullName = familyMember.name,
             fullNameDirty = true,
             askFullName = true,
@@ -273,7 +274,7 @@ class FamilyMemberWizardPresenter(
         val error = if (name.isBlank())
             R.string.validation_invalid_family_member_name
         else null
-        wizardState = wizardState.copy(name = name, fullName = name, fullNameErrorResId = error)
+        wizardState = wizardState.copy(name = name, firstName = name, fullName = name, fullNameErrorResId = error)
         updatePages()
     }
 

@@ -18,7 +18,7 @@ class PatchFamilyMembersLogic(
         .flatMapObservable { Observable.fromIterable(it) }
         .concatMapCompletable { member ->
             backOffice.patchFamilyMember(member.id, FamilyMemberRequest(member))!!
-                .doOnSuccess { familyRepository.updateFromRemote(member.localId, it.familyMember) }
+                .doOnSuccess { familyRepository.updateFromRemote(member.localId, it.familyMember); familyRepository.updateModified(member.localId, false) }
                 .ignoreElement()
                 .handleError(errorHandler)
         }

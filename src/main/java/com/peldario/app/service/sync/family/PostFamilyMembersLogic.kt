@@ -22,6 +22,7 @@ class PostFamilyMembersLogic(
             backOffice.postFamilyMember(FamilyMemberRequest(member))!!
                 .doOnSuccess { response ->
                     familyRepository.updateFromRemote(member.localId, response.familyMember)
+                    familyRepository.updateModified(member.localId, false)
                     userMealFamilyMemberRepository.updateFamilyMemberIdByLocalId(member.localId, response.familyMember.id)
                 }
                 .ignoreElement()
