@@ -105,9 +105,10 @@ class HomeTest {
         // Not yet synced, so the app's sync sends this profile up instead of taking the server's bare one; the server's days carry it.
         TestSession.signIn(edit = TestSession::wizardProfile)
         io<Unit> {
-            // The server's own day, so that a download of the days replaces it rather than adds a second one.
+            // The server's own day, so that a download of the days replaces it rather than adds a second one (stored as the app
+            // stores downloaded days: the app, signed in, may be downloading it already).
             val day = GlobalContext.get().get<BackOffice>().postUserDays(null, UserDayRequest(UserDay(dayDate = today)))!!.blockingGet().userDay
-            db.userDayDao().insert(day)
+            db.userDayDao().insertOrUpdateUserDays(listOf(day))
             val foodLocalId = db.foodDao().insert(Food(name = "Oatmeal", shortName = "Oatmeal"))
             val mealLocalId = db.userMealDao().insert(UserMeal(id = 9, mealDate = today, mealType = UserMeal.MealType.BREAKFAST_1))
             db.userMealDao().insertUserMealFoods(listOf(UserMealFood(userMealLocalId = mealLocalId, foodLocalId = foodLocalId, weight = 200.0)))
