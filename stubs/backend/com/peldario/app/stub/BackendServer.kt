@@ -5,7 +5,10 @@
 // tokens, foods, days, meals, workouts, family members and the rest live in memory; every answer
 // is computed from the request and the stored data, in the app's JSON (snake_case, backoffice
 // dates "yyyy-MM-dd HH:mm:ss", {"error":{...}} on BackOffice's errors, {"error":code} on FitQ's). Sign-in issues
-// bearer tokens; calls that need a user are refused (401) without one.
+// bearer tokens; calls that need a user are refused (401) without one. What the server computes on an account is computed
+// here too: its age from the birthday and the target energy its profile gives today (by the rule of the app's
+// UserDay.calculatedTargetEnergy), again at each profile change, and a new account's macro energy shares, inside the conf's
+// recommended ranges.
 package com.peldario.app.stub
 
 import com.google.gson.Gson
@@ -26,6 +29,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.math.roundToInt
 
 class BackendServer : AutoCloseable {
     private class Fail(val status: Int, val code: String, message: String, val fields: JsonArray? = null) : Exception(message)
@@ -206,10 +210,14 @@ class BackendServer : AutoCloseable {
 
     private fun newUser(email: String, first: String?, last: String?, terms: Int?): Long {
         val id = ids.incrementAndGet()
+        // Its macro shares: proteins and fats in the middle of the conf's recommended ranges (in the settings' 5 % steps), carbs the rest.
+        val middle = { m: String -> (conf.get("recommended_${m}_energy_percentage_min").asInt + conf.get("recommended_${m}_energy_percentage_max").asInt) / 10 * 5 }
         users[id] = obj("id" to id, "email" to email, "first_name" to first, "last_name" to last,
             "full_name" to listOfNotNull(first, last).filter { it.isNotBlank() }.joinToString(" ").ifBlank { null },
             "accepted_terms_version" to terms, "are_nutritional_preferences_completed" to false,
-            "service_level" to null, "locale" to "en", "locale_source" to "device", "created_at" to now(), "updated_at" to now())
+            "service_level" to null, "locale" to "en", "locale_source" to "device", "created_at" to now(), "updated_at" to now(),
+            "target_carbs_energy_percentage" to 100 - middle("proteins") - middle("fats"), "target_proteins_energy_percentage" to middle("proteins"),
+            "target_fats_energy_percentage" to middle("fats"))
         insert("notifications", obj("code" to "welcome", "title" to "Welcome to Geneto", "body" to "Tell us what you eat to get your meal plan",
             "action" to null, "view_code" to "edit_nutritional_preferences", "view_data" to null, "icon_url" to null, "received_at" to null, "clicked_at" to null), id)
         return id
@@ -296,6 +304,7 @@ class BackendServer : AutoCloseable {
                 if (m == "DELETE") { softDelete(user); tokens.values.removeIf { it == r.user() } } else merge(user, body.getAsJsonObject("user")?.apply { remove("active_genetic_test") }).addProperty("full_name",
                     listOfNotNull(user.str("first_name"), user.str("last_name")).filter { it.isNotBlank() }.joinToString(" ").ifBlank { null })
                 // A changed profile holds from today on.
+                if (m != "DELETE") withTargets(user)
                 if (m != "DELETE") mine("user_days", r.user()).filter { it.str("day_date")!!.take(10) >= LocalDate.now().toString() }.forEach { withProfile(it, user) }
                 Reply(200, obj("user" to user, "user_days" to arr(mine("user_days", r.user())), "meta" to meta()))
             }
@@ -427,6 +436,29 @@ class BackendServer : AutoCloseable {
         // The app's copy of a day lacks the profile: a new day, and one from today on, carry the account's.
         if (stored == null || day.str("day_date")!!.take(10) >= LocalDate.now().toString()) withProfile(day, users[user]!!)
         return Reply(200, obj("user" to users[user], "user_day" to day, "user_days" to arr(mine("user_days", user)), "meta" to meta()))
+    }
+
+    /**
+     * What the server computes on [account] from its profile: the age today from the birthday, and the target energy that the
+     * profile gives today by the rule of the app's day (UserDay.calculatedTargetEnergy): the grams of a grams-mode macro input,
+     * else the manual target, else the maintenance energy (Mifflin-St Jeor basal rate, plus the activity level's share of it and
+     * what breastfeeding or the trimester adds) moved by the weekly rate at 1100 kcal a kg. A profile that gives no positive
+     * target leaves the account's as it was.
+     */
+    private fun withTargets(account: JsonObject) = account.apply {
+        str("birthday")?.let { addProperty("age", java.time.Period.between(LocalDate.parse(it.take(10)), LocalDate.now()).years) }
+        val num = { k: String -> get(k)?.takeIf { !it.isJsonNull }?.asDouble }
+        val flag = { k: String -> get(k)?.takeIf { !it.isJsonNull }?.asBoolean == true }
+        val (weight, height, age) = listOf(num("weight"), num("height"), num("age"))
+        val bmr = if (str("gender") == null || weight == null || height == null || age == null) 0
+            else (10 * weight + 6.25 * height - 5 * age + if (str("gender") == "male") 5 else -161).roundToInt()
+        val levels = mapOf("very_low" to 0.2, "low" to 0.4, "medium" to 0.6, "high" to 0.8, "very_high" to 1.0)
+        val activity = ((levels[str("activity_level")] ?: 0.4) * bmr).roundToInt() + (if (flag("is_breastfeeding")) 500 else 0) +
+            (if (flag("is_pregnant")) mapOf(1 to 130, 2 to 330, 3 to 540)[num("trimester")?.toInt()] ?: 0 else 0)
+        val grams = listOf("carbs", "proteins", "fats").map { num("target_${it}_grams") ?: 0.0 }
+        val target = if (str("macro_input_mode") == "grams" && grams.all { it > 0 }) (grams[0] * 4 + grams[1] * 4 + grams[2] * 9).roundToInt()
+            else num("manual_target_energy")?.roundToInt() ?: num("weight_change_weekly_rate")?.let { (bmr + activity + it * 1100).roundToInt() } ?: 0
+        if (target > 0) addProperty("target_energy", target)
     }
 
     /** A day carries the profile its targets are computed from: [account]'s at the time, with the age on that day. */

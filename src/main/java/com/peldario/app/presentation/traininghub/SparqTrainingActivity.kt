@@ -114,7 +114,7 @@ class SparqTrainingActivity : BaseActivity() {
      * Only an interrupted load or countdown resumes automatically. A running exercise stays paused
      * after onPause, with the button showing continue, until the user taps it.
      */
-    override fun onResume() { super.onResume(); if (videoLoading || countdownRemaining > 0) { paused = false; if (videoLoading) player?.play() }; if (countdownRemaining > 0) handler.postDelayed(countdownTick, 1_000) else if (timerLabel != null) handler.postDelayed(ticker, 1_000) }
+    override fun onResume() { super.onResume(); if (videoLoading || countdownRemaining > 0) { paused = false; if (videoLoading) player?.play() }; if (countdownRemaining > 0) handler.postDelayed(countdownTick, 1_000) else if (timerLabel != null && !paused) handler.postDelayed(ticker, 1_000) }
     /**
      * Removing both runnables here keeps onResume's repost from leaving two copies scheduled.
      */

@@ -41,6 +41,7 @@ import com.peldario.app.data.UserMealFood
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.service.sync.Sync
+import com.peldario.app.service.sync.day.DaysGetLogic
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.JobManager
 import com.birbit.android.jobqueue.callback.JobManagerCallback
@@ -150,12 +151,7 @@ class MealsTest {
         val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
         ingredientRow(edit)
         // The start-up sync sends the meal, then stores it again with the days it downloads.
-        val synced = CountDownLatch(1)
-        koin.get<JobManager>().addCallback(object : JobManagerCallbackAdapter() {
-            override fun onJobRun(job: Job, resultCode: Int) { if ("FULL_SYNC" in job.singleInstanceId.orEmpty() && resultCode == JobManagerCallback.RESULT_SUCCEED) synced.countDown() }
-        })
-        TestSession.openHome()
-        await("start-up sync") { Unit.takeIf { synced.count == 0L } }
+        startUpSync()
         ingredientRow(edit).performClick()
         setAmount(edit, 5, "200")
         shadowOf(edit).clickMenuItem(R.id.set_consumed)
@@ -166,6 +162,26 @@ class MealsTest {
         await("both foods patched") {
             io { koin.get<BackOffice>().getUserDays(mapOf("date_from" to "$today", "date_to" to "$today")).blockingGet() }
                 .userMeals.single { it.id == remoteId }.userMealFoods.map { it.weight }.takeIf { it.sorted() == listOf(50.0, 200.0) }
+        }
+    }
+
+    @Test
+    fun anEditSavedBeforeTheSyncsDaysDownloadIsKeptAndSentNext() {
+        val mealLocalId = io { storedMeal(180.0, food("Brown rice", 112.0, true)) }
+        startUpSync()
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit).performClick()
+        setAmount(edit, 5, "230")
+        shadowOf(edit).clickMenuItem(R.id.set_consumed)
+        await("edit saved") { io { db.userMealDao().searchByLocalId(mealLocalId) }?.takeIf { it.isModified } }
+        // A sync that sent before the save now stores the server's older copy with the days it downloads.
+        io { koin.get<DaysGetLogic>().getUserDays(mapOf("date_from" to "$today", "date_to" to "$today")).blockingGet() }
+        assertEquals(listOf(230.0), io { db.userMealFoodDao().searchList(mealLocalId) }.map { it.weight })
+        koin.get<Sync>().fullSync()
+        val remoteId = io { db.userMealDao().searchByLocalId(mealLocalId) }!!.id
+        await("edit sent") {
+            io { koin.get<BackOffice>().getUserDays(mapOf("date_from" to "$today", "date_to" to "$today")).blockingGet() }
+                .userMeals.single { it.id == remoteId }.userMealFoods.map { it.weight }.takeIf { it == listOf(230.0) }
         }
     }
 
@@ -499,6 +515,16 @@ class MealsTest {
         db.foodUnitDao().insert(listOf(FoodUnit(foodLocalId = bowl, unitId = 1, weight = 1.0, isDefault = true)))
         db.foodIngredientDao().insert(listOf(FoodIngredient(parentLocalId = bowl, childLocalId = blueberry, weight = 300f, unitId = null, unitAmount = null)))
         return bowl
+    }
+
+    /** Opens Home and waits until the app's start-up sync has run. */
+    private fun startUpSync() {
+        val synced = CountDownLatch(1)
+        koin.get<JobManager>().addCallback(object : JobManagerCallbackAdapter() {
+            override fun onJobRun(job: Job, resultCode: Int) { if ("FULL_SYNC" in job.singleInstanceId.orEmpty() && resultCode == JobManagerCallback.RESULT_SUCCEED) synced.countDown() }
+        })
+        TestSession.openHome()
+        await("start-up sync") { Unit.takeIf { synced.count == 0L } }
     }
 
     private fun storedMeal(

@@ -108,12 +108,14 @@ class ShoppingListTest {
     fun anItemIsAddedOneDeletedAndTheListEmailed() {
         val (screen, list) = openTheStoredList()
 
-        // Typed into the footer of the cereal section.
+        // Typed into the footer of the cereal section, then the keyboard's action key (Enter on a
+        // multi-line field, else the field's action).
         val adapter = list.adapter as ListViewAdapter
         val footer = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == 2 && adapter.getSection(it).category == "grain" }
-        (list.findViewHolderForAdapterPosition(footer) as FooterViewHolder).itemBinding.textInput.apply {
-            setText("Rye bread")
-            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val keyboard = EditorInfo()
+        (list.findViewHolderForAdapterPosition(footer) as FooterViewHolder).itemBinding.textInput.onCreateInputConnection(keyboard)!!.apply {
+            commitText("Rye bread", 1)
+            if (keyboard.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) commitText("\n", 1) else performEditorAction(keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
         }
         val bread = await("bread stored") { settings.shoppingList.get().items.firstOrNull { it.name == "Rye bread" } }
         assertEquals("grain", bread.category)

@@ -3,9 +3,13 @@ package com.peldario.app.presentation.welcome
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.KeyEvent
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.viewpager.widget.ViewPager
 import com.peldario.app.StartApp
 import com.peldario.app.TestSession
 import com.peldario.app.common.settings.AppSettings
@@ -21,7 +25,11 @@ import com.peldario.app.presentation.auth.login.LoginActivity
 import com.peldario.app.presentation.auth.resetpassword.ResetPasswordActivity
 import com.peldario.app.presentation.auth.signup.SignUpActivity
 import com.peldario.app.presentation.common.dialog.AppTermsDialogFragment
+import com.peldario.app.presentation.chart.macros.RecommendedMacrosFragment
+import com.peldario.app.presentation.family.MyFamilyConfigurationActivity
 import com.peldario.app.presentation.main.MainActivity
+import com.peldario.app.presentation.mealplan.settings.MealPlanSettingsActivity
+import com.peldario.app.presentation.profile.ProfileFragment
 import com.peldario.app.presentation.tos.apptostext.AppTosTextActivity
 import com.peldario.app.presentation.tos.privacypolicy.PrivacyPolicyActivity
 import com.peldario.app.presentation.wizard.WizardActivity
@@ -30,6 +38,7 @@ import com.peldario.app.stub.BackendRule
 import com.peldario.app.presentation.wizard.manualweight.ManualCaloriesActivity
 import com.peldario.app.presentation.wizard.pages.PregnancyFragment
 import com.peldario.app.presentation.wizard.pages.TrimesterFragment
+import com.peldario.app.presentation.wizard.pages.WeightChangeRateFragment
 import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import com.facebook.AccessToken
@@ -136,8 +145,8 @@ class SignInJobsTest {
         idle()
     }
 
-    /** Opens the wizard the app shows a new user after sign-up, and answers it: [answer] takes the pages it knows. */
-    private fun signUpAndCompleteTheWizard(name: String, email: String, answer: (WizardActivity, WizardPage) -> Boolean) {
+    /** Opens the wizard the app shows a new user after sign-up, and answers it: [answer] takes the pages it knows; Main gets its [result]. */
+    private fun signUpAndCompleteTheWizard(name: String, email: String, result: Int = Activity.RESULT_OK, answer: (WizardActivity, WizardPage) -> Boolean): MainActivity {
         val signUp = signUp(name, email, "+372 5555 5555", "secret12")
         acceptTerms(signUp, SignUpActivity.TAG_DIALOG_CONFIRM_TERMS)
 
@@ -155,9 +164,11 @@ class SignInJobsTest {
             idle()
         }
         await("the wizard to save and finish") { wizard.takeIf { it.isFinishing } }
-        assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
+        assertEquals(result, shadowOf(wizard).resultCode)
         // Saved, the wizard is no longer shown on the app's next start.
         assertFalse(koin.get<UserSettings>().showWizard.get())
+        shadowOf(main).receiveResult(wizard.intent, result, null)
+        return main
     }
 
     private fun WizardActivity.chooseGender(button: Int) {
@@ -178,18 +189,25 @@ class SignInJobsTest {
 
     @Test
     fun newUserSignsUpCompletesTheWizardAndLandsOnMain() {
-        // A man keeps the pages few; the target is typed by hand on its own screen, whose answer comes back to the wizard; promotions are accepted.
+        // A man keeps the pages few; a lower goal brings the rate page, which shows its rate layout alone until the target is
+        // typed by hand on its own screen, whose answer comes back to the wizard, and then the manual one alone; promotions are accepted.
         var typedByHand = false
         signUpAndCompleteTheWizard("Mari Maasikas", "mari@example.com") { wizard, page ->
             when {
                 page == WizardPage.GENDER -> wizard.chooseGender(R.id.male_button)
                 page == WizardPage.PROMOTIONS_CONSENT -> wizard.click(R.id.yesButton)
-                !typedByHand && (page == WizardPage.WEIGHT_CHANGE_RATE || page == WizardPage.WEIGHT_MAINTENANCE) -> {
+                page == WizardPage.WEIGHT_GOAL -> wizard.findViewById<SeekBar>(R.id.seekbar)
+                    .onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)).also { wizard.click(R.id.nextButton) }
+                !typedByHand && page == WizardPage.WEIGHT_CHANGE_RATE -> {
+                    val rate = wizard.supportFragmentManager.fragments.single { it is WeightChangeRateFragment }.requireView()
+                    val shown = { listOf(R.id.weight_change_rate_layout, R.id.manual_calories_layout).map { rate.findViewById<View>(it).isVisible } }
+                    assertEquals(listOf(true, false), shown())
                     wizard.click(R.id.enter_calories_manually_button)
                     val manual = open(wizard, ManualCaloriesActivity::class.java)
                     manual.type(R.id.input_calories, "2100")
                     manual.click(R.id.button_save)
                     shadowOf(wizard).receiveResult(manual.intent, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
+                    await("the manual layout") { shown().takeIf { it == listOf(false, true) } }
                     typedByHand = true
                 }
                 else -> return@signUpAndCompleteTheWizard false
@@ -204,6 +222,41 @@ class SignInJobsTest {
         assertEquals(2100, user.manualTargetEnergy)
         assertEquals(true, user.isNotificationPromotionsEnabled)
         assertFalse(user.profileIncomplete())
+    }
+
+    /** The account carries what the server computes from its profile: My family, meal-plan settings, Home and Profile show it. */
+    @Test
+    fun theAccountCarriesTheTargetTheAgeAndTheMacroSharesOfItsProfile() {
+        // A man keeps the wizard's defaults (35 years, his weight kept) and edits his meal-plan settings at its end.
+        val wizardHost = signUpAndCompleteTheWizard("Jaak Joala", "jaak@example.com", result = 8) { wizard, page ->
+            when (page) {
+                WizardPage.GENDER -> wizard.chooseGender(R.id.male_button)
+                WizardPage.MEAL_PLAN_SETTINGS -> wizard.click(R.id.button_positive)
+                else -> return@signUpAndCompleteTheWizard false
+            }
+            true
+        }
+        // His target is 2728 kcal (a basal rate of 1705 and 1023 for medium activity); 55, 20 and 25 % of it are 357 g of carbs,
+        // 137 g of proteins and 76 g of fats.
+        val settings = open(wizardHost, MealPlanSettingsActivity::class.java)
+        val grams = listOf(R.id.carbs_grams_text, R.id.proteins_grams_text, R.id.fats_grams_text)
+        await("the settings' grams") { grams.map { settings.findViewById<TextView>(it)?.text.toString() }.takeIf { it == listOf("357 g", "137 g", "76 g") } }
+
+        // The app started again opens on Home.
+        val tab = TestSession.openHome()
+        val home = await("day view") { tab.childFragmentManager.findFragmentByTag("DayFragment")?.takeIf { it.view != null } }
+        await("day pages") { home.requireView().findViewById<ViewPager>(R.id.viewPager).takeIf { it.adapter != null } }.currentItem = 2
+        val macros = TestSession.page<RecommendedMacrosFragment>(home)
+        val values = listOf(R.id.text_carbs_value, R.id.text_proteins_value, R.id.text_fats_value)
+        await("Home's macro targets") { values.map { macros.findViewById<TextView>(it).text.toString() }.takeIf { it == listOf("0 / 357 g", "0 / 137 g", "0 / 76 g") } }
+
+        val family = Robolectric.buildActivity(MyFamilyConfigurationActivity::class.java).setup().get()
+        await("My family's target") { family.findViewById<TextView>(R.id.tv_fam_user_calories_target).text.toString().takeIf { it == "Daily target 2728 kcal" } }
+
+        val main = home.requireActivity() as MainActivity
+        main.binding.bottomButtonBar.binding.itemAccount.performClick()
+        val profile = await("Profile") { main.supportFragmentManager.findFragmentByTag("ProfileFragment")?.takeIf { it.isVisible } as ProfileFragment? }
+        await("the age") { profile.binding.ageText.text.toString().takeIf { it == "35" } }
     }
 
     @Test

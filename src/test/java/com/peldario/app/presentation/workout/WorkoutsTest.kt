@@ -368,7 +368,8 @@ class WorkoutsTest {
         listOf("squat", "push-up").forEach { backend.server.files["assets.example/sparq/$it.mp4"] = clip(2) }
         val main = openTrainingHub()
         main.findViewById<View>(R.id.button_sparq).performClick()
-        val sparq = open<SparqTrainingActivity>(shadowOf(main).nextStartedActivity)
+        val controller = Robolectric.buildActivity(SparqTrainingActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val sparq = controller.get()
         // The screen first asks for today's workout; there is none yet: the API's error code shows.
         assertEquals("not_found", await { ShadowToast.getTextOfLatestToast() })
         // Five minutes (the slider's first step), easy.
@@ -396,6 +397,9 @@ class WorkoutsTest {
         assertEquals(listOf(false, false), players.map { it.playWhenReady })
         pause.performClick()
         assertEquals(listOf(false, true), players.map { it.playWhenReady })
+        // Home and back leaves it paused until continued.
+        controller.pause().stop().restart().start().resume()
+        pause.performClick()
         // Continued, the clocks (the rest's and the session's) count 10 s in 10 s (each tick may wait for a frame, hence the half second).
         val clocks = { texts(sparq).filter { it.matches(Regex("\\d\\d:\\d\\d")) }.map { it.take(2).toInt() * 60 + it.takeLast(2).toInt() } }
         val before = clocks()

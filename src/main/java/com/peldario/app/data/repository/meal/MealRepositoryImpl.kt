@@ -144,6 +144,8 @@ class MealRepositoryImpl(
                     existing?.let { userMealDao.deleteUserMealFoodsByMealLocalId(it); userMealDao.deleteByLocalId(it) }
                     return@forEach
                 }
+                // A meal changed locally since keeps its edit, which the next sync sends.
+                if (existing != null && userMealDao.searchByLocalId(existing)?.isModified == true) return@forEach
                 // Downloaded foods keep the local ids of their rows (by remote id), which an open editor saves by.
                 val localIds = existing?.let { userMealFoodDao.searchList(it) }.orEmpty().filter { it.id != null }.associate { it.id to it.localId }
                 val localId = if (existing == null) {
