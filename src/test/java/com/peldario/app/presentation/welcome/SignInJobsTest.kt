@@ -153,7 +153,8 @@ class SignInJobsTest {
         val main = open(signUp, MainActivity::class.java)
         val wizard = open(main, WizardActivity::class.java)
         repeat(20) {
-            if (wizard.isFinishing) return@repeat
+            // Saving covers the pages with the loading overlay, which takes the taps.
+            if (wizard.isFinishing || wizard.binding.loadingOverlay.isVisible) return@repeat
             val page = await("a wizard page") { wizard.currentlyVisiblePages.getOrNull(wizard.binding.viewPager.currentItem) }
             if (!answer(wizard, page)) when (page) {
                 WizardPage.PROMOTIONS_CONSENT -> wizard.click(R.id.noButton)
@@ -398,7 +399,8 @@ class SignInJobsTest {
         TestSession.signIn()
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent("action_log_out")).setup().get()
 
-        await("the sign-out") { welcome.takeIf { !koin.get<UserSettings>().token.isSet } }
+        // Done once the stored user is gone too, the last of what the sign-out wipes that the app's next start reads.
+        await("the sign-out") { welcome.takeIf { !koin.get<UserSettings>().token.isSet && TestSession.io { koin.get<AppDatabase>().userDao().searchAll().blockingFirst() }.isEmpty() } }
     }
 
     companion object {
