@@ -55,8 +55,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.JobManager
+import com.birbit.android.jobqueue.callback.JobManagerCallback
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
 import com.peldario.app.TestSession
-import com.peldario.app.TestSession.openDay
 import com.peldario.app.TestSession.openHome
 import com.peldario.app.TestSession.page
 import com.peldario.app.data.Food
@@ -91,6 +94,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.threeten.bp.LocalDate
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** The Home tab's day and week views, their charts and the step count editor, opened from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -340,8 +344,6 @@ class HomeTest {
     @Test
     fun stepsNudgeClosesForTheDayAndTheIntroSheetTurnsTheBonusOn() {
         val day = openDay()
-        // The start-up sync's answer is stored over the user: it is let finish before the user changes a setting.
-        await("profile synced") { io { userRepository().loadUser().blockingFirst() }.takeIf { !it.isModified } }
         val nudge = day.requireView().findViewById<View>(R.id.stepsNudgeBanner)
         await("nudge") { nudge.takeIf { it.isShown } }
         nudge.findViewById<View>(R.id.stepsNudgeClose).performClick()
@@ -391,7 +393,8 @@ class HomeTest {
     @Test
     fun toolbarShowsTheDateAndOpensTheSyncDialogAndFeedback() {
         backend.server.backOfficeDownFor = 1_000_000
-        val day = openDay()
+        // The server is down, so the start-up sync doesn't finish.
+        val day = TestSession.openDay()
         val toolbar = day.requireView().findViewById<MainToolbarView>(R.id.mainToolbar)
         assertEquals(today.dayOfMonth.toString(), toolbar.binding.dateWidget.toolbarDayOfMonth.text.split(" ").first())
         val sync = await("sync button") { toolbar.binding.syncMenuItem.takeIf { it.isShown } }
@@ -427,6 +430,20 @@ class HomeTest {
         val weighIn = await("weigh-in") { shadowOf(day.requireActivity()).nextStartedActivity }
         assertEquals(WeightChatbotActivity::class.java.name, weighIn.component?.className)
         assertEquals("Day Carousel", weighIn.getStringExtra("extra_source"))
+    }
+
+    /**
+     * Home's day view once the app's start-up sync has run: it brings the units that a replaced meal is weighed in, and stores
+     * the server's user, over a setting changed meanwhile.
+     */
+    private fun openDay(): DayFragment {
+        val synced = CountDownLatch(1)
+        GlobalContext.get().get<JobManager>().addCallback(object : JobManagerCallbackAdapter() {
+            override fun onJobRun(job: Job, resultCode: Int) { if ("FULL_SYNC" in job.singleInstanceId.orEmpty() && resultCode == JobManagerCallback.RESULT_SUCCEED) synced.countDown() }
+        })
+        val day = TestSession.openDay()
+        await("start-up sync") { Unit.takeIf { synced.count == 0L } }
+        return day
     }
 
     /** Opens the ⋮ menu of today's logged meal and picks [itemId]. */
