@@ -169,6 +169,8 @@ class MealsTest {
     fun anEditSavedBeforeTheSyncsDaysDownloadIsKeptAndSentNext() {
         val mealLocalId = io { storedMeal(180.0, food("Brown rice", 112.0, true)) }
         startUpSync()
+        // The sync waits until the download below is stored, as the sync's own days download comes after its send.
+        koin.get<JobManager>().stop()
         val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
         ingredientRow(edit).performClick()
         setAmount(edit, 5, "230")
@@ -177,6 +179,7 @@ class MealsTest {
         // A sync that sent before the save now stores the server's older copy with the days it downloads.
         io { koin.get<DaysGetLogic>().getUserDays(mapOf("date_from" to "$today", "date_to" to "$today")).blockingGet() }
         assertEquals(listOf(230.0), io { db.userMealFoodDao().searchList(mealLocalId) }.map { it.weight })
+        koin.get<JobManager>().start()
         koin.get<Sync>().fullSync()
         val remoteId = io { db.userMealDao().searchByLocalId(mealLocalId) }!!.id
         await("edit sent") {
