@@ -76,8 +76,8 @@ fun Event.name(asSnake_case: Boolean): String {
         is Event.NotificationSettingsViewed -> "Notification Settings Viewed"
         is Event.PushNotificationReceived -> "Push Notification Received"
         is Event.PushNotificationOpened -> "Push Notification Opened"
-        is Event.AskForAppReviewDialogOpened,
-        is Event.AskForAppReviewAskLaterTapped -> "App Review Dialog Opened"
+        is Event.AskForAppReviewDialogOpened -> "App Review Dialog Opened"
+        is Event.AskForAppReviewAskLaterTapped -> "App Review Ask Later Tapped"
         is Event.AskForAppReviewYesTapped -> "App Review Yes Tapped"
         is Event.AskForAppReviewNoTapped -> "App Review No Tapped"
         is Event.AskForAppReviewFeedbackYesTapped -> "App Review Feedback Yes Tapped"
