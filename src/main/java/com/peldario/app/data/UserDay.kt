@@ -197,7 +197,7 @@ data class UserDay(
   val burnedCaloriesFromWorkouts: Int
     inline get() = workouts
       .asSequence()
-      .filter { it.isDone }
+      .filter { it.isDone && !it.isDeleted }
       .fold(0) { acc, sport -> acc + sport.energyBurned }
 
   val calculatedTargetEnergy: Int
