@@ -56,7 +56,7 @@ abstract class FamilyMemberDao {
     @Query("select * from family_members order by id")
     abstract fun searchAll(): List<FamilyMember>
 
-    @Query("select * from family_members order by id")
+    @Query("select * from family_members where deleted = 0 order by id")
     abstract fun searchNotDeleted(): List<FamilyMember>
 
     /**
