@@ -1580,7 +1580,7 @@ public class FamilyMemberDao_Impl(
    * count of affected rows.
    */
   public override fun setAllRemoteMembersAsDeleted(): Unit {
-    val _sql: String = "UPDATE family_member SET isDeleted = 1 WHERE id != 0 OR isLocal = 1"
+    val _sql: String = "UPDATE family_member SET isDeleted = 1 WHERE id != 0 AND isLocal = 0"
     performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
