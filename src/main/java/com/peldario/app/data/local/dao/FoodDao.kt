@@ -196,14 +196,14 @@ abstract class FoodDao {
     abstract fun getCleanServerTombstoneLocalIds(ids: List<Long>): List<Long>
 
     /**
-     * The argument is matched against food_ingredient.localId. Only rows with no server id, no
+     * The argument is matched against food_ingredient.childFoodLocalId. Only rows with no server id, no
      * units and a parent food with no server id are removed.
      */
     @Query(
         """
         DELETE FROM food_ingredient
         WHERE id IS NULL
-        AND localId IN (:childLocalIds)
+        AND childFoodLocalId IN (:childLocalIds)
         AND NOT EXISTS (SELECT 1 FROM ingredient_unit WHERE ingredientLocalId = food_ingredient.localId)
         AND EXISTS (
                 SELECT 1 FROM food
@@ -644,7 +644,7 @@ abstract class FoodDao {
         searchFoods(createSearchMostTrackedQuery(searchText, foodType, "localId, type, name, shortName, totalWeight, tagIds"))
 
     fun countMostTracked(searchText: String, foodType: Collection<String>): Single<Int> =
-        countFoods(createSearchMostTrackedQuery(searchText, foodType, "COUNT(*)"))
+        countFoods(SimpleSQLiteQuery("SELECT COUNT(*) FROM (" + createSearchMostTrackedQuery(searchText, foodType, "localId").sql + ")"))
 
     /**
      * The two halves separate prefix matches from substring matches. UNION removes rows present in
@@ -667,7 +667,7 @@ abstract class FoodDao {
                 "AND f.status = 'ACTIVE' AND f.isDeleted = 0 " +
                 "AND ((${queries.shortNameStartQuery}) OR (${queries.nameStartQuery})) " +
                 "AND (type IN($typeString)) " +
-                "GROUP BY f.id " +
+                "GROUP BY f.localId " +
                 "ORDER BY umf_count DESC) " +
 
                 "UNION " +
@@ -680,7 +680,7 @@ abstract class FoodDao {
                 "AND f.status = 'ACTIVE' AND f.isDeleted = 0 " +
                 "AND ((${queries.shortNameMiddleQuery}) OR (${queries.nameMiddleQuery})) " +
                 "AND (type IN($typeString)) " +
-                "GROUP BY f.id " +
+                "GROUP BY f.localId " +
                 "ORDER BY umf_count DESC)"
 
         return SimpleSQLiteQuery(query)
