@@ -69,7 +69,7 @@ internal class FoodIngredientDao_Impl(
     val _sql: String = "SELECT * FROM food_ingredient WHERE parentLocalId = ?"
     // The query runs on subscription, not when this method is called. An empty match emits an
     // empty list, not an error.
-    return RxRoom.createSingle(__db, false) { _connection ->
+    return RxRoom.createSingle(__db, true, false) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, parentLocalId)
