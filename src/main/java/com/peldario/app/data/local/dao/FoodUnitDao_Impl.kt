@@ -223,7 +223,7 @@ public class FoodUnitDao_Impl(
    * Each subscription runs the query again inside a transaction. When no row matches, it emits an
    * empty list rather than an error.
    */
-  public override fun foodUnitWithUnitList(foodLocalId: Long): Single<List<FoodUnitAndUnit>> = createSingle(__db, true) { _connection ->
+  public override fun foodUnitWithUnitList(foodLocalId: Long): Single<List<FoodUnitAndUnit>> = createSingle(__db, true, true) { _connection ->
     val _sql: String = "SELECT * FROM food_unit WHERE foodLocalId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
