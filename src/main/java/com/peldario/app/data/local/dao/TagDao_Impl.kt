@@ -131,7 +131,7 @@ public class TagDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // The query runs when the Single is subscribed, not when this method is called.
-    return RxRoom.createSingle(__db, false) { _connection ->
+    return RxRoom.createSingle(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Bind indexes start at 1 and advance once per type, in the same order as the
