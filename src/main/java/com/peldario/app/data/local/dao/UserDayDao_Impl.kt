@@ -722,9 +722,9 @@ class UserDayDao_Impl(
         } else {
           _stmt.bindText(2, _tmp_1)
         }
-        val _result: MutableList<Double> = ArrayList()
+        val _result: MutableList<Double?> = ArrayList()
         while (_stmt.step()) {
-          _result.add(_stmt.getDouble(0))
+          _result.add(if (_stmt.isNull(0)) null else _stmt.getDouble(0))
         }
         _result
       } finally {
