@@ -140,7 +140,7 @@ abstract class UserWorkoutDao {
             "AND isModified = 0 " +
             "AND ((appleHealthId IS NOT NULL AND sourceAppPackageName = 'com.peldario.app') OR from_watch = 0) " +
             "AND (workoutType IS NULL OR workoutType NOT IN ('google_fit_import', 'apple_health_import')) " +
-            "AND workoutName NOT LIKE 'geneto:%' " +
+            "AND (workoutName IS NULL OR workoutName NOT LIKE 'geneto:%') " +
             "AND legacyGymwolfId IS NULL"
     )
     abstract fun searchLocalSingle(): Single<List<UserWorkout>>
@@ -150,7 +150,7 @@ abstract class UserWorkoutDao {
             "WHERE isModified = 1 " +
             "AND ((appleHealthId IS NOT NULL AND sourceAppPackageName = 'com.peldario.app') OR from_watch = 0) " +
             "AND (workoutType IS NULL OR workoutType NOT IN ('google_fit_import', 'apple_health_import')) " +
-            "AND workoutName NOT LIKE 'geneto:%' " +
+            "AND (workoutName IS NULL OR workoutName NOT LIKE 'geneto:%') " +
             "AND legacyGymwolfId IS NULL"
     )
     /**
