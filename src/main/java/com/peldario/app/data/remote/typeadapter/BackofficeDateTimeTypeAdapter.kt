@@ -54,8 +54,8 @@ class BackofficeDateTimeTypeAdapter : TypeAdapter<OffsetDateTime>() {
             out.nullValue()
             return
         }
-        // Writes the value's own local fields in the space format. The offset is dropped, not
-        // converted to UTC.
-        out.value(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(value))
+        // Writes the value's local fields in the space format after converting them to UTC,
+        // matching how read() interprets that format.
+        out.value(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(value.withOffsetSameInstant(ZoneOffset.UTC)))
     }
 }
