@@ -47,9 +47,8 @@ class NonNullFieldFallbackTypeAdapterFactory : TypeAdapterFactory {
     }
 
     private fun withNonNullFallbacks(day: UserDay): UserDay {
-        // The day is returned untouched when it has a date, so its lists are defaulted only when
-        // dayDate is missing.
-        if (day.dayDate != null) {
+        // The day is returned untouched only when it has a date and all of its lists.
+        if (day.dayDate != null && day.meals != null && day.workouts != null && day.mealPlanWarnings != null) {
             return day
         }
 
@@ -64,8 +63,10 @@ class NonNullFieldFallbackTypeAdapterFactory : TypeAdapterFactory {
     }
 
     private fun withNonNullFallbacks(meal: UserMeal): UserMeal {
-        // The meal's collections are filled only when the date or the meal type is missing.
-        if (meal.mealDate != null && meal.mealType != null) {
+        // The meal is returned untouched only when its date, meal type and collections are all present.
+        if (meal.mealDate != null && meal.mealType != null && meal.userMealFoods != null &&
+            meal.userMealFamilyMembers != null && meal.userMealFood != null && meal.mealFoodsWithFoods != null
+        ) {
             return meal
         }
 
