@@ -112,7 +112,9 @@ class DayLogStatusRepositoryImpl(
             )!!
             .doOnSuccess { resp ->
                 val returned = resp.dayLogStatuses.map { it.logDate }.toSet()
-                val freshRows = resp.dayLogStatuses.map {
+                // Server rows do not overwrite local rows that still have a pending write.
+                val pendingDates = dao.searchBetween(from, to).filter { it.isPendingSync }.map { it.dayDate }.toSet()
+                val freshRows = resp.dayLogStatuses.filterNot { it.logDate in pendingDates }.map {
                     DayLogStatus(
                         dayDate = it.logDate,
                         isComplete = it.isComplete,
