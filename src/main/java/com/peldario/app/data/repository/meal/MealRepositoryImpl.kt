@@ -145,7 +145,7 @@ class MealRepositoryImpl(
                     return@forEach
                 }
                 // A meal changed locally since keeps its edit, which the next sync sends.
-                if (existing != null && userMealDao.searchByLocalId(existing)?.isModified == true) return@forEach
+                if (existing != null && userMealDao.searchByLocalIdIncludingDeleted(existing)?.isModified == true) return@forEach
                 // Downloaded foods keep the local ids of their rows (by remote id), which an open editor saves by.
                 val localIds = existing?.let { userMealFoodDao.searchList(it) }.orEmpty().filter { it.id != null }.associate { it.id to it.localId }
                 val localId = if (existing == null) {
@@ -175,7 +175,7 @@ class MealRepositoryImpl(
 
     override fun setDeletedByLocalId(mealLocalId: Long, deleteReason: String): Completable = Completable.fromAction {
         val meal = userMealDao.searchByLocalId(mealLocalId) ?: return@fromAction
-        userMealDao.update(meal.copy(isDeleted = true, pendingDeleteReason = deleteReason))
+        userMealDao.update(meal.copy(isDeleted = true, pendingDeleteReason = deleteReason, isModified = !meal.isLocal))
     }
 
     override fun clearDeletedByLocalId(mealLocalId: Long): Completable = Completable.fromAction {
