@@ -23,22 +23,31 @@ public final class ListitemWeekDayBinding implements ViewBinding {
   @NonNull
   public final LinearLayout weekDayItemsContainer;
 
+  @NonNull
+  private final View rootView;
+
   /**
    * The first argument is the root. The constructor does not check that titleText and
    * weekDayItemsContainer lie inside it.
    */
   public ListitemWeekDayBinding(@NonNull View dayScoreDot, @NonNull TextView titleText,
       @NonNull LinearLayout weekDayItemsContainer) {
+    this(dayScoreDot, dayScoreDot, titleText, weekDayItemsContainer);
+  }
+
+  private ListitemWeekDayBinding(@NonNull View rootView, @NonNull View dayScoreDot,
+      @NonNull TextView titleText, @NonNull LinearLayout weekDayItemsContainer) {
+    this.rootView = rootView;
     this.dayScoreDot = dayScoreDot;
     this.titleText = titleText;
     this.weekDayItemsContainer = weekDayItemsContainer;
   }
 
-  // The root view is kept in dayScoreDot.
+  // The root view is kept in rootView.
   @Override
   @NonNull
   public View getRoot() {
-    return dayScoreDot;
+    return rootView;
   }
 
   @NonNull
@@ -60,7 +69,7 @@ public final class ListitemWeekDayBinding implements ViewBinding {
       if (weekDayItemsContainer == null) {
         break missingId;
       }
-      return new ListitemWeekDayBinding(dayScoreDot, titleText, weekDayItemsContainer);
+      return new ListitemWeekDayBinding(rootView, dayScoreDot, titleText, weekDayItemsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
