@@ -25,9 +25,9 @@ class UseCaseModuleLambda15(
                       firebaseInstallationIdProvider = scope.get<FirebaseInstallationIdProvider>(null, null))
               else->
                   return HttpLoggingInterceptor().apply {
-                      // BODY logs request and response lines, headers and full bodies for every
-                      // call through a client using this interceptor.
-                      level = HttpLoggingInterceptor.Level.BODY
+                      // NONE keeps request and response lines, headers and bodies out of the
+                      // device log for every call through a client using this interceptor.
+                      level = HttpLoggingInterceptor.Level.NONE
                   }
           }
     }
