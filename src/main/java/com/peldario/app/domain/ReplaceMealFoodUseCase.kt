@@ -50,6 +50,9 @@ class ReplaceMealFoodUseCase(
                 if (amount > 9999.0) {
                     amount = 9999.0
                 }
+                if (amount.isNaN()) {
+                    amount = 0.0
+                }
                 var unitId = unitIdOverride
                 var unitAmount: Double? = null
                 // The override is kept only if the food has that unit; otherwise it is dropped,
