@@ -21,7 +21,7 @@ class SaveUserExecuteHandler(
      * The save always passes false as the second argument.
      */
     override fun apply(t: User): Completable =
-        (owner as SaveUserUseCase).userRepository.saveUser(t, false)
+        (owner as SaveUserUseCase).userRepository.saveUser(t, false).ignoreElement()
 
     override fun accept(t: Throwable) {
         // Type 1 only logs. Any other type shows the error and leaves the screen before logging.
