@@ -124,7 +124,7 @@ class EstimateFoodPhotoUseCaseHandler(private val captured: Any) :
             // key that maps to null rejects the whole set.
             for ((key1, value) in tensors) {
                 var key = key1
-                if (mappingArr!!.containsKey(key)) {
+                if (mappingArr != null && mappingArr.containsKey(key)) {
                     val convertKey = mappingArr[key] as String?
                     if (convertKey != null) {
                         key = convertKey
