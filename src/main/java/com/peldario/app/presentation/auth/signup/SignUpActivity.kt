@@ -102,7 +102,6 @@ class SignUpActivity : AuthActivity(), SignUpContract.View {
 		setContentView(binding.root)
 		// Listeners need the binding, so they are attached only after it is assigned.
 		attachListeners()
-		attachListeners()
 	}
 
 	override fun attachListeners() {
