@@ -95,10 +95,11 @@ class BarcodePresenter(
             if (barcode.startsWith("0")) view.showToast(R.string.scan_barcode_validation_message_a)
             else if (barcode.startsWith("2")) view.showToast(R.string.scan_barcode_validation_message_a)
             else {
-                // Assumes the first three characters are digits, otherwise toInt throws. Example:
+                // Values containing any non-digit are shown as invalid before the prefix test. Example:
                 // "97712345" gives 977 and is rejected.
-                val ean3 = barcode.substring(0, 3).toInt()
-                if (ean3 in 977..999) view.showToast(R.string.scan_barcode_validation_message_b)
+                val ean3 = barcode.substring(0, 3).toIntOrNull()
+                if (ean3 == null || barcode.any { it !in '0'..'9' }) view.showToast(R.string.scan_barcode_invalid)
+                else if (ean3 in 977..999) view.showToast(R.string.scan_barcode_validation_message_b)
                 else calculateCheckSum(8, barcode)
             }
         }
