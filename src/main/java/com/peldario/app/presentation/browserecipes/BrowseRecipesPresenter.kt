@@ -196,7 +196,10 @@ class BrowseRecipesPresenter(
                         data.snackCount
                     )
                 },
-                Consumer { e -> logger.log(e) }
+                Consumer { e ->
+                    logger.log(e)
+                    view.showNoResultsTip()
+                }
             )
     }
 
