@@ -344,15 +344,15 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
                 view.visibility = View.INVISIBLE
                 view.post(object : Runnable {
                     override fun run() {
+                        view.alpha = 0f
+                        view.scaleX = 0.85f
+                        view.scaleY = 0.85f
+                        view.translationY = -50 * view.resources.displayMetrics.density
                         view.animate()
                             .alpha(1f)
                             .scaleX(1f)
                             .scaleY(1f)
-                            .setListener(null)
                             .translationY(0f)
-                            .alpha(0f)
-                            .scaleX(0.85f)
-                            .scaleY(0.85f)
                             .setListener(object : AnimatorListenerAdapter() {
                                 // The card stays INVISIBLE during the start delay and becomes
                                 // visible only when the animation starts.
@@ -360,7 +360,6 @@ class ChallengeDetailsActivity : BaseMvvmActivity() {
                                     view.visibility = View.VISIBLE
                                 }
                             })
-                            .translationY(-50 * view.resources.displayMetrics.density)
                             .setStartDelay(450)
                     }
                 })
