@@ -47,6 +47,7 @@ class ScalesFragment : Fragment(R.layout.fragment_scales),
         // Only a markable previous day can count as complete. Markable but incomplete shows the
         // morph instead.
         val complete = markable && model.isComplete
+        val wasMarkedComplete = isMarkedComplete
         isMarkedComplete = complete
         binding.completenessMorph.visibility = if (markable && !model.isComplete) {
             View.VISIBLE
@@ -54,9 +55,11 @@ class ScalesFragment : Fragment(R.layout.fragment_scales),
             View.GONE
         }
         binding.completeBadge.visibility = if (complete) View.VISIBLE else View.GONE
-        binding.resultText.isVisible = !complete
         if (complete) {
+            binding.resultText.isVisible = false
             hideStepsBonusViews()
+        } else if (wasMarkedComplete) {
+            requireArguments().getParcelable<WeekInterval>(ARGUMENT_INTERVAL)?.let(presenter::update)
         }
     }
 
