@@ -69,6 +69,7 @@ class StepsChartPresenter(
             lastSyncDisposable,
             permissionCheckDisposable
         )
+        lastSyncDisposable?.dispose()
     }
 
     override fun update(timePeriod: ChartTimePeriod) {
@@ -262,6 +263,8 @@ class StepsChartPresenter(
     }
 
     private fun onHealthConnectPermissionCheckError(thr: Throwable) {
+        Timber.w(thr, "onHealthConnectPermissionCheckError")
+        logger.log(thr)
     }
 
     override fun onGoogleFitDisabled() {
