@@ -56,9 +56,11 @@ class StepsProgressView(
   private fun setProgressDrawable(drawableId: Int) {
     val progressBar = binding.progressBar
     progressBar.progressDrawable = progressBar.context.getDrawable(drawableId)
-    // This runs after setStepCount sets the progress, so the bar ends one below it: 40 steps of
-    // 100 shows 39. ProgressBar keeps progress at 0 or above.
-    progressBar.incrementProgressBy(-1)
+    // This runs after setStepCount sets the progress; resetting and restoring it redraws the new
+    // drawable at that same value.
+    val progress = progressBar.progress
+    progressBar.progress = 0
+    progressBar.progress = progress
   }
 
   fun setStepCount(stepCount: Int, targetCount: Int) {
