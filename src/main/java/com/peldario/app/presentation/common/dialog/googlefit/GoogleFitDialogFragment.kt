@@ -16,6 +16,7 @@ import ee.geneto.app.R
 class GoogleFitDialogFragment :
     DialogFragment(R.layout.dialog_google_fit) {
     private var _binding: DialogGoogleFitBinding? = null
+    private var enableChosen = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogGoogleFitBinding.inflate(layoutInflater)
@@ -37,6 +38,7 @@ class GoogleFitDialogFragment :
         binding.enableButton.setOnClickListener {
             val result = Bundle()
             result.putBoolean(KEY_ENABLE, true)
+            enableChosen = true
             setFragmentResult("GoogleFitDialogFragment", result)
             this.dismiss()
         }
@@ -61,6 +63,7 @@ class GoogleFitDialogFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (enableChosen) return
         val result = Bundle()
         result.putBoolean(KEY_ENABLE, false)
         setFragmentResult("GoogleFitDialogFragment", result)
