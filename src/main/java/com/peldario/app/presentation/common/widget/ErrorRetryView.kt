@@ -20,7 +20,7 @@ class ErrorRetryView @JvmOverloads constructor(
         if (attrs != null) {
             // Default style resource 0, so values come only from attrs, the theme and
             // defStyleAttr.
-            val typedArray = context.obtainStyledAttributes(attrs, com.peldario.app.R.styleable.ErrorRetryView, 0, defStyleAttr)
+            val typedArray = context.obtainStyledAttributes(attrs, com.peldario.app.R.styleable.ErrorRetryView, defStyleAttr, 0)
             try {
                 // Indexes must match attribute order in R.styleable.ErrorRetryView; an unset
                 // attribute yields null and clears the text.
