@@ -43,6 +43,7 @@ class GenetoStepDotsView @JvmOverloads constructor(
     var currentStep = 0
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 
