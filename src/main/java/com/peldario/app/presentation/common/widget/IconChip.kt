@@ -22,7 +22,7 @@ open class IconChip @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val attributes = context.obtainStyledAttributes(attrs, styleable.IconChip, 0, defStyleAttr)
+            val attributes = context.obtainStyledAttributes(attrs, styleable.IconChip, defStyleAttr, 0)
             try {
                 binding.apply {
                     // Indices 0 and 1 are positions in the IconChip styleable array, so reordering
