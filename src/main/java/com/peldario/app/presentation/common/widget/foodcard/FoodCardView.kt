@@ -77,9 +77,10 @@ class FoodCardView : FrameLayout {
 
     private fun setPreparationTime(prepTime: Int) = with(binding) {
         // Zero or negative hides the text but keeps its space (invisible, not gone); a positive
-        // value never makes it visible again here.
+        // value makes it visible again.
         if (prepTime > 0) {
             preparationTime.text = context.getString(R.string.meal_details_preparation_time, prepTime)
+            preparationTime.isInvisible = false
         } else {
             preparationTime.isInvisible = true
         }
@@ -153,6 +154,7 @@ class FoodCardView : FrameLayout {
             }
             is FoodCardData.UserMeal -> with(data) {
                 binding.run {
+                    addAsMealButton.isVisible = false
                     kcalUnit.setText(R.string.new_product_text_kcal)
                     carbsUnit.setText(R.string.new_product_text_g)
                     proteinsUnit.setText(R.string.new_product_text_g)
@@ -178,6 +180,9 @@ class FoodCardView : FrameLayout {
             }
             FoodCardData.EmptyUserMeal -> {
                 binding.run {
+                    addAsMealButton.isVisible = false
+                    consumedView.isVisible = false
+                    consumedView.listener = null
                     kcalUnit.setText(R.string.new_product_text_kcal)
                     carbsUnit.setText(R.string.new_product_text_g)
                     proteinsUnit.setText(R.string.new_product_text_g)
