@@ -95,21 +95,18 @@ class LineChartView(context: Context, attrs: AttributeSet?) : View(context, attr
 
                 if (ix < chartPoints.size - 1) {
 
-                    val labelXFactor = (labelX - i.origin.x).absoluteValue
                     val nextX = chartPoints[ix + 1].origin.x
                     val currentX = i.origin.x
 
                     val currDiff = (labelX - currentX).absoluteValue
                     val nextDiff = (labelX - nextX).absoluteValue
 
-                    if (labelXFactor < 5 * horizontalPadding) {
-                        val point = ChartPoint(
-                            PointF(labelX, 0f),
-                            if (currDiff <= nextDiff) i.value else chartPoints[ix + 1].value
-                        )
-                        resultLabel = point
+                    // Points run left to right, so the first point no farther than the next one is
+                    // the nearest; a tie keeps the earlier point.
+                    if (resultLabel == null && currDiff <= nextDiff) {
+                        resultLabel = i
                     }
-                } else {
+                } else if (resultLabel == null) {
                     resultLabel = i
                 }
             }
