@@ -104,7 +104,9 @@ class MacrosWidget(
             // The width is animated either way. This flag only decides whether consumption is
             // capped at the target for the colour check, so a false flag never turns the bar red.
             val consumedWithCorrection = if (animated) consumed else min(consumed, target)
-            val oldBackground = progress.background
+            val oldBackground = progress.background.let {
+                if (it is TransitionDrawable) it.getDrawable(it.numberOfLayers - 1) else it
+            }
 
             val newBackground = when {
                 // Red only when over the target by more than 10%. For example, 111 of 100 is red
