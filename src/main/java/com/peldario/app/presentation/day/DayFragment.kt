@@ -272,6 +272,7 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
         nextActivityCountdown = null
         pendingViewActions?.cancelAll()
         pendingViewActions = null
+        pagerAdapter = null
         // The caches belong to the old view. Without clearing them, a new view would skip
         // rendering a list that equals the cached one and stay empty.
         lastRenderedMeals = null
@@ -959,8 +960,8 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
 
     override fun showCharts(pageInterval: WeekInterval, selectedIndex: Int) {
 
-        // Adapter, page indicator and page listener are set up only once. Later calls change the
-        // interval in place.
+        // Adapter, page indicator and page listener are set up once per view. Later calls change
+        // the interval in place.
         if (pagerAdapter == null) {
             pagerAdapter = ChartPagerAdapter(childFragmentManager, pageInterval, true)
             binding.viewPager.adapter = pagerAdapter
