@@ -65,6 +65,11 @@ class MyFamilyConfigurationActivity : BaseActivity(),
         binding.myFamilyConfToolbarBack.setOnClickListener { this.presenter.onToolbarBackClicked() }
     }
 
+    override fun onDestroy() {
+        this.presenter.stop()
+        super.onDestroy()
+    }
+
     override fun onFamilyMemberDeleteClicked(member: FamilyMember) {
         this.presenter.onFamilyMemberDeleteClicked(member)
     }
