@@ -37,14 +37,10 @@ class MyFamilyConfigurationPresenter(
 
     fun loadUser() {
         // A failed load leaves the user row untouched
-        (try {
-            // blockingGet blocks the calling thread until the user loads, and any error becomes
-            // null.
-            loadUserUseCase.execute().blockingGet()
-        } catch (e: Throwable) {
-            null
-        })
-            .also { user: User? ->
+        disposables += loadUserUseCase.execute()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ user ->
                 user?.run {
                     // A manual target takes precedence, e.g. manual 1800 with computed 2200 shows
                     // 1800.
@@ -59,7 +55,9 @@ class MyFamilyConfigurationPresenter(
                         }
                     }
                 }
-            }
+            }, { error: Throwable ->
+                Timber.e(error)
+            })
     }
     
     fun loadMembers() {
