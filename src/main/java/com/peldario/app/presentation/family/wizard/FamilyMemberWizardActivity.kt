@@ -166,6 +166,7 @@ class FamilyMemberWizardActivity : BaseActivity(), FamilyMemberWizardContract.Vi
     }
 
     override fun showWizard(fragmentList: ArrayList<WizardPage>, wizardState: WizardState) {
+        binding.loadingOverlay.visibility = View.GONE
         // The first adapter is set at once. Later states update it, posted to the pager's queue
         // rather than swapped in the middle of the current call, so the current page stays.
         if (binding.viewPager.adapter == null) {
@@ -173,6 +174,7 @@ class FamilyMemberWizardActivity : BaseActivity(), FamilyMemberWizardContract.Vi
         } else {
             binding.viewPager.post {
                 (binding.viewPager.adapter as WizardPagerAdapter).apply { pages = fragmentList; this.wizardState = wizardState; notifyDataSetChanged() }
+                updateButtons()
                 Bus.instance.post(WizardStateChangedEvent(wizardState))
             }
         }
