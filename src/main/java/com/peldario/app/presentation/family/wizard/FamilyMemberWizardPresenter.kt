@@ -46,7 +46,7 @@ class FamilyMemberWizardPresenter(
         familyMember.weightGoal = wizardState.weightGoal
         familyMember.weightChangeWeeklyRate = wizardState.weightChangeWeeklyRate
         familyMember.manualTargetEnergy = wizardState.manualTargetEnergy
-        familyMember.createdAt = LocalDate.now().toString()
+        if (familyMemberLocalId == -1L) familyMember.createdAt = LocalDate.now().toString()
         familyMember.activityLevel = wizardState.activityLevel
         familyMember.trainingActivityLevel = wizardState.trainingActivityLevel
         return familyMember
@@ -198,6 +198,8 @@ class FamilyMemberWizardPresenter(
                         error.message?.let {
                             Timber.d(it)
                         }
+                        loading = false
+                        updatePages()
                     }
                 )
         } else {
@@ -211,6 +213,8 @@ class FamilyMemberWizardPresenter(
                         error.message?.let {
                             Timber.d(it)
                         }
+                        loading = false
+                        updatePages()
                     }
                 )
         }
@@ -404,6 +408,7 @@ class FamilyMemberWizardPresenter(
                         error.message?.let {
                             Timber.d(it)
                         }
+                        view.navigateBack()
                     }
                 )
         } else {
