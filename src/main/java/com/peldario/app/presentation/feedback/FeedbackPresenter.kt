@@ -6,6 +6,7 @@ import com.peldario.app.common.settings.AppSettings
 import com.peldario.app.data.repository.user.UserRepository
 import com.peldario.app.presentation.common.webview.WebViewPresenter
 
+import android.net.Uri
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -26,6 +27,6 @@ class FeedbackPresenter(
             .onErrorReturn { logger.log(it); "" }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { email -> view.loadUrl(String.format(template, email)) }
+            .subscribe { email -> view.loadUrl(String.format(template, Uri.encode(email))) }
     }
 }
