@@ -340,7 +340,7 @@ class FoodAmountFragment : Fragment(R.layout.fragment_food_amount), FoodAmountCo
         val buttonsVisibility = layoutManager.run {
             // findFirst/LastCompletelyVisibleItemPosition return -1 when no item fits completely.
             // With an empty list, itemCount - 1 is also -1, so the next button is hidden.
-            val isFirstItemFullyVisible = findFirstCompletelyVisibleItemPosition() == 0
+            val isFirstItemFullyVisible = itemCount == 0 || findFirstCompletelyVisibleItemPosition() == 0
             val isLastItemFullyVisible =
                 findLastCompletelyVisibleItemPosition() == itemCount - 1
 
