@@ -24,6 +24,7 @@ import com.peldario.app.domain.recipe.salt.ingredientSaltThresholds
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import timber.log.Timber
@@ -57,6 +58,7 @@ class FoodAmountPresenter(
     private var preserveSelectionOnNextLoad: Boolean = false
 
     private val disposables by lazy { CompositeDisposable() }
+    private var photoDisposable: Disposable? = null
     /**
      * This is read lazily on the first salt evaluation, not at construction.
      */
@@ -326,7 +328,8 @@ class FoodAmountPresenter(
             )
 
         // Also subscribe to photo changes
-        disposables += foodPhotoDao.searchByFoodLocalId(foodLocalId)
+        photoDisposable?.let { disposables.remove(it) }
+        val photoSubscription = foodPhotoDao.searchByFoodLocalId(foodLocalId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -334,6 +337,8 @@ class FoodAmountPresenter(
                 },
                 logger::log
             )
+        photoDisposable = photoSubscription
+        disposables += photoSubscription
     }
 
     override fun onAmountChanged(amount: String?) {
@@ -507,9 +512,9 @@ class FoodAmountPresenter(
         // Round ml and g to whole and others to max 2 decimals
         val rounded =
             if (selectedUnit?.isMillilitre() == true || selectedUnit?.isGram() == true) {
-                // toInt truncates toward zero, so 12.9 g becomes 12. Whole-unit amounts also turn
-                // off the cursor-at-end behaviour below.
-                selectedAmount?.toInt()?.toDouble()
+                // This rounds to the nearest whole unit, so 12.9 g becomes 13. Whole-unit amounts
+                // also turn off the cursor-at-end behaviour below.
+                selectedAmount?.roundToNearest(1.0)
             } else {
                 selectedAmount?.roundToNearest(0.01)
             }

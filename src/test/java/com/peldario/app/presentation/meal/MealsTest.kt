@@ -424,7 +424,7 @@ class MealsTest {
         val toAmount = await("amount opened") { shadowOf(addMeal).nextStartedActivityForResult?.takeIf { it.requestCode == 4 } }
         val amount = open<FoodAmountActivity>(toAmount.intent)
         // Lunch is 30 % of the day's 1759 kcal: 528 kcal of a 57 kcal/100 g recipe.
-        await("suggested amount") { amount.findViewById<EditText>(R.id.input_amount)?.text?.toString()?.takeIf { it == "925" } }
+        await("suggested amount") { amount.findViewById<EditText>(R.id.input_amount)?.text?.toString()?.takeIf { it == "926" } }
     }
 
     // ---- the user's steps ----
