@@ -417,5 +417,6 @@ class FoodPhotoResultPresenter(
         // clear() rather than dispose() leaves the container usable, so start() can subscribe
         // again.
         disposables.clear()
+        saving = false
     }
 }
