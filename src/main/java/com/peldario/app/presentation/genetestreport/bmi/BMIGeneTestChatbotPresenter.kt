@@ -27,8 +27,8 @@ class BMIGeneTestChatbotPresenter(
     private var user: User? = null
 
     override fun start() {
-        // Only the first emitted user is taken. A load error is only logged, which leaves user
-        // null for the rest of the screen.
+        // Only the first emitted user is taken. A load error is logged and the loading indicator
+        // hidden, which leaves user null for the rest of the screen.
         disposables += userRepository.loadUser()
             .firstOrError()
             .subscribeOn(Schedulers.io())
@@ -39,7 +39,10 @@ class BMIGeneTestChatbotPresenter(
                     user = it
                     view.hideLoading()
                 },
-                { logger.log(it) }
+                {
+                    logger.log(it)
+                    view.hideLoading()
+                }
             )
 
         // finish if the BMI report is not available
