@@ -67,6 +67,7 @@ class CeliacGeneTestChatbotPresenter(
                 view.hideLoading()
             }) { err ->
                 logger.log(err)
+                view.hideLoading()
             }
         // Without a celiac report the section ends here. The load above is already subscribed and
         // still completes.
@@ -248,6 +249,8 @@ class CeliacGeneTestChatbotPresenter(
                 }
             }) { err ->
                 logger.log(err)
+                view.hideLoading()
+                runDelayed { finish() }
             }
     }
 
