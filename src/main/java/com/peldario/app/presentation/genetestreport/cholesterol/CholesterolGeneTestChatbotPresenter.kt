@@ -96,15 +96,12 @@ class CholesterolGeneTestChatbotPresenter(
                     .andThen(delayed { view.showBotText(R.string.gtr_cholesterol_risk_low_recommendation) })
             )
             ActiveGeneticTest.Level.MEDIUM -> run(
-                delayed { view.showBotText(R.string.gtr_cholesterol_risk_medium) }
-                    .andThen(
-                        delayed {
-                            view.showBotTextWithBold(
-                                R.string.gtr_cholesterol_risk_medium,
-                                listOf(R.string.gtr_cholesterol_risk_medium_bold)
-                            )
-                        }
+                delayed {
+                    view.showBotTextWithBold(
+                        R.string.gtr_cholesterol_risk_medium,
+                        listOf(R.string.gtr_cholesterol_risk_medium_bold)
                     )
+                }
                     .andThen(delayed { view.showBotText(R.string.gtr_cholesterol_risk_medium_recommendation) })
             )
             ActiveGeneticTest.Level.HIGH -> run(
