@@ -40,6 +40,7 @@ class DiabetesGeneTestChatbotPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.showLoading() }
             .doOnSuccess { user = it }
+            .doOnSuccess { view.hideLoading() }
             .subscribe(
                 ::doOnUserLoaded,
             ) {
@@ -176,6 +177,7 @@ class DiabetesGeneTestChatbotPresenter(
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.showLoading() }
+            .doOnComplete { view.hideLoading() }
             .doOnComplete { user = user?.copy(isSnack1Enabled = true, isSnack2Enabled = true, isSnack3Enabled = true) }
             .subscribe(
                 {
