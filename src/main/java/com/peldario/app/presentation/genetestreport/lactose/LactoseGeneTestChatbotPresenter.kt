@@ -111,6 +111,7 @@ class LactoseGeneTestChatbotPresenter(
                     run(
                         delayed { view.showProgress(true) }
                             .andThen(delayed { view.showBotText(R.string.gtr_part_lactose_intro_good_mitigation) })
+                            .andThen(delayed { finish() })
                     )
                 }
             }
@@ -169,6 +170,7 @@ class LactoseGeneTestChatbotPresenter(
                     {
                         view.hideLoading()
                         logger.log(it)
+                        runDelayed { showAskToEliminateLactoseFromMenu() }
                     }
                 )
         } else {
