@@ -127,8 +127,8 @@ class RiskChartLineRenderer(
             }
         }
 
-        // Close off at the first visible entry of the data set.
-        val closing = dataSet.getEntryForIndex(bounds.min)
+        // Close off at the first visible entry of the fill boundary line.
+        val closing = afDs.getEntryForIndex(bounds.min)
         spline.lineTo(closing.x, closing.y * phaseY)
         spline.close()
 
