@@ -33,11 +33,12 @@ class LearnViewModel(private val fitqApi: FitqApi) : BaseViewModel() {
         private set
 
     fun loadArticles(reset: Boolean) {
-        // Any call while a request is in flight is dropped, a reset included, so a reset issued
-        // during a page load is lost rather than queued.
-        if (isLoading) return
+        // A page request while another is in flight is dropped; a reset cancels the request in
+        // flight and starts again from the first page.
+        if (isLoading && !reset) return
         isLoading = true
         if (reset) {
+            disposables.clear()
             currentOffset = 0
             _viewState.value = ViewState.Loading
         }
