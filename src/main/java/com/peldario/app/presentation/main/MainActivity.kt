@@ -135,16 +135,22 @@ class MainActivity : BaseActivity(), MainContract.View,
     var campaignRequest: Disposable? = null
     var checkedCampaignLaunchId: String? = null
     var pendingCampaignLaunchId: String? = null
+    var skipNextCampaignStart = false
     var postNotificationsRequestedThisStart = false
     /**
      * Added to the process lifecycle, so onStart fires each time the app as a whole comes to the
      * foreground, not each time this activity starts. Every such start gets a fresh launch id, so
      * a campaign can be offered once per foreground session. An observer added while the process
-     * is already started gets onStart right away.
+     * is already started gets onStart right away; after recreation that first call keeps the
+     * restored launch id.
      */
     val campaignLifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
-            pendingCampaignLaunchId = UUID.randomUUID().toString()
+            if (skipNextCampaignStart) {
+                skipNextCampaignStart = false
+            } else {
+                pendingCampaignLaunchId = UUID.randomUUID().toString()
+            }
             checkInAppCampaign()
         }
     }
@@ -263,6 +269,13 @@ class MainActivity : BaseActivity(), MainContract.View,
         setContentView(binding.root)
         // This observer must be removed in onDestroy. The process lifecycle outlives the activity
         // and would otherwise keep a destroyed instance alive.
+        if (savedInstanceState != null &&
+            ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        ) {
+            pendingCampaignLaunchId = savedInstanceState.getString("pending_campaign_launch_id")
+            checkedCampaignLaunchId = savedInstanceState.getString("checked_campaign_launch_id")
+            skipNextCampaignStart = pendingCampaignLaunchId != null
+        }
         ProcessLifecycleOwner.get().lifecycle.addObserver(campaignLifecycleObserver)
         lifecycle.addObserver(campaignResumeObserver)
         // Back closes the sub menu first, then the large menu, and finishes only when neither is
@@ -334,17 +347,17 @@ class MainActivity : BaseActivity(), MainContract.View,
                 notificationBody.set(extras.getString("body", ""))
                 closeText.set(extras.getString("close_text", ""))
             }
-            extras.remove("view_code")
-            extras.remove("view_data")
-            extras.remove("action")
-            extras.remove("link_text")
-            extras.remove("link_url")
-            extras.remove("title")
-            extras.remove("body")
-            extras.remove("close_text")
-
             // The title passed here is the one just stored, or "" when the intent had no "title".
             presenter.handleNotification(notificationSettings.notificationTitle.get().orEmpty())
+
+            intent.removeExtra("view_code")
+            intent.removeExtra("view_data")
+            intent.removeExtra("action")
+            intent.removeExtra("link_text")
+            intent.removeExtra("link_url")
+            intent.removeExtra("title")
+            intent.removeExtra("body")
+            intent.removeExtra("close_text")
         }
         handleDeepLinkIntent(intent)
     }
@@ -353,6 +366,12 @@ class MainActivity : BaseActivity(), MainContract.View,
         super.onNewIntent(intent)
         setIntent(intent)
         handleDeepLinkIntent(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("pending_campaign_launch_id", pendingCampaignLaunchId)
+        outState.putString("checked_campaign_launch_id", checkedCampaignLaunchId)
     }
 
     /**
