@@ -587,7 +587,7 @@ class MainPresenter(
             disposables += sendFeedbackUseCase.execute(survey.id, null, null, answer)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, logger::log)
         }
         analytics.sendRemoteConfigSurveyEvent(answer)
     }
@@ -599,7 +599,7 @@ class MainPresenter(
             disposables += sendFeedbackUseCase.execute(survey.id, null, null, it)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, logger::log)
         }
         analytics.sendRemoteConfigSurveyEvent(survey.closedEvent)
     }
