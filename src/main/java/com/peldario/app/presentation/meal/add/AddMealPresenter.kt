@@ -201,6 +201,7 @@ class AddMealPresenter(
                 familyMembersSelectedIds.addAll(data.meal.userMealFamilyMemberFamilyMemberLocalIds)
 
                 rawDataList.clear()
+                currentDataPosition = 0
                 val mealRawData =
                     if (data.meal.isRecommended && data.ingredients.size == 1) {
                         MealRawData(
