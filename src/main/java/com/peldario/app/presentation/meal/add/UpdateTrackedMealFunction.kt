@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 
 import org.threeten.bp.LocalDate
 
-class UpdateTrackedMealFunction(
+internal class UpdateTrackedMealFunction(
     private val presenter: AddMealPresenter,
     private val type: UserMeal.MealType,
     private val date: LocalDate,
