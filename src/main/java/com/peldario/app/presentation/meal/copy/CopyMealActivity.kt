@@ -43,12 +43,12 @@ class CopyMealActivity : BaseActivity(), CopyMealContract.View, PlanMealDialog.P
     }
 
     /**
-     * Stopping drops any running copy request, so no result is delivered for it. Calling stop
-     * again from onDestroy does nothing extra.
+     * Stopping while finishing drops any running copy request, so no result is delivered for it.
+     * Calling stop again from onDestroy does nothing extra.
      */
     override fun onStop() {
         super.onStop()
-        presenter.stop()
+        if (isFinishing) presenter.stop()
     }
 
     override fun onDestroy() {
