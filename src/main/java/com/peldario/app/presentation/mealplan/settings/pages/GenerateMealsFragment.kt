@@ -33,6 +33,7 @@ class GenerateMealsFragment : Fragment(R.layout.fragment_generate_meals) {
      * both labels light grey, whichever side is checked.
      */
     private fun initMealsSwitch(generateMealsEnabled: Boolean, generateMeals: Boolean) {
+        binding.generateMealsSwitch.setOnCheckedChangeListener(null)
         binding.generateMealsSwitch.isChecked = generateMeals
         binding.generateMealsSwitch.setOnCheckedChangeListener { _, isChecked ->
             listener.onGenerateMealsSelected(isChecked)
