@@ -69,14 +69,14 @@ class MacroProportionsFragment : Fragment(R.layout.fragment_macro_proportions) {
 		)
 	}
 
-	private val minLimitMacroProportions: MacroProportions by lazy {
-		arguments?.getParcelable(ARG_MIN_LIMIT_MACRO_PROPORTIONS) ?: MacroProportions(
+	private val minLimitMacroProportions: MacroProportions get() {
+		return arguments?.getParcelable(ARG_MIN_LIMIT_MACRO_PROPORTIONS) ?: MacroProportions(
 			0, 0, 0
 		)
 	}
 
-	private val maxLimitMacroProportions: MacroProportions by lazy {
-		arguments?.getParcelable(ARG_MAX_LIMIT_MACRO_PROPORTIONS) ?: MacroProportions(
+	private val maxLimitMacroProportions: MacroProportions get() {
+		return arguments?.getParcelable(ARG_MAX_LIMIT_MACRO_PROPORTIONS) ?: MacroProportions(
 			0, 0, 0
 		)
 	}
