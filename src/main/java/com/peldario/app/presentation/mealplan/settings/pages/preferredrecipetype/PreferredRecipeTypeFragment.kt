@@ -74,6 +74,8 @@ class PreferredRecipeTypeFragment :
 
         binding.numberPicker.apply {
             setOnValueChangedListener(this@PreferredRecipeTypeFragment)
+            // Cleared first so changing the range does not index into the previous labels.
+            displayedValues = null
             minValue = 0
             // The indices run 0..size-1, so each picker value equals a list position. For example,
             // 3 options give 0..2.
