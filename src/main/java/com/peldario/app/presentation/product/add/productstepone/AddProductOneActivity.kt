@@ -362,8 +362,12 @@ class AddProductOneActivity : BaseActivity(), AddProductOneContract.View {
                     inputStream.copyTo(outputStream, 4096)
                 } catch (e: FileNotFoundException) {
                     logger.log(e)
+                    mediaFile?.delete()
+                    mediaFile = null
                 } catch (e: IOException) {
                     logger.log(e)
+                    mediaFile?.delete()
+                    mediaFile = null
                 } finally {
                     // Closing the buffered output stream writes out any remaining bytes. The path
                     // is only handed on after this finally block.
