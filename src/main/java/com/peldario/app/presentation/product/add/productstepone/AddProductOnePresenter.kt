@@ -158,9 +158,9 @@ class AddProductOnePresenter(
                 // Package size is normalised before building the product. Sizes outside the
                 // accepted lengths stop here with a toast, and nothing is navigated.
                 packageSize = when {
-                    (packageSize.toString().length <= 2 && packageType == "kg" || packageType == "l") ->
+                    (packageSize.toString().length <= 2 && (packageType == "kg" || packageType == "l")) ->
                             packageSize!! * 1000
-                    (packageSize.toString().length <= 4 && packageType == "g" || packageType == "ml") ->
+                    (packageSize.toString().length <= 4 && (packageType == "g" || packageType == "ml")) ->
                             packageSize
                     (packageSize.toString().length <= 4 && packageType == "kg") ->
                             packageSize
@@ -427,7 +427,7 @@ class AddProductOnePresenter(
         } else {
             this.food = food
             if (packageType == "kg" || packageType == "l") {
-                packageSize = this.food.packageVolume?.div(1000) ?: 1
+                packageSize = (this.food.packageWeight ?: this.food.packageVolume)?.div(1000) ?: 1
             }
         }
     }
