@@ -63,6 +63,7 @@ class ProductDetailsActivity : BaseActivity(), ProductDetailsContract.View {
     }
 
     override fun onDestroy() {
+        presenter.stop()
         super.onDestroy()
         runningActivity = null
     }
