@@ -93,6 +93,7 @@ class ProductDetailsPresenter(
 
         val photosLoaded = foodPhotoDao.searchByFoodLocalId(foodLocalId)
             .doOnSuccess { resultPhotos ->
+                photos.clear()
                 photos.addAll(resultPhotos ?: emptyList())
             }
             .ignoreElement()
