@@ -323,7 +323,14 @@ class AccountSettingsActivity : BaseActivity() {
                     updateUserLocaleUseCase(selected)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ }, { })
+                        .subscribe({ }, { e ->
+                            Timber.e(e, "updateUserLocale")
+                            Toast.makeText(
+                                this@AccountSettingsActivity,
+                                R.string.error_generic,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        })
                 )
             }
             .setNegativeButton(android.R.string.cancel, null)
