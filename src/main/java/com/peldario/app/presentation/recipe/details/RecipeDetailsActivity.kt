@@ -133,8 +133,7 @@ class RecipeDetailsActivity :
             R.id.changeFood -> {
                 val flowFrom = intent.getStringExtra(EXTRA_FLOW_FROM)
                 // Any value other than browse, including a missing or null extra, collapses to
-                // my-food. This field is set only when the edit menu item is picked; copy-and-edit
-                // paths reuse whatever value was last stored here.
+                // my-food. This field is set only when the edit menu item is picked.
                 editFlowFrom =
                     if (flowFrom == EXTRA_FLOW_FROM_BROWSE)
                         EXTRA_FLOW_FROM_BROWSE
@@ -382,9 +381,13 @@ class RecipeDetailsActivity :
         foodLocalId: Long,
         isCopy: Boolean,
     ) {
-        // This carries the origin recorded at the last edit-menu click, so the edit screen knows
+        // This carries the origin taken from the launch extras, so the edit screen knows
         // whether the user came from browsing or from their own food.
-        val flowFrom = editFlowFrom
+        val flowFrom =
+            if (intent.getStringExtra(EXTRA_FLOW_FROM) == EXTRA_FLOW_FROM_BROWSE)
+                EXTRA_FLOW_FROM_BROWSE
+            else
+                EXTRA_FLOW_FROM_MY_FOOD
         val intent =
             Intent(this, NewRecipeDetailsActivity::class.java).apply {
                 action = "action_edit"
