@@ -74,6 +74,9 @@ class RecipeDetailsPresenter(
                 val recipe = it.recipe
 
                 food = recipe.food
+                photos.clear()
+                topLevelIngredients.clear()
+                ingredients.clear()
                 photos.addAll(it.photos)
                 user = it.user
 
