@@ -219,7 +219,7 @@ class RecipeConfirmActivity : BaseActivity(), RecipeConfirmContract.View, Confir
     }
 
     override fun showMessage(@StringRes messageRes: Int) {
-        Toast.makeText(this, R.string.recipe_self_ingredient_error, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, messageRes, Toast.LENGTH_LONG).show()
     }
 
     override fun showSaltSummary(summary: RecipeSaltSummary?) {
