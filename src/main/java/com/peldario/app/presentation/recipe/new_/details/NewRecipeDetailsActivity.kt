@@ -55,6 +55,7 @@ class NewRecipeDetailsActivity : BaseActivity(), NewRecipeDetailsContract.View, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString(STATE_PHOTO_PATH)
         binding = ActivityNewRecipeDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
@@ -70,6 +71,11 @@ class NewRecipeDetailsActivity : BaseActivity(), NewRecipeDetailsContract.View, 
         binding.lockBannerCopyButton.setOnClickListener { presenter.onLockBannerCopyClicked() }
 
         presenter.start()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHOTO_PATH, currentPhotoPath)
     }
 
     override fun onDestroy() {
@@ -258,5 +264,6 @@ class NewRecipeDetailsActivity : BaseActivity(), NewRecipeDetailsContract.View, 
         private const val REQUEST_PICTURE_CAPTURE = 2
         private const val REQUEST_IMAGE_SELECTION = 3
         private const val REQUEST_CAMERA_PERMISSION = 4
+        private const val STATE_PHOTO_PATH = "state_photo_path"
     }
 }
