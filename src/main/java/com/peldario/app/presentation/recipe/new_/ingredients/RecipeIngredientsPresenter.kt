@@ -38,6 +38,7 @@ class RecipeIngredientsPresenter(
      */
     private var draft: RecipeDraft = draft.copy()
     private val foodAmountList = ArrayList<FoodAmount>()
+    private var ingredientsSeeded = false
     private var ingredientsList: ArrayList<IngredientListItem> = ArrayList()
 
     private var foodAmountToEdit: FoodAmount? = null
@@ -106,10 +107,11 @@ class RecipeIngredientsPresenter(
             recipeName = draft.name,
             originalRecipeId = draft.originalLocalId,
         )
-        // Seed from the draft only when the list is empty. start() runs again when an amount flow
+        // Seed from the draft only on the first start(). start() runs again when an amount flow
         // is cancelled, and reseeding then would throw away unsaved edits.
-        if (foodAmountList.isEmpty()) {
+        if (!ingredientsSeeded) {
             foodAmountList.addAll(draft.ingredients)
+            ingredientsSeeded = true
         }
         updateUi()
         // Locale.US keeps '.' as the separator, so the text parses back in updateYieldPreview.
