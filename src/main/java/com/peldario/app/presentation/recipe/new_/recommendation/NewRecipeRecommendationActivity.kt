@@ -192,7 +192,7 @@ class NewRecipeRecommendationActivity : BaseActivity(), NewRecipeRecommendationC
     }
 
     override fun showMessage(messageId: Int) {
-        Snackbar.make(findViewById(android.R.id.content), getString(R.string.new_recipe_details_missing_instructions), Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(findViewById(android.R.id.content), getString(messageId), Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showAcceptedRecipeInfo(showInfo: Boolean) {
