@@ -222,7 +222,7 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
     }
 
     override fun showMessage(stringId: Int) {
-        Snackbar.make(binding.root, R.string.recipe_steps_limit_reached, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.root, stringId, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showStepRemovedUndo() {
@@ -291,6 +291,7 @@ class RecipeStepsActivity : BaseActivity(), RecipeStepsContract.View {
         ): Boolean {
             val fromPosition = source.bindingAdapterPosition
             val toPosition = target.bindingAdapterPosition
+            if (toPosition !in 1..adapter.steps.size) return false
             if (dragFrom == null) dragFrom = fromPosition
             dragTo = toPosition
             // This only moves rows on screen. The presenter learns of the move once, in clearView.
