@@ -9,6 +9,7 @@ import com.peldario.app.presentation.mapper.recipe.RecipeListItemMapper
 import ee.geneto.app.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.threeten.bp.LocalDate
 import java.util.Locale
@@ -32,6 +33,7 @@ class RecipesPresenter(
      */
     private var lastType = ""
     private var lastQuery = ""
+    private var searchDisposable: Disposable? = null
 
     override fun onAddMealClicked(item: ListItem) {
         // Meals added from this list are always dated today.
@@ -128,9 +130,10 @@ class RecipesPresenter(
                 }
             }
 
-        // Each call adds a new subscription; earlier searches still in flight are not cancelled
-        // and may deliver after this one.
-        disposables += foods
+        // Each call replaces the previous search subscription, so an earlier search still in
+        // flight is cancelled and cannot deliver after this one.
+        searchDisposable?.let { disposables.remove(it) }
+        val search = foods
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -139,6 +142,8 @@ class RecipesPresenter(
                     logger.log(t)
                 }
             )
+        searchDisposable = search
+        disposables += search
     }
 
     override fun start() {
