@@ -424,7 +424,7 @@ class RouterActivity : AppCompatActivity(), RouterContract.View {
         // "Hi" and link "Open" give "Hi\n\nOpen", with the click and bold spans on "Open".
         val linkLocation = if (targetLink != null && linkUrl != null) {
             val token = "\n\n"
-            val fullText = "$message$token$targetLink"
+            val fullText = "${message ?: ""}$token$targetLink"
             val spannableString = SpannableString(fullText)
 
             val linkClickable = object : ClickableSpan() {
@@ -486,6 +486,7 @@ class RouterActivity : AppCompatActivity(), RouterContract.View {
                 setNegativeButton(R.string.ra_dialog_negative) { _, _ ->
                     presenter.onRedirectionDeclined()
                 }
+                setOnCancelListener { finish() }
             }
             .show()
     }
