@@ -263,11 +263,12 @@ class SearchFoodActivity : BaseActivity(), SearchFoodContract.View,
                     // The listener removes itself, so onSearchBarCreated runs once, on the first
                     // layout. Removing from an observer that is no longer alive throws
                     // IllegalStateException, which the catch logs.
-                    if (observer != null && observer.isAlive) {
-                        observer.removeOnGlobalLayoutListener(this)
+                    val current = searchView.viewTreeObserver
+                    if (current.isAlive) {
+                        current.removeOnGlobalLayoutListener(this)
                         presenter.onSearchBarCreated()
                     } else {
-                        observer.removeOnGlobalLayoutListener(this)
+                        current.removeOnGlobalLayoutListener(this)
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
