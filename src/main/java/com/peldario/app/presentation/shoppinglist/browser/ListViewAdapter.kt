@@ -134,6 +134,7 @@ class ListViewAdapter(val listener: ClickListener) :
         // restored text is recorded under the new section's title.
         textWatcher.listSection = section
         textInput.text = text
+        textInput.removeTextChangedListener(textWatcher)
         textInput.addTextChangedListener(textWatcher)
         textInput.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
