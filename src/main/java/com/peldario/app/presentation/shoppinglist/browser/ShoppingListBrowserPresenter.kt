@@ -1,5 +1,6 @@
 package com.peldario.app.presentation.shoppinglist.browser
 
+import android.text.TextUtils
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.common.settings.UserSettings
@@ -163,7 +164,7 @@ class ShoppingListBrowserPresenter(
             // The body is HTML, so line breaks use <br> rather than newlines.
             body += "${section.title.uppercase(Locale.getDefault())}<br><br>"
             for (item in section.listItems) {
-                body += "- ${item.title}"
+                body += "- ${TextUtils.htmlEncode(item.title)}"
                 if (item.weight != null) body += " ${item.weight} g"
                 body += "<br>"
             }
