@@ -166,6 +166,7 @@ class CreateShoppingListPresenter(
     override fun onSaveClicked() {
         disposables.value += createShoppingListUseCase.execute(getSelectedMealLocalIds())
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.navigateToShoppingListBrowser()
             }, {
