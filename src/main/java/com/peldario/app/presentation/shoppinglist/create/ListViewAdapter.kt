@@ -42,7 +42,7 @@ class ListViewAdapter(
     val sections = arrayListOf<ListSection>()
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     /**
