@@ -24,6 +24,7 @@ import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -108,7 +109,7 @@ class SparqTrainingActivity : BaseActivity() {
         }
         content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setPadding(dp(20), dp(20), dp(20), dp(20)) }
         scroll.addView(content); setContentView(scroll); setup()
-        call({ api.today(it) }, { workout = it; duration = it.targetDurationMinutes; level = it.level ?: "Medium" })
+        call({ api.today(it) }, { workout = it; resumable = it; duration = it.targetDurationMinutes; level = it.level ?: "Medium"; setup() })
     }
     /**
      * Only an interrupted load or countdown resumes automatically. A running exercise stays paused
@@ -186,7 +187,7 @@ class SparqTrainingActivity : BaseActivity() {
      * countdownPending makes the first exercise open with the countdown even when it has no video
      * to wait for.
      */
-    private fun start(value: SparqWorkout) { workout = value; index = 0; resting = false; remaining = value.exercises.firstOrNull()?.recommendedTime ?: 0; countdownPending = true; preview() }
+    private fun start(value: SparqWorkout) { workout = value; index = 0; resting = false; elapsed = 0; paused = false; remaining = value.exercises.firstOrNull()?.recommendedTime ?: 0; countdownPending = true; preview() }
     private fun preview() {
         showPortrait()
         val w = workout ?: return
@@ -459,6 +460,7 @@ class SparqTrainingActivity : BaseActivity() {
     private fun showCountdown(completedScreen: FrameLayout) {
         countdownPending = false
         countdownRemaining = 5
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) { paused = false; pauseButton?.text = "\u2161"; pauseButton?.contentDescription = getString(R.string.sparq_training_pause) }
         player?.pause()
         handler.removeCallbacks(ticker)
         (loadingScreen?.parent as? FrameLayout)?.removeView(loadingScreen)
