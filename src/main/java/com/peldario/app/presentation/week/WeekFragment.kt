@@ -163,8 +163,8 @@ class WeekFragment : Fragment(R.layout.fragment_week), WeekContract.View, Weight
   }
 
   override fun showCharts(interval: WeekInterval, chartPosition: Int) {
-    // The adapter is built once. Later calls keep the pager, its current page and its listeners.
-    if (pagerAdapter == null) {
+    // The adapter is built once per view. Later calls keep the pager, its current page and its listeners.
+    if (pagerAdapter == null || binding.viewPager.adapter == null) {
       pagerAdapter = ChartPagerAdapter(childFragmentManager, interval, false)
       binding.viewPager.apply {
         adapter = pagerAdapter
