@@ -175,12 +175,14 @@ class WeightChatbotActivity: BaseActivity(), WeightChatbotContract.View {
 
     override fun showDoneButton() {
         val text = getString(R.string.weight_update_done)
+        binding.optionsToolbar.removeAllViews()
         addOption(text) { presenter.onDoneClicked() }
         showOptionsToolbar()
     }
 
     override fun showConfirmOption() {
         val cancel = getString(R.string.weight_update_cancel_weight_update)
+        binding.optionsToolbar.removeAllViews()
         addOption(cancel) { presenter.onCancelClicked() }
         val ok = getString(R.string.weight_update_confirm_weight_update)
         // Added after cancel, so confirm comes second in the toolbar.
