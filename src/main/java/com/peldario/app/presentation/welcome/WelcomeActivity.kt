@@ -46,6 +46,8 @@ class WelcomeActivity : BaseActivity(), WelcomeContract.View {
      */
     private var currentPosition: Int = 0
 
+    private var presenterStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
@@ -112,7 +114,10 @@ class WelcomeActivity : BaseActivity(), WelcomeContract.View {
                 e.printStackTrace()
             }
         }
-        presenter.start()
+        if (!presenterStarted) {
+            presenterStarted = true
+            presenter.start()
+        }
     }
 
     override fun onStop() {
