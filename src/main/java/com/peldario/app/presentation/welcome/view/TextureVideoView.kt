@@ -14,6 +14,7 @@ class TextureVideoView @JvmOverloads constructor(
 ) : TextureView(context, attrs), TextureView.SurfaceTextureListener {
 
     private var dataSourceUri: Uri? = null
+    private var videoSurface: Surface? = null
     var mediaPlayer: MediaPlayer? = null
     var isViewAvailable = false
     var isPlayCalled = false
@@ -33,6 +34,7 @@ class TextureVideoView @JvmOverloads constructor(
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         isViewAvailable = true
         val surface1 = Surface(surface)
+        videoSurface = surface1
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setSurface(surface1)
 
@@ -97,6 +99,8 @@ class TextureVideoView @JvmOverloads constructor(
         // true lets the view release the SurfaceTexture.
         mediaPlayer?.release()
         mediaPlayer = null
+        videoSurface?.release()
+        videoSurface = null
         return true
     }
 
