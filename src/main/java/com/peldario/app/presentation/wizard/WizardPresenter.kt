@@ -79,6 +79,9 @@ class WizardPresenter(
 
     private var loading = false
 
+    // True once the user, the wizard flag and the config have been loaded.
+    private var userLoaded = false
+
     private var mustShowWizard = false
     private var editMealPlanSettings = false
 
@@ -146,6 +149,7 @@ class WizardPresenter(
             // Buttons stay hidden until the user, the wizard flag and the config are loaded.
             view.showButtons(WizardButtonConfiguration.Hidden)
         }.subscribe({
+            userLoaded = true
             if (user.profileIncomplete()) {
                 view.hideCloseButton()
             } else {
@@ -545,6 +549,11 @@ class WizardPresenter(
     }
 
     override fun onRetryClicked() {
+        if (!userLoaded) {
+            view.hideNetworkError()
+            start()
+            return
+        }
         view.showLoading()
         view.hideNetworkError()
         // Setting the flag first makes a successful retry go straight into saving.
