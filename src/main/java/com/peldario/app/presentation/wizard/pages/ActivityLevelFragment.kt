@@ -109,6 +109,7 @@ class ActivityLevelFragment : Fragment(R.layout.fragment_wizard_activity_level),
         Timber.e("notifyActivityLevelChanged(): ActivityLevel value not found for index=$newIndex")
         return
       }
+    arguments?.putSerializable(ARGS_ACTIVITY_LEVEL, activityLevel)
     listener.onActivityLevelSelected(activityLevel)
   }
 
