@@ -80,6 +80,7 @@ class TrimesterFragment : Fragment(R.layout.fragment_wizard_trimester), OnValueC
             // Set last, after the 1..3 range exists, so the value is kept in range; a missing
             // arguments key reads as 0, which is lifted to 1.
             value = trimester
+            this@TrimesterFragment.listener.onTrimesterSelected(value)
         }
     }
 }
