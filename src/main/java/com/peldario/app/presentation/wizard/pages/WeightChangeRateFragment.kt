@@ -30,6 +30,8 @@ class WeightChangeRateFragment : Fragment(R.layout.fragment_wizard_weight_change
 
     lateinit var listener: WeightChangeRateFragmentListener
 
+    private var wantsToLoseWeight = false
+
     @Subscribe
     fun onEvent(event: WizardStateChangedEvent) {
         // This throws if the event carries anything other than a WizardState.
@@ -84,9 +86,8 @@ class WeightChangeRateFragment : Fragment(R.layout.fragment_wizard_weight_change
         val state = args?.getParcelable<WizardState.WeightChangeRateState>("args_weight_change_rate_state")
             ?: WizardState.WeightChangeRateState()
         binding.rateSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            // The sign is fixed from the argument state when the view state is restored.
-            // WizardStateChangedEvent does not change it.
-            val sign = if (state.wantsToLoseWeight) -1 else 1
+            // The sign follows the state most recently passed to updateUi.
+            val sign get() = if (wantsToLoseWeight) -1 else 1
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -121,6 +122,7 @@ class WeightChangeRateFragment : Fragment(R.layout.fragment_wizard_weight_change
 
     fun updateUi(state: WizardState.WeightChangeRateState, isFamilyMember: Boolean) {
         val wantsToLooseWeight = state.wantsToLoseWeight
+        this.wantsToLoseWeight = wantsToLooseWeight
         val maxDailyConsumption = state.maxDailyEnergy
         val minDailyConsumption = state.minDailyEnergy
         val dailyConsumption = state.dailyEnergy
