@@ -26,8 +26,8 @@ class WizardWarningView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(
                 attrs,
                 styleable.WizardWarningView,
-                0,
-                defStyleAttr
+                defStyleAttr,
+                defStyleRes
             )
             // Index 0 is the first attribute of the WizardWarningView styleable; the finally block
             // recycles the TypedArray even if setText throws.
