@@ -273,10 +273,20 @@ class WorkoutTrackerPresenter(
      * Counts the duration up by one second and refreshes the stopwatch on the main thread
      */
     private inner class StopwatchTimerTask : TimerTask() {
+        private var cancelled = false
+
+        override fun cancel(): Boolean = synchronized(this@WorkoutTrackerPresenter) {
+            cancelled = true
+            super.cancel()
+        }
+
         override fun run() {
             // Runs on the Timer thread once a second; the count goes up here, and only the screen
             // refresh is posted to the main thread.
-            duration = (duration ?: 0) + 1
+            synchronized(this@WorkoutTrackerPresenter) {
+                if (cancelled) return
+                duration = (duration ?: 0) + 1
+            }
 
             disposables += Completable.complete()
                 .observeOn(AndroidSchedulers.mainThread())
