@@ -116,6 +116,7 @@ class VideoListAdapter : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
                 ?.into(b.imageThumbnail)
                 ?: b.imageThumbnail.setImageResource(R.color.colorSmoke)
         } else {
+            glideAppWith(b.imageThumbnail.context)?.clear(b.imageThumbnail)
             b.imageThumbnail.setImageResource(R.color.colorSmoke)
         }
 
