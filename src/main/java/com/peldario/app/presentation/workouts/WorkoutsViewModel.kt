@@ -9,6 +9,7 @@ import com.peldario.app.data.remote.fitq.model.VideoListItem
 import com.peldario.app.domain.LoadUserUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mobi.evraren.mvvm.Event
 
@@ -42,6 +43,7 @@ class WorkoutsViewModel(
     val disposables = CompositeDisposable()
 
     private var currentOffset = 0
+    private var currentRequest: Disposable? = null
     var isLoading = false
         private set
     var hasMore = true
@@ -65,9 +67,10 @@ class WorkoutsViewModel(
 
     fun loadVideos(resetPage: Boolean) {
         val reset = resetPage
-        // Only one request runs at a time. A reset arriving during an append is ignored, not
-        // queued.
-        if (isLoading) return
+        // Only one request runs at a time. A reset arriving during a request cancels and
+        // replaces it.
+        if (isLoading && !reset) return
+        if (isLoading) currentRequest?.let { disposables.remove(it) }
         isLoading = true
         if (reset) {
             currentOffset = 0
@@ -122,6 +125,7 @@ class WorkoutsViewModel(
                     }
                 }
             )
+        currentRequest = d
         disposables.add(d)
     }
 
