@@ -95,7 +95,6 @@ internal class SyncImpl(
     override fun syncStatus(): Flowable<SyncStatus> = Flowable.combineLatest(
         database.userDao()
             .searchAll()
-            .elementAt(0)
             .map {
                 // An empty user table counts as not modified.
                 when (it.firstOrNull()) {
@@ -103,8 +102,7 @@ internal class SyncImpl(
                     else -> it.first().isModified
                 }
             }
-            .subscribeOn(Schedulers.io())
-            .toFlowable(),
+            .subscribeOn(Schedulers.io()),
         database.userDayDao()
             .searchDirty()
             .subscribeOn(Schedulers.io()),
