@@ -20,7 +20,7 @@ internal object HealthConnectQuotaPolicy {
             // Quotenfehlercode von Health Connect
             val exceededByApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                 current is HealthConnectException &&
-                current.errorCode == 7
+                current.errorCode == HealthConnectException.ERROR_RATE_LIMIT_EXCEEDED
             if (
                 exceededByApi ||
                 message.contains("rate limited request quota", ignoreCase = true) ||
