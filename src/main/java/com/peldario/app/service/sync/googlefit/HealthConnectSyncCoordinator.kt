@@ -5,6 +5,7 @@ import com.peldario.app.domain.fit.ImportGoogleFitStepsUseCase
 import com.peldario.app.domain.fit.ImportGoogleFitWeightUseCase
 import com.peldario.app.domain.fit.ImportGoogleFitWorkoutsUseCase
 import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.runBlocking
 import org.threeten.bp.LocalDate
 
 /**
@@ -23,7 +24,12 @@ class HealthConnectSyncCoordinator(
         if (cooldown.remainingMillis() > 0L) {
             Completable.complete()
         } else {
-            importWeightUseCase.coordinatedCompletable(today, today)
+            Completable.fromAction {
+                val client = clientManager.clientForPermission { it.containsAll(HealthConnectPermissions.stepsPermissions) } ?: return@fromAction
+                val steps = runBlocking { importStepsUseCase.readStepsForDate(client, today) } ?: return@fromAction
+                importStepsUseCase.updateStepsCountUseCase.executeGoogleFitSteps(today, steps).blockingGet()
+            }
+                .andThen(importWeightUseCase.coordinatedCompletable(today, today))
                 .andThen(importWorkoutsUseCase.coordinatedCompletable(today, today))
                 .onErrorResumeNext { error ->
                     if (HealthConnectQuotaPolicy.isExceeded(error)) cooldown.start()
