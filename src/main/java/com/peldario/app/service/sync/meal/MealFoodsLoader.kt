@@ -45,10 +45,10 @@ class MealFoodsLoader(
                         } else {
                             t.originalRecommendedWeight
                         },
-                        recommendedWeight = if (t.originalRecommendedWeight > 9999.0) {
+                        recommendedWeight = if (t.recommendedWeight > 9999.0) {
                             9999.0
                         } else {
-                            t.originalRecommendedWeight
+                            t.recommendedWeight
                         }
                     )
                 }
