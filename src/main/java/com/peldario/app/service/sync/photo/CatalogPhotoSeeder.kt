@@ -202,8 +202,10 @@ class CatalogPhotoSeeder(
         // A corrupt or truncated archive throws an IOException, and both streams are closed either
         // way.
         fun gunzip(src: File, dst: File) {
-            GZIPInputStream(src.inputStream()).use { input ->
-                dst.outputStream().use { output -> input.copyTo(output, bufferSize = 8 * 1024) }
+            src.inputStream().use { raw ->
+                GZIPInputStream(raw).use { input ->
+                    dst.outputStream().use { output -> input.copyTo(output, bufferSize = 8 * 1024) }
+                }
             }
         }
     }
