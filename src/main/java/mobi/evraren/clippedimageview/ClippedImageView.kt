@@ -14,7 +14,7 @@ class ClippedImageView @JvmOverloads constructor(
     init {
         attrs?.let {
             val ta = context.obtainStyledAttributes(
-                it, R.styleable.ClippedImageView, 0, defStyleAttr
+                it, R.styleable.ClippedImageView, defStyleAttr, 0
             )
             try {
                 val type = ta.getInt(1, TYPE_CIRCLE)
