@@ -14,6 +14,6 @@ class DeleteMealsUseCase(private val userMealDao: UserMealDao) {
         userMealDao.searchFromDate(date)
             .flatMapObservable { Observable.fromIterable(it) }
             .filter { it.isRecommended && !it.isConsumed }
-            .map { it.copy(isDeleted = true) }
+            .map { it.copy(isDeleted = true, isModified = !it.isLocal) }
             .doOnNext { userMealDao.update(it) }
 }
