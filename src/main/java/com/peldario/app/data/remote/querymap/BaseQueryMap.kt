@@ -1,6 +1,7 @@
 package com.peldario.app.data.remote.querymap
 
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -20,11 +21,11 @@ open class BaseQueryMap {
     }
 
     /**
-     * Uses the 'T' separator and drops the offset.
+     * Uses the 'T' separator, in UTC without the offset.
      */
     fun setModifiedSince(modifiedSince: OffsetDateTime) {
         options[MODIFIED_SINCE] =
-            DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(modifiedSince)
+            DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(modifiedSince.withOffsetSameInstant(ZoneOffset.UTC))
     }
 
     fun setPage(page: Int) {

@@ -3,6 +3,7 @@ package com.peldario.app.data.remote.querymap
 import com.peldario.app.data.UserMeal
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -35,8 +36,8 @@ class DaysQueryMap(
         result["generate_meals"] = generateMeals.name.lowercase()
         result["generate_workouts"] = generateWorkouts.name.lowercase()
         modifiedSince?.let {
-            // Uses a space separator rather than 'T', and drops the offset.
-            result["modified_since"] = it.format(
+            // Uses a space separator rather than 'T', in UTC without the offset.
+            result["modified_since"] = it.withOffsetSameInstant(ZoneOffset.UTC).format(
                 DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
             )
         }
