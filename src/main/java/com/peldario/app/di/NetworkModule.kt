@@ -39,9 +39,9 @@ import retrofit2.Retrofit
 val networkModule = module {
     single {
         HttpLoggingInterceptor().apply {
-            // BODY logs request and response lines, headers and full bodies for every call through
-            // a client using this interceptor.
-            level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps request and response lines, headers and bodies out of the device log for
+            // every call through a client using this interceptor.
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
     single<HttpLoggerInterceptor> { CrashlyticsLoggerInterceptor() }
