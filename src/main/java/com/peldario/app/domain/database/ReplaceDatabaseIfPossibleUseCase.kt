@@ -28,9 +28,11 @@ class ReplaceDatabaseIfPossibleUseCase(
                 newFile.delete()
             }
             Timber.d("decompress " + backupFile.name + " to " + newFile.name)
-            GZIPInputStream(FileInputStream(backupFile)).use { gzip ->
-                FileOutputStream(newFile).use { output ->
-                    gzip.copyTo(output, bufferSize = DEFAULT_BUFFER_SIZE)
+            FileInputStream(backupFile).use { raw ->
+                GZIPInputStream(raw).use { gzip ->
+                    FileOutputStream(newFile).use { output ->
+                        gzip.copyTo(output, bufferSize = DEFAULT_BUFFER_SIZE)
+                    }
                 }
             }
             if (databaseFile.exists()) {
