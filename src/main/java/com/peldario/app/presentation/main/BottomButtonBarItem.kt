@@ -21,7 +21,7 @@ class BottomButtonBarItem @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, R.styleable.BottomButtonBarItem, 0, defStyleAttr)
+                context.obtainStyledAttributes(attrs, R.styleable.BottomButtonBarItem, defStyleAttr, 0)
             try {
                 // Indices follow the attribute order of the BottomButtonBarItem styleable: icon
                 // first, label second. A missing attribute yields null.

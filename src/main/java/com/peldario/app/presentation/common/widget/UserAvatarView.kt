@@ -32,7 +32,7 @@ class UserAvatarView @JvmOverloads constructor(
 
         attrs?.let {
             val typedArray =
-                context.obtainStyledAttributes(attrs, styleable.UserAvatarView, 0, defStyleAttr)
+                context.obtainStyledAttributes(attrs, styleable.UserAvatarView, defStyleAttr, 0)
             try {
                 // Index 0: border size
                 val borderSize =
