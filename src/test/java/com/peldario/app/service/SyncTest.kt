@@ -29,6 +29,7 @@ import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.EmailUserRequest
 import com.peldario.app.data.remote.model.UserDayRequest
 import com.peldario.app.data.remote.querymap.DaysQueryMap
+import com.peldario.app.data.repository.meal.MealRepository
 import com.peldario.app.service.fcm.FcmNotificationService
 import com.peldario.app.stub.BackendRule
 import com.google.firebase.messaging.RemoteMessage
@@ -153,6 +154,41 @@ class SyncTest {
         assertEquals(true, rejection?.contains("\"statusCode\":422"))
         assertEquals(1, backend.server.requests.count { it.startsWith("POST") && it.contains("/user_meals ") })
         assertEquals(true, io { db.userMealDao().searchByLocalId(mealLocalId)!!.isLocal })
+    }
+
+    @Test
+    fun aMealFoodsChangedRecommendedWeightReachesTheServer() {
+        // The plan first recommended 100 g of apple; the portion recommended now is 150 g.
+        val apple = backOffice.getFoods(mutableMapOf())!!.blockingGet().foods.first { it.name == "Apple" }
+        io {
+            val food = db.foodDao().insert(Food(id = apple.id, name = "Apple"))
+            db.userMealDao().insert(UserMeal(isLocal = true, mealDate = today)).also {
+                db.userMealFoodDao().insert(listOf(UserMealFood(userMealLocalId = it, foodLocalId = food, foodId = apple.id,
+                    weight = 150.0, recommendedWeight = 150.0, originalRecommendedWeight = 100.0)))
+            }
+        }
+
+        sync { foreground() }
+
+        val onServer = backOffice.getUserDays(
+            DaysQueryMap(today, today, true, true, false, DaysQueryMap.Generate.NO, DaysQueryMap.Generate.NO, DaysQueryMap.Generate.NO, null, null).build()
+        )!!.blockingGet()
+        assertEquals(listOf(150.0), onServer.userMeals.flatMap { it.userMealFoods }.map { it.recommendedWeight })
+    }
+
+    @Test
+    fun aDeletedMealStaysDeletedWhenItsDayIsDownloadedBeforeTheDeleteIsSent() {
+        val mealLocalId = io { db.userMealDao().insert(UserMeal(isLocal = true, mealDate = today)) }
+        sync { foreground() }
+        val meals = koin.get<MealRepository>()
+
+        io { meals.setDeletedByLocalId(mealLocalId, "mistake").blockingAwait() }
+        val day = backOffice.getUserDays(
+            DaysQueryMap(today, today, true, true, false, DaysQueryMap.Generate.NO, DaysQueryMap.Generate.NO, DaysQueryMap.Generate.NO, null, null).build()
+        )!!.blockingGet()
+        io { meals.insertOrUpdateUserMealsWithFoodsAndFamilyMembers(day.userMeals) }
+
+        assertEquals(true, io { db.userMealDao().searchByLocalIdIncludingDeleted(mealLocalId)!!.isDeleted })
     }
 
     @Test

@@ -154,6 +154,34 @@ class AppDatabaseTest {
             loaded.challenge to loaded.translations.map { it.copy(localId = 0) })
     }
 
+    /** Own foods, eaten but never synced (no server id), are both found and counted under the most tracked. */
+    @Test
+    fun mostTrackedListsAndCountsOwnFoodsNotYetSynced() {
+        val db = AppDatabase.getInstance(context)
+        val types = listOf(Food.FoodType.RECIPE.code)
+        io {
+            val mealId = db.userMealDao().insert(UserMeal(mealDate = date, isConsumed = true))
+            listOf("Soup red", "Soup green", "Red soup").forEach { name ->
+                val food = db.foodDao().insert(Food(type = Food.FoodType.RECIPE, name = name, isMine = true))
+                db.userMealFoodDao().insert(listOf(UserMealFood(userMealLocalId = mealId, foodLocalId = food, weight = 200.0)))
+            }
+        }
+
+        val found = io { db.foodDao().searchMostTracked("soup", types).blockingGet() }.map { it.name }.toSet()
+        assertEquals(setOf("Soup red", "Soup green", "Red soup") to 3, found to io { db.foodDao().countMostTracked("soup", types).blockingGet() })
+    }
+
+    /** A sync that finds no members on the server flags the synced ones deleted, not one added here and not yet uploaded. */
+    @Test
+    fun aMemberNotYetUploadedOutlivesTheRemoteDeletion() {
+        val dao = AppDatabase.getInstance(context).familyMemberDao()
+        io { dao.insert(FamilyMember(id = 41, name = "Synced")); dao.insert(FamilyMember(isLocal = true, name = "New")) }
+
+        io { dao.setAllRemoteMembersAsDeleted() }
+
+        assertEquals(listOf("New"), io { dao.searchNotDeleted() }.map { it.name })
+    }
+
     /** A file left at version 55 (no consumedAt / completedAt yet) opens at 56 with its rows kept. */
     @Test
     fun version55Migrates() {

@@ -20,6 +20,7 @@ import ee.geneto.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A challenge opened from a notification and an article opened from the Learn tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,28 @@ class ChallengesLearnTest {
         activity.findViewById<View>(R.id.button_open_facebook).performClick()
         val group = await { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals(backend.server.conf.get("facebook_support_group_url").asString, group.dataString)
+    }
+
+    @Test
+    fun aJoinTheServerFailsShowsTheErrorCard() {
+        val backOffice = koin.get<BackOffice>()
+        TestSession.signIn("steps@example.com")
+        koin.get<ConfGetLogic>().completable().blockingAwait()
+        val challengeId = backOffice.getChallenges(mutableMapOf()).blockingGet().challenges.first().id
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChallengeDetailsActivity::class.java)
+            .putExtra("extra_source", ChallengeDetailsSource.Id(challengeId))
+        val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+        val join = await { activity.findViewById<View>(R.id.button_join).takeIf { it.visibility == View.VISIBLE } }
+
+        backend.server.backOfficeDownFor = 1_000
+        join.performClick()
+        val card = activity.findViewById<View>(R.id.card_request_error)
+        await { card.takeIf { it.visibility != View.GONE } }
+        // The card shows after a start delay and its animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Joining the challenge failed", card.findViewById<TextView>(R.id.text_request_error).text.toString())
+        assertTrue(card.isShown)
+        assertEquals(1f, card.alpha, 0f)
     }
 
     @Test

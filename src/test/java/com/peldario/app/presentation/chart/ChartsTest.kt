@@ -1,5 +1,10 @@
 package com.peldario.app.presentation.chart
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -132,6 +137,33 @@ class ChartsTest {
         await("the month's weights") { chart.chartValues.map { it.value }.takeIf { it == listOf(72f, 71f) } }
         tabs.getTabAt(2)!!.view.performClick()
         await("the year's weights") { chart.chartValues.map { it.value }.takeIf { it == listOf(73f, 72f, 71f) } }
+    }
+
+    @Test
+    fun tappingTheWeightChartLabelsTheTappedWeight() {
+        TestSession.io {
+            listOf(3L to 71.0, 20L to 72.0, 200L to 73.0).forEach { (daysAgo, kg) ->
+                koin.get<BackOffice>().postUserDays(null, UserDayRequest(UserDay(dayDate = today.minusDays(daysAgo), measuredWeight = kg)))!!.blockingGet()
+            }
+        }
+        val day = openDay()
+        day.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 3
+        val page = page<WeightChartFragment>(day)
+        val chart = page.findViewById<LineChartView>(R.id.chart)
+        page.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        await("the year's weights") { chart.chartValues.map { it.value }.takeIf { it == listOf(73f, 72f, 71f) && chart.width > 0 } }
+        // The oldest weight is the leftmost point, one padding in from the chart's edge; its value shows in the bubble, drawn last.
+        val x = chart.resources.getDimension(R.dimen.weight_horizontal_padding)
+        val oldest = chart.context.getString(R.string.weight_label_format_decimal, 73f)
+        await("the oldest weight's label") {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, chart.height / 2f, 0)) }
+            shadowOf(Looper.getMainLooper()).idle()
+            val drawn = mutableListOf<String>()
+            chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+            })
+            drawn.last().takeIf { it == oldest }
+        }
     }
 
     @Test

@@ -101,6 +101,25 @@ class FamilyTest {
     }
 
     @Test
+    fun theNextButtonCountsTheYoungerMembersPages() {
+        val family = Robolectric.buildActivity(MyFamilyConfigurationActivity::class.java).setup().get()
+        family.findViewById<View>(R.id.btn_add_family_member).performClick()
+        val wizard = Robolectric.buildActivity(FamilyMemberWizardActivity::class.java, shadowOf(family).nextStartedActivityForResult.intent).setup().get()
+        val pager = wizard.findViewById<View>(R.id.viewPager)
+        idle { pager.findViewById<EditText>(R.id.name_edit_text) != null }
+        pager.findViewById<EditText>(R.id.name_edit_text).setText("Leo")
+        wizard.findViewById<View>(R.id.nextButton).performClick()
+        idle { pager.findViewById<View>(R.id.male_button)?.isShown == true }
+        pager.findViewById<View>(R.id.male_button).performClick()
+        wizard.findViewById<View>(R.id.nextButton).performClick()
+        idle { pager.findViewById<View>(R.id.date_picker)?.isShown == true }
+        // Leo is 7: the activity pages leave, 8 pages are left.
+        pager.findViewById<DatePicker>(R.id.date_picker).updateDate(today.year - 7, today.monthValue - 1, today.dayOfMonth)
+        idle()
+        assertEquals(wizard.getString(R.string.wizard_next, 3, 8), wizard.findViewById<TextView>(R.id.nextButton).text.toString())
+    }
+
+    @Test
     fun aRenamedMemberIsPatchedOnceAndThenNoMore() {
         // Mia was added, then edited, offline; a sync uploads her.
         off { db.familyMemberDao().insert(FamilyMember(isLocal = true, isModified = true, name = "Mia", gender = User.Gender.FEMALE)) }

@@ -244,6 +244,24 @@ class FoodsTest {
     }
 
     @Test
+    fun aKilogramPackageKeepsItsSizeAfterGoingBackFromStepTwo() {
+        val stepOne = open<AddProductOneActivity>(Intent(app, AddProductOneActivity::class.java).setAction("action_product")
+            .putExtra("barcode_value", "").putExtra("action_add", "action_add"))
+        stepOne.findViewById<EditText>(R.id.product_name).setText("Rye flour")
+        stepOne.findViewById<View>(R.id.weight_kilogram).performClick()
+        stepOne.findViewById<EditText>(R.id.package_size).setText("2")
+        stepOne.findViewById<View>(R.id.next_button).performClick()
+        val toStepTwo = await("step two") { shadowOf(stepOne).nextStartedActivityForResult }.intent
+        assertEquals(2000, toStepTwo.getParcelableExtra<Food>("extra_product")!!.packageWeight)
+        val stepTwo = open<AddProductTwoActivity>(toStepTwo)
+        stepTwo.onBackPressedDispatcher.onBackPressed()
+        shadowOf(stepOne).receiveResult(toStepTwo, shadowOf(stepTwo).resultCode, shadowOf(stepTwo).resultIntent)
+        stepOne.findViewById<View>(R.id.next_button).performClick()
+        val again = await("step two again") { shadowOf(stepOne).nextStartedActivityForResult }.intent
+        assertEquals(2000, again.getParcelableExtra<Food>("extra_product")!!.packageWeight)
+    }
+
+    @Test
     fun aScannedProductIsAddedAsAMealOfTheDay() {
         io {
             db.userDayDao().insert(UserDay(id = 10, dayDate = today, weight = 70.0, targetEnergy = 2000))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Looper
+import android.os.Parcelable
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -17,7 +18,9 @@ import com.peldario.app.data.User
 import com.peldario.app.data.local.AppDatabase
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.presentation.genetestreport.celiac.CeliacGeneTestChatbotActivity
+import com.peldario.app.presentation.genetestreport.cholesterol.CholesterolGeneTestChatbotActivity
 import com.peldario.app.presentation.genetestreport.diabetes.DiabetesGeneTestChatbotActivity
+import com.peldario.app.presentation.genetestreport.lactose.LactoseGeneTestChatbotActivity
 import com.peldario.app.presentation.genetestreport.view.GenetestReportGraphicCard
 import com.peldario.app.presentation.main.MainActivity
 import com.peldario.app.stub.BackendRule
@@ -149,6 +152,30 @@ class GeneTestChatbotTest {
         awaitOption(chat, R.string.gtr_accept_new_mealplan_generation)
         assertEquals(listOf(7), storedUser().excludedTagIds)
         assertEquals(listOf(R.string.gtr_part_celiac_title, R.string.gtr_part_celiac_scroller_4_bold).map(chat::getString), boldTexts(chat))
+    }
+
+    @Test
+    fun aMediumCholesterolRiskIsToldOnce() {
+        val test = storedTest(ActiveGeneticTest(id = 7, status = ActiveGeneticTest.Status.DONE,
+            nutritionHighLDLCholesterolRisk = ActiveGeneticTest.Level.MEDIUM))
+        val intent = Intent(RuntimeEnvironment.getApplication(), CholesterolGeneTestChatbotActivity::class.java)
+            .putExtra("extra_test", test).putExtra("extra_risk_level", ActiveGeneticTest.Level.MEDIUM as Parcelable)
+        val chat = Robolectric.buildActivity(CholesterolGeneTestChatbotActivity::class.java, intent).setup().get()
+        listOf(R.string.gtr_dismiss_new_mealplan_generation, R.string.gtr_show_more_2).forEach { tap(chat, it) }
+        val recommendation = chat.getString(R.string.gtr_cholesterol_risk_medium_recommendation)
+        TestSession.await("the recommendation") { chatTexts(chat).takeIf { recommendation in it } }
+        assertEquals(1, chatTexts(chat).count { it == chat.getString(R.string.gtr_cholesterol_risk_medium) })
+    }
+
+    @Test
+    fun aLowLactoseRiskEndsTheSectionAfterItsText() {
+        val test = storedTest(ActiveGeneticTest(id = 8, status = ActiveGeneticTest.Status.DONE,
+            nutritionLactoseRisk = ActiveGeneticTest.Level.LOW))
+        val intent = Intent(RuntimeEnvironment.getApplication(), LactoseGeneTestChatbotActivity::class.java).putExtra("extra_test", test)
+        val chat = Robolectric.buildActivity(LactoseGeneTestChatbotActivity::class.java, intent).setup().get()
+        tap(chat, R.string.gtr_part_lactose_show_results_button)
+        TestSession.await("the section's end") { chat.isFinishing.takeIf { it } }
+        assertEquals(chat.getString(R.string.gtr_part_lactose_intro_good_mitigation), chatTexts(chat).last())
     }
 
     /** A user whose gene test the lab reported ([results]) starts the app and opens the results from the Account tab's card. */

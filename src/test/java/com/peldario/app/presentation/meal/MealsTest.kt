@@ -10,6 +10,7 @@ import com.peldario.app.presentation.meal.add.AddMealFoodPreselected
 import com.peldario.app.presentation.meal.add.AddMealFromBarcode
 import com.peldario.app.presentation.meal.add.AddMealFromBrowsedRecipe
 import com.peldario.app.presentation.meal.copy.CopyMealActivity
+import com.peldario.app.presentation.meal.copy.CopyMealResult
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.ListView
@@ -60,6 +61,7 @@ import ee.geneto.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -218,6 +220,26 @@ class MealsTest {
         val copied = await("meal copied") { io { db.userMealDao().searchByDateSync(tomorrow).firstOrNull() } }
         assertEquals(UserMeal.MealType.LUNCH_3, copied.mealType)
         assertEquals(listOf(120.0), io { db.userMealFoodDao().searchList(copied.localId) }.map { it.weight })
+    }
+
+    @Test
+    fun aCopyGoesOnWhileTheUserLeavesTheApp() {
+        val mealLocalId = io { storedMeal(120.0) }
+        val edit = open<AddMealActivity>(AddMealActivity.getIntent(app, EditMeal(mealLocalId)))
+        ingredientRow(edit)
+        shadowOf(edit).clickMenuItem(R.id.menu_copy_meal)
+        val toCopy = await("copy opened") { shadowOf(edit).nextStartedActivityForResult }
+        val controller = Robolectric.buildActivity(CopyMealActivity::class.java, toCopy.intent).setup().also { idle() }
+        val copy = controller.get()
+        (await("date picker") { (copy.supportFragmentManager.findFragmentByTag("TAG_DIALOG_DATE") as DialogFragment?)?.dialog } as DatePickerDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val typeDialog = await("meal type dialog") { (copy.supportFragmentManager.findFragmentByTag("TAG_DIALOG_NEW_MEAL_TYPE") as DialogFragment?)?.dialog }
+        typeDialog.findViewById<View>(R.id.button_plan_lunch).performClick()
+        (typeDialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.takeIf { it.isShown }?.performClick()
+        // Home is pressed while the copy is still running.
+        controller.pause().stop()
+        await("closed with the copy") { copy.isFinishing.takeIf { it } }
+        assertTrue(shadowOf(copy).resultIntent.getParcelableExtra<CopyMealResult>("EXTRA_RESULT") is CopyMealResult.Success)
     }
 
     @Test

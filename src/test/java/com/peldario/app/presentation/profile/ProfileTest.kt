@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.peldario.app.StartApp
 import com.peldario.app.auth.FirebaseSessionBootstrapper
+import com.peldario.app.common.AppLocale
 import com.peldario.app.common.settings.UserSettings
 import com.peldario.app.data.EmailUser
 import com.peldario.app.data.User
@@ -35,6 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ee.geneto.app.R
 import retrofit2.HttpException
@@ -166,6 +168,23 @@ class ProfileTest {
         assertTrue(texts(content).toString(), "• " + manage.getString(R.string.manage_subscription_manual_point_perpetual) in texts(content))
         manage.findViewById<TextView>(R.id.button_primary).performClick()
         assertEquals(PackageSelectionActivity::class.java.name, shadowOf(manage).nextStartedActivity.component!!.className)
+    }
+
+    /** Settings -> language while the server is down: the user is told it failed. */
+    @Test
+    fun aLanguageTheServerDidNotTakeIsReported() {
+        val profile = openProfile("language@example.com")
+        profile.binding.settingsButton.performClick()
+        val sheet = idleFor { profile.childFragmentManager.findFragmentByTag("AccountMenuBottomSheet") as? AccountMenuBottomSheet }
+        (sheet.requireView() as ViewGroup).getChildAt(0).performClick()
+        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        textView(settings.findViewById(android.R.id.content), settings.getString(R.string.account_settings_language)).performClick()
+        val dialog = idleFor { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        backend.server.backOfficeDownFor = 20
+        val other = if (AppLocale.languageTag == "en") 0 else 1
+        dialog.listView.performItemClick(null, other, other.toLong())
+        idle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(settings.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast())
     }
 
     /** The clickable row that shows [text]. */

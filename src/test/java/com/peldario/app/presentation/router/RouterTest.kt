@@ -1,6 +1,8 @@
 package com.peldario.app.presentation.router
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.peldario.app.TestSession
 import com.peldario.app.common.settings.AppSettings
@@ -111,6 +113,19 @@ class RouterTest {
         TestSession.idle()
         // The screen opens, then the notification's popup (a router of its own) over it.
         assertEquals(listOf(RouterActivity::class.java.name, ShoppingListBrowserActivity::class.java.name), router.opened())
+    }
+
+    @Test
+    fun aPopupWithALinkButNoBodyShowsOnlyTheLink() {
+        signIn()
+        // The notification's extras as Main hands them on: a popup with a title and a link, no body text.
+        val intent = Intent(RuntimeEnvironment.getApplication(), RouterActivity::class.java).putExtra("action", "show_popup")
+            .putExtra("title", "Hello").putExtra("link_text", "Open").putExtra("link_url", "https://example.com/")
+        Robolectric.buildActivity(RouterActivity::class.java, intent).setup()
+        val popup = TestSession.await("the popup") { TestSession.shownDialog<AlertDialog>() }
+        assertEquals("\n\nOpen", popup.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        popup.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        TestSession.idle()
     }
 
     companion object {

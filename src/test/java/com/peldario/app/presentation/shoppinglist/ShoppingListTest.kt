@@ -135,6 +135,18 @@ class ShoppingListTest {
         assertTrue(body, "- Oat flakes 120 g" in body && "- Rye bread" in body && "Milk" !in body)
     }
 
+    @Test
+    fun anItemNameWithAngleBracketsIsEmailedAsTyped() {
+        settings.shoppingList.set(ShoppingList(LocalDate.now(), LocalDate.now(), listOf(ShoppingListItem("1", "Rice <basmati> & beans", 500, "grain", false))))
+        val screen = Robolectric.buildActivity(ShoppingListBrowserActivity::class.java,
+            Intent(app, ShoppingListBrowserActivity::class.java)).setup().get()
+        await("rows") { rowNames(screen.findViewById(R.id.recycler_view)).takeIf { it.isNotEmpty() } }
+        shadowOf(screen).clickMenuItem(R.id.action_send_mail)
+        val mail = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val body = mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString()
+        assertTrue(body, "- Rice <basmati> & beans 500 g" in body)
+    }
+
     private fun rowNames(list: RecyclerView) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString() }
 

@@ -283,6 +283,22 @@ class SignInJobsTest {
     }
 
     @Test
+    fun aPregnantWomanKeepsTheTrimesterThePageOpensOn() {
+        signUpAndCompleteTheWizard("Liis Lepp", "liis@example.com") { wizard, page ->
+            when (page) {
+                WizardPage.GENDER -> wizard.chooseGender(R.id.female_button)
+                WizardPage.PREGNANCY -> pick(PregnancyFragment::class.java, wizard, 1).also { wizard.click(R.id.nextButton) }
+                else -> return@signUpAndCompleteTheWizard false
+            }
+            true
+        }
+
+        val user = koin.get<UserRepository>().loadUser().blockingFirst()
+        assertTrue(user.isPregnant)
+        assertEquals(1, user.trimester)
+    }
+
+    @Test
     fun userLogsInWithEmail() {
         register("jaan@example.com", "secret12")
         val login = login("jaan@example.com", "secret12")

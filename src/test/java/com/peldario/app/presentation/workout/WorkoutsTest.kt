@@ -422,6 +422,26 @@ class WorkoutsTest {
     }
 
     @Test
+    fun sparqOffersTodaysPlanAgainWhenReopened() {
+        val main = openTrainingHub()
+        main.findViewById<View>(R.id.button_sparq).performClick()
+        val first = Robolectric.buildActivity(SparqTrainingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("not_found", await { ShadowToast.getTextOfLatestToast() })
+        first.window.decorView.findViewsOf<SeekBar>().first().progress = 0
+        click(first, first.getString(R.string.sparq_training_generate))
+        await { first.window.decorView.findViewsWith(R.id.textName).takeIf { it.isNotEmpty() } }
+        first.finish()
+        // Opened again, today's plan can be resumed, and the slider shows its five minutes.
+        main.findViewById<View>(R.id.button_sparq).performClick()
+        val again = Robolectric.buildActivity(SparqTrainingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await { Unit.takeIf { again.getString(R.string.sparq_training_resume) in texts(again) } }
+        assertTrue(again.getString(R.string.sparq_training_duration, 5) in texts(again))
+        click(again, again.getString(R.string.sparq_training_resume))
+        val rows = await { again.window.decorView.findViewsWith(R.id.textName).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Squat", "Push-up"), rows.map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun gymwolfCardOpensTheAppOrElseItsStorePage() {
         val main = openTrainingHub()
         val card = main.findViewById<View>(R.id.gymwolf_card)
