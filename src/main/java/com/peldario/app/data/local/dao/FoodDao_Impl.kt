@@ -29,7 +29,6 @@ import com.peldario.app.data.FoodSearchItem
 import com.peldario.app.presentation.browserecipes.BrowseRecipesItem
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
-import io.valnetra.Link
 import io.valnetra.Tag
 import javax.annotation.processing.Generated
 import kotlin.reflect.KClass
@@ -1188,7 +1187,7 @@ public class FoodDao_Impl(
         // The statement is a write, so a single step runs it. The returned count is read from the
         // connection afterwards.
         _stmt.step()
-        val _result: Int = Link.getTotalChangedRows(_connection)
+        val _result: Int = getTotalChangedRows(_connection)
         return _result
       } finally {
         _stmt.close()
@@ -2399,7 +2398,7 @@ public class FoodDao_Impl(
   }
 
   /**
-   * Returns the value Link.getTotalChangedRows reports for the connection. It is read right after
+   * Returns the value getTotalChangedRows reports for the connection. It is read right after
    * the single step and before the statement is closed.
    */
   private fun deleteIfUnreferencedLambda(
@@ -2413,7 +2412,7 @@ public class FoodDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, localId)
         _stmt.step()
-        return Link.getTotalChangedRows(_connection)
+        return getTotalChangedRows(_connection)
       } finally  {
         _stmt.close()
       }

@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase
 import androidx.room.rxjava3.RxRoom
 import androidx.room.util.performBlocking
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.peldario.app.data.UserMealFamilyMember
-import io.valnetra.Link
 import io.valnetra.Tag
 import io.reactivex.rxjava3.core.Flowable
 import kotlin.reflect.KClass
@@ -221,8 +221,8 @@ public class UserMealFamilyMemberDao_Impl(
           _argIndex++
         }
         _stmt.step()
-        // The count taken from Link.getTotalChangedRows is returned as the number of rows deleted.
-        val _result: Int = Link.getTotalChangedRows(_connection)
+        // The count taken from getTotalChangedRows is returned as the number of rows deleted.
+        val _result: Int = getTotalChangedRows(_connection)
         _result
       } finally {
         _stmt.close()
@@ -798,7 +798,7 @@ public class UserMealFamilyMemberDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, localId)
         _stmt.step()
-        val _result: Int = Link.getTotalChangedRows(_connection)
+        val _result: Int = getTotalChangedRows(_connection)
         _result
       } finally {
         _stmt.close()
@@ -816,7 +816,7 @@ public class UserMealFamilyMemberDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, localId)
         _stmt.step()
-        val _result: Int = Link.getTotalChangedRows(_connection)
+        val _result: Int = getTotalChangedRows(_connection)
         _result
       } finally {
         _stmt.close()
@@ -838,7 +838,7 @@ public class UserMealFamilyMemberDao_Impl(
         _argIndex = 2
         _stmt.bindLong(_argIndex, localId)
         _stmt.step()
-        val _result: Int = Link.getTotalChangedRows(_connection)
+        val _result: Int = getTotalChangedRows(_connection)
         _result
       } finally {
         _stmt.close()
@@ -859,7 +859,7 @@ public class UserMealFamilyMemberDao_Impl(
         _argIndex = 2
         _stmt.bindLong(_argIndex, localId)
         _stmt.step()
-        val _result: Int = Link.getTotalChangedRows(_connection)
+        val _result: Int = getTotalChangedRows(_connection)
         _result
       } finally {
         _stmt.close()
