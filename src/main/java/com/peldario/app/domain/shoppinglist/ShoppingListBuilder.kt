@@ -12,23 +12,22 @@ class ShoppingListBuilder(private val useCase: CreateShoppingListUseCase) :
     override fun apply(mealsWithMultipliers: List<CreateShoppingListUseCase.MealWithWeightMultiplier>) {
         val allShoppingListItems = ArrayList<ShoppingListItem>()
 
-        mealsWithMultipliers.forEach { mwm ->
-            val (result, weightMultiplier) = mwm
+        mealsWithMultipliers.forEach { (result, weightMultiplier) ->
             val meal = result.meal
             val user = result.user
             val allFamilyMembers = result.allFamilyMembers
             // Family member ids with no match in allFamilyMembers are dropped silently.
             val familyMembers = meal.userMealFamilyMembers
-                .map { mmfamem ->
-                    allFamilyMembers.find { it.localId == mmfamem.familyMemberLocalId }
+                .map { userMealFamilyMember ->
+                    allFamilyMembers.find { it.localId == userMealFamilyMember.familyMemberLocalId }
                 }
                 .filterNotNull()
             val shoppingListItemsByMeal = ArrayList<ShoppingListItem>()
 
             val foods = meal.userMealFoods
-            foods.forEach { mnfd ->
+            foods.forEach { mealFood ->
                 // first user portion
-                val userPortionWithMultiplier = mnfd.weight.toDouble() * weightMultiplier
+                val userPortionWithMultiplier = mealFood.weight.toDouble() * weightMultiplier
                 // sum family members portion
                 val recipeYieldFromAllFamilyMembers = familyMembers.fold(userPortionWithMultiplier) { acc, familymember ->
                     val targetE = user.targetEnergy ?: return@fold acc
@@ -38,7 +37,7 @@ class ShoppingListBuilder(private val useCase: CreateShoppingListUseCase) :
                 }
                 // for each food > if recipe check ingredients else add to the list
                 val shoppingListItemsForFoodWeight = ArrayList<ShoppingListItem>()
-                useCase.createShoppingListItemsRecursively(recipeYieldFromAllFamilyMembers, mnfd.food, shoppingListItemsForFoodWeight)
+                useCase.createShoppingListItemsRecursively(recipeYieldFromAllFamilyMembers, mealFood.food, shoppingListItemsForFoodWeight)
                 // add up shopping list items
                 shoppingListItemsByMeal.addAll(shoppingListItemsForFoodWeight)
             }
