@@ -233,9 +233,9 @@ data class Food(@Exclude
     fun calculateMacroPercentages(): Food {
         // Fibers count at 2 kcal/g and are added to the carbs share. Carbs, proteins and fats use
         // 4, 4 and 9 kcal/g.
-        val carbsCalories = (carbs * 4) + ((fibers ?: 0.0) * 2)
-        val proteinsCalories = proteins * 4
-        val fatsCalories = fats * 9
+        val carbsCalories = (carbs * MacroEnergyGrams.CARBS_KCAL_PER_GRAM) + ((fibers ?: 0.0) * 2)
+        val proteinsCalories = proteins * MacroEnergyGrams.PROTEINS_KCAL_PER_GRAM
+        val fatsCalories = fats * MacroEnergyGrams.FATS_KCAL_PER_GRAM
 
         val totalCalories = carbsCalories + proteinsCalories + fatsCalories
 
