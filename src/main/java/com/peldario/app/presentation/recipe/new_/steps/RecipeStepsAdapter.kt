@@ -161,23 +161,23 @@ class RecipeStepsAdapter(
          * stacking duplicates.
          */
         private fun ensureAccessibilityActions() {
-            val ri = binding.root; val ctx = ri.context; val h = this@RecipeStepsAdapter
+            val root = binding.root; val ctx = root.context
             accessibilityActionIds.forEach { id ->
-                ViewCompat.removeAccessibilityAction(ri, id)
+                ViewCompat.removeAccessibilityAction(root, id)
             }
             accessibilityActionIds.clear()
             // A holder with no adapter position gets no accessibility actions.
             val si = stepIndex.takeIf { it >= 0 } ?: return
-            if (h.listener.presenter.canMoveUp(si))
-                accessibilityActionIds += ViewCompat.addAccessibilityAction(ri, ctx.getString(R.string.recipe_steps_move_up)) { _, _ ->
-                    stepIndex.takeIf { it >= 0 }?.let { h.listener.presenter.onMoveStepUp(it) }; true
+            if (listener.presenter.canMoveUp(si))
+                accessibilityActionIds += ViewCompat.addAccessibilityAction(root, ctx.getString(R.string.recipe_steps_move_up)) { _, _ ->
+                    stepIndex.takeIf { it >= 0 }?.let { listener.presenter.onMoveStepUp(it) }; true
                 }
-            if (h.listener.presenter.canMoveDown(si))
-                accessibilityActionIds += ViewCompat.addAccessibilityAction(ri, ctx.getString(R.string.recipe_steps_move_down)) { _, _ ->
-                    stepIndex.takeIf { it >= 0 }?.let { h.listener.presenter.onMoveStepDown(it) }; true
+            if (listener.presenter.canMoveDown(si))
+                accessibilityActionIds += ViewCompat.addAccessibilityAction(root, ctx.getString(R.string.recipe_steps_move_down)) { _, _ ->
+                    stepIndex.takeIf { it >= 0 }?.let { listener.presenter.onMoveStepDown(it) }; true
                 }
-            accessibilityActionIds += ViewCompat.addAccessibilityAction(ri, ctx.getString(R.string.recipe_steps_remove)) { _, _ ->
-                stepIndex.takeIf { it >= 0 }?.let { h.listener.presenter.onRemoveStep(it) }; true
+            accessibilityActionIds += ViewCompat.addAccessibilityAction(root, ctx.getString(R.string.recipe_steps_remove)) { _, _ ->
+                stepIndex.takeIf { it >= 0 }?.let { listener.presenter.onRemoveStep(it) }; true
             }
         }
 
