@@ -9,14 +9,12 @@ import com.peldario.app.common.tooltips.TooltipService
 import com.peldario.app.common.tooltips.TooltipService.Tooltip
 import com.peldario.app.data.Food
 import com.peldario.app.data.FoodSearchItem
-import com.peldario.app.data.User
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.food.SearchFoodsRemoteFallbackUseCase
 import com.peldario.app.domain.food.SearchFoodsUseCase
 import com.peldario.app.service.fcm.FirebaseRemoteConfigService
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +34,7 @@ class SearchFoodPresenter(
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     private var countryCode: String? = null
-    private var userDisposable: ConsumerSingleObserver<User>? = null
+    private var userDisposable: Disposable? = null
     private var userHasAnyRecipes: Boolean? = null
     private var userHasAnyRecentlyUsedFoods: Boolean? = null
 
@@ -74,14 +72,14 @@ class SearchFoodPresenter(
             }, { throwable ->
                 logger.log(throwable)
                 search()
-            }) as ConsumerSingleObserver<User>
+            })
     }
 
     override fun stop() {
         tooltips.dismiss(Tooltip.SEARCH_FOOD_SEARCH_OR_SCAN)
         // The user load is held apart from the search disposables, so it has to be disposed on its
         // own here.
-        userDisposable?.let { DisposableHelper.dispose(it) }
+        userDisposable?.dispose()
         // clear() rather than dispose() leaves the composite usable for a later start().
         disposables.clear()
     }
