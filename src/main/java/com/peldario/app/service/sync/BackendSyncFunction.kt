@@ -13,11 +13,8 @@ class BackendSyncFunction(
     private val from: LocalDate,
     private val to: LocalDate,
     private val attemptId: String
-) : Function<Any, Completable> {
-    override fun apply(responce: Any): Completable {
-        // Upstream must emit a User; anything else throws ClassCastException here.
-        val self = responce as User
-
+) : Function<User, Completable> {
+    override fun apply(user: User): Completable {
         // merge runs all three at once and fails on the first error; only the days load waits for
         // family members.
         return Completable.merge(
@@ -25,7 +22,7 @@ class BackendSyncFunction(
                 logic.confGetLogic.completable().subscribeOn(Schedulers.io()),
                 logic.saveUserFamilyMembers(),
                 logic.getFamilyMembersLogic.completable().andThen(
-                    logic.loadUserDaysData(from, to, self.locale, attemptId)
+                    logic.loadUserDaysData(from, to, user.locale, attemptId)
                 )
                     .subscribeOn(Schedulers.io())
             )
