@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import com.peldario.app.data.DayLogStatus
 import com.peldario.app.data.local.typeconverter.TypeConverters
 
-import io.valnetra.Tag
+import androidx.room.util.getColumnIndexOrThrow
 import io.reactivex.rxjava3.core.Flowable
 
 import kotlin.reflect.KClass
@@ -95,10 +95,10 @@ class DayLogStatusDao_Impl public constructor(
         } else {
           _stmt.bindText(_argIndex, _tmpDate)
         }
-        val _columnIndexOfDayDate: Int = Tag.getColumnIndexOrThrow(_stmt, "dayDate")
-        val _columnIndexOfIsComplete: Int = Tag.getColumnIndexOrThrow(_stmt, "isComplete")
-        val _columnIndexOfMarkedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "markedAt")
-        val _columnIndexOfIsPendingSync: Int = Tag.getColumnIndexOrThrow(_stmt, "isPendingSync")
+        val _columnIndexOfDayDate: Int = getColumnIndexOrThrow(_stmt, "dayDate")
+        val _columnIndexOfIsComplete: Int = getColumnIndexOrThrow(_stmt, "isComplete")
+        val _columnIndexOfMarkedAt: Int = getColumnIndexOrThrow(_stmt, "markedAt")
+        val _columnIndexOfIsPendingSync: Int = getColumnIndexOrThrow(_stmt, "isPendingSync")
         val _result: DayLogStatus?
         if (_stmt.step()) {
           val _tmpDayDate: LocalDate
@@ -162,10 +162,10 @@ class DayLogStatusDao_Impl public constructor(
         } else {
           _stmt.bindText(_argIndex, _tmpDate)
         }
-        val _columnIndexOfDayDate: Int = Tag.getColumnIndexOrThrow(_stmt, "dayDate")
-        val _columnIndexOfIsComplete: Int = Tag.getColumnIndexOrThrow(_stmt, "isComplete")
-        val _columnIndexOfMarkedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "markedAt")
-        val _columnIndexOfIsPendingSync: Int = Tag.getColumnIndexOrThrow(_stmt, "isPendingSync")
+        val _columnIndexOfDayDate: Int = getColumnIndexOrThrow(_stmt, "dayDate")
+        val _columnIndexOfIsComplete: Int = getColumnIndexOrThrow(_stmt, "isComplete")
+        val _columnIndexOfMarkedAt: Int = getColumnIndexOrThrow(_stmt, "markedAt")
+        val _columnIndexOfIsPendingSync: Int = getColumnIndexOrThrow(_stmt, "isPendingSync")
         val _result: MutableList<DayLogStatus> = mutableListOf()
         while (_stmt.step()) {
           val _item: DayLogStatus
@@ -231,10 +231,10 @@ class DayLogStatusDao_Impl public constructor(
         } else {
           _stmt.bindText(_argIndex, _tmpTo)
         }
-        val _columnIndexOfDayDate: Int = Tag.getColumnIndexOrThrow(_stmt, "dayDate")
-        val _columnIndexOfIsComplete: Int = Tag.getColumnIndexOrThrow(_stmt, "isComplete")
-        val _columnIndexOfMarkedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "markedAt")
-        val _columnIndexOfIsPendingSync: Int = Tag.getColumnIndexOrThrow(_stmt, "isPendingSync")
+        val _columnIndexOfDayDate: Int = getColumnIndexOrThrow(_stmt, "dayDate")
+        val _columnIndexOfIsComplete: Int = getColumnIndexOrThrow(_stmt, "isComplete")
+        val _columnIndexOfMarkedAt: Int = getColumnIndexOrThrow(_stmt, "markedAt")
+        val _columnIndexOfIsPendingSync: Int = getColumnIndexOrThrow(_stmt, "isPendingSync")
         val _result: MutableList<DayLogStatus> = mutableListOf()
         while (_stmt.step()) {
           val _item: DayLogStatus
@@ -283,10 +283,10 @@ class DayLogStatusDao_Impl public constructor(
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfDayDate: Int = Tag.getColumnIndexOrThrow(_stmt, "dayDate")
-        val _columnIndexOfIsComplete: Int = Tag.getColumnIndexOrThrow(_stmt, "isComplete")
-        val _columnIndexOfMarkedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "markedAt")
-        val _columnIndexOfIsPendingSync: Int = Tag.getColumnIndexOrThrow(_stmt, "isPendingSync")
+        val _columnIndexOfDayDate: Int = getColumnIndexOrThrow(_stmt, "dayDate")
+        val _columnIndexOfIsComplete: Int = getColumnIndexOrThrow(_stmt, "isComplete")
+        val _columnIndexOfMarkedAt: Int = getColumnIndexOrThrow(_stmt, "markedAt")
+        val _columnIndexOfIsPendingSync: Int = getColumnIndexOrThrow(_stmt, "isPendingSync")
         val _result: MutableList<DayLogStatus> = mutableListOf()
         while (_stmt.step()) {
           val _item: DayLogStatus

@@ -29,7 +29,7 @@ import com.peldario.app.data.FoodSearchItem
 import com.peldario.app.presentation.browserecipes.BrowseRecipesItem
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
-import io.valnetra.Tag
+import androidx.room.util.getColumnIndex
 import javax.annotation.processing.Generated
 import kotlin.reflect.KClass
 
@@ -742,81 +742,81 @@ public class FoodDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Column positions are resolved once, before stepping, and then reused for every row.
-        val _cursorIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _cursorIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _cursorIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _cursorIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _cursorIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _cursorIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-        val _cursorIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-        val _cursorIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-        val _cursorIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-        val _cursorIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-        val _cursorIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-        val _cursorIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-        val _cursorIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _cursorIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _cursorIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+        val _cursorIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+        val _cursorIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+        val _cursorIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt,
             "combinedInstructions")
-        val _cursorIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-        val _cursorIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-        val _cursorIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-        val _cursorIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-        val _cursorIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-        val _cursorIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-        val _cursorIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-        val _cursorIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _cursorIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+        val _cursorIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+        val _cursorIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+        val _cursorIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+        val _cursorIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+        val _cursorIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+        val _cursorIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
             "monounsaturatedFats")
-        val _cursorIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
             "polyunsaturatedFats")
-        val _cursorIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-        val _cursorIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-        val _cursorIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-        val _cursorIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+        val _cursorIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+        val _cursorIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+        val _cursorIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "carbsEnergyPercentage")
-        val _cursorIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "proteinsEnergyPercentage")
-        val _cursorIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "fatsEnergyPercentage")
-        val _cursorIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-        val _cursorIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-        val _cursorIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+        val _cursorIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+        val _cursorIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
             "totalIngredientsWeight")
-        val _cursorIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-        val _cursorIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-        val _cursorIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+        val _cursorIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+        val _cursorIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForBreakfast")
-        val _cursorIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForLunch")
-        val _cursorIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForDinner")
-        val _cursorIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForSnack")
-        val _cursorIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-        val _cursorIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+        val _cursorIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt,
             "cookingLossPercentage")
-        val _cursorIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-        val _cursorIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+        val _cursorIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingStatus")
-        val _cursorIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingRejectedReason")
-        val _cursorIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerId")
-        val _cursorIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerName")
-        val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerAvatarUrl")
-        val _cursorIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _cursorIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _cursorIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _cursorIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-        val _cursorIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-        val _cursorIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-        val _cursorIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-        val _cursorIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-        val _cursorIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-        val _cursorIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-        val _cursorIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-        val _cursorIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-        val _cursorIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _cursorIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _cursorIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+        val _cursorIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+        val _cursorIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+        val _cursorIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+        val _cursorIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+        val _cursorIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+        val _cursorIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+        val _cursorIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+        val _cursorIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+        val _cursorIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
         // An empty result set returns an empty list, not null.
         val _result: MutableList<Food> = mutableListOf()
         while (_stmt.step()) {
@@ -1822,76 +1822,76 @@ public class FoodDao_Impl(
   private fun __entityStatementConverter_comGenetoAppDataFood(statement: SQLiteStatement): Food {
     // Columns are looked up by name, so the query's column order does not matter. An index of -1
     // means the column is absent from this result set.
-    val _columnIndexOfLocalId: Int = Tag.columnIndexOf(statement, "localId")
-    val _columnIndexOfIsLocal: Int = Tag.columnIndexOf(statement, "isLocal")
-    val _columnIndexOfIsModified: Int = Tag.columnIndexOf(statement, "isModified")
-    val _columnIndexOfIsDeleted: Int = Tag.columnIndexOf(statement, "isDeleted")
-    val _columnIndexOfId: Int = Tag.columnIndexOf(statement, "id")
-    val _columnIndexOfType: Int = Tag.columnIndexOf(statement, "type")
-    val _columnIndexOfCategory: Int = Tag.columnIndexOf(statement, "category")
-    val _columnIndexOfStatus: Int = Tag.columnIndexOf(statement, "status")
-    val _columnIndexOfName: Int = Tag.columnIndexOf(statement, "name")
-    val _columnIndexOfShortName: Int = Tag.columnIndexOf(statement, "shortName")
-    val _columnIndexOfSynonyms: Int = Tag.columnIndexOf(statement, "synonyms")
-    val _columnIndexOfInstructions: Int = Tag.columnIndexOf(statement, "instructions")
-    val _columnIndexOfCombinedInstructions: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfLocalId: Int = getColumnIndex(statement, "localId")
+    val _columnIndexOfIsLocal: Int = getColumnIndex(statement, "isLocal")
+    val _columnIndexOfIsModified: Int = getColumnIndex(statement, "isModified")
+    val _columnIndexOfIsDeleted: Int = getColumnIndex(statement, "isDeleted")
+    val _columnIndexOfId: Int = getColumnIndex(statement, "id")
+    val _columnIndexOfType: Int = getColumnIndex(statement, "type")
+    val _columnIndexOfCategory: Int = getColumnIndex(statement, "category")
+    val _columnIndexOfStatus: Int = getColumnIndex(statement, "status")
+    val _columnIndexOfName: Int = getColumnIndex(statement, "name")
+    val _columnIndexOfShortName: Int = getColumnIndex(statement, "shortName")
+    val _columnIndexOfSynonyms: Int = getColumnIndex(statement, "synonyms")
+    val _columnIndexOfInstructions: Int = getColumnIndex(statement, "instructions")
+    val _columnIndexOfCombinedInstructions: Int = getColumnIndex(statement,
         "combinedInstructions")
-    val _columnIndexOfKcal: Int = Tag.columnIndexOf(statement, "kcal")
-    val _columnIndexOfCarbs: Int = Tag.columnIndexOf(statement, "carbs")
-    val _columnIndexOfProteins: Int = Tag.columnIndexOf(statement, "proteins")
-    val _columnIndexOfFats: Int = Tag.columnIndexOf(statement, "fats")
-    val _columnIndexOfFibers: Int = Tag.columnIndexOf(statement, "fibers")
-    val _columnIndexOfAlcohol: Int = Tag.columnIndexOf(statement, "alcohol")
-    val _columnIndexOfWater: Int = Tag.columnIndexOf(statement, "water")
-    val _columnIndexOfMonounsaturatedFats: Int = Tag.columnIndexOf(statement, "monounsaturatedFats")
-    val _columnIndexOfPolyunsaturatedFats: Int = Tag.columnIndexOf(statement, "polyunsaturatedFats")
-    val _columnIndexOfSaturatedFats: Int = Tag.columnIndexOf(statement, "saturatedFats")
-    val _columnIndexOfTransFats: Int = Tag.columnIndexOf(statement, "transFats")
-    val _columnIndexOfGlycemicIndex: Int = Tag.columnIndexOf(statement, "glycemicIndex")
-    val _columnIndexOfCarbsEnergyPercentage: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfKcal: Int = getColumnIndex(statement, "kcal")
+    val _columnIndexOfCarbs: Int = getColumnIndex(statement, "carbs")
+    val _columnIndexOfProteins: Int = getColumnIndex(statement, "proteins")
+    val _columnIndexOfFats: Int = getColumnIndex(statement, "fats")
+    val _columnIndexOfFibers: Int = getColumnIndex(statement, "fibers")
+    val _columnIndexOfAlcohol: Int = getColumnIndex(statement, "alcohol")
+    val _columnIndexOfWater: Int = getColumnIndex(statement, "water")
+    val _columnIndexOfMonounsaturatedFats: Int = getColumnIndex(statement, "monounsaturatedFats")
+    val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndex(statement, "polyunsaturatedFats")
+    val _columnIndexOfSaturatedFats: Int = getColumnIndex(statement, "saturatedFats")
+    val _columnIndexOfTransFats: Int = getColumnIndex(statement, "transFats")
+    val _columnIndexOfGlycemicIndex: Int = getColumnIndex(statement, "glycemicIndex")
+    val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndex(statement,
         "carbsEnergyPercentage")
-    val _columnIndexOfProteinsEnergyPercentage: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndex(statement,
         "proteinsEnergyPercentage")
-    val _columnIndexOfFatsEnergyPercentage: Int = Tag.columnIndexOf(statement, "fatsEnergyPercentage")
-    val _columnIndexOfDensity: Int = Tag.columnIndexOf(statement, "density")
-    val _columnIndexOfTotalWeight: Int = Tag.columnIndexOf(statement, "totalWeight")
-    val _columnIndexOfTotalIngredientsWeight: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndex(statement, "fatsEnergyPercentage")
+    val _columnIndexOfDensity: Int = getColumnIndex(statement, "density")
+    val _columnIndexOfTotalWeight: Int = getColumnIndex(statement, "totalWeight")
+    val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndex(statement,
         "totalIngredientsWeight")
-    val _columnIndexOfServings: Int = Tag.columnIndexOf(statement, "servings")
-    val _columnIndexOfPreparationTime: Int = Tag.columnIndexOf(statement, "preparationTime")
-    val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfServings: Int = getColumnIndex(statement, "servings")
+    val _columnIndexOfPreparationTime: Int = getColumnIndex(statement, "preparationTime")
+    val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndex(statement,
         "isRecommendedForBreakfast")
-    val _columnIndexOfIsRecommendedForLunch: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndex(statement,
         "isRecommendedForLunch")
-    val _columnIndexOfIsRecommendedForDinner: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndex(statement,
         "isRecommendedForDinner")
-    val _columnIndexOfIsRecommendedForSnack: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndex(statement,
         "isRecommendedForSnack")
-    val _columnIndexOfIsMine: Int = Tag.columnIndexOf(statement, "isMine")
-    val _columnIndexOfCookingLossPercentage: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfIsMine: Int = getColumnIndex(statement, "isMine")
+    val _columnIndexOfCookingLossPercentage: Int = getColumnIndex(statement,
         "cookingLossPercentage")
-    val _columnIndexOfCountryCode: Int = Tag.columnIndexOf(statement, "countryCode")
-    val _columnIndexOfCrowdsourcingStatus: Int = Tag.columnIndexOf(statement, "crowdsourcingStatus")
-    val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfCountryCode: Int = getColumnIndex(statement, "countryCode")
+    val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndex(statement, "crowdsourcingStatus")
+    val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndex(statement,
         "crowdsourcingRejectedReason")
-    val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.columnIndexOf(statement, "crowdsourcingOwnerId")
-    val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndex(statement, "crowdsourcingOwnerId")
+    val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndex(statement,
         "crowdsourcingOwnerName")
-    val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.columnIndexOf(statement,
+    val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndex(statement,
         "crowdsourcingOwnerAvatarUrl")
-    val _columnIndexOfCreatedAt: Int = Tag.columnIndexOf(statement, "createdAt")
-    val _columnIndexOfUpdatedAt: Int = Tag.columnIndexOf(statement, "updatedAt")
-    val _columnIndexOfDeletedAt: Int = Tag.columnIndexOf(statement, "deletedAt")
-    val _columnIndexOfProducerName: Int = Tag.columnIndexOf(statement, "producerName")
-    val _columnIndexOfPackageWeight: Int = Tag.columnIndexOf(statement, "packageWeight")
-    val _columnIndexOfPackageVolume: Int = Tag.columnIndexOf(statement, "packageVolume")
-    val _columnIndexOfParentFoodId: Int = Tag.columnIndexOf(statement, "parentFoodId")
-    val _columnIndexOfSugars: Int = Tag.columnIndexOf(statement, "sugars")
-    val _columnIndexOfSalt: Int = Tag.columnIndexOf(statement, "salt")
-    val _columnIndexOfEanCode: Int = Tag.columnIndexOf(statement, "eanCode")
-    val _columnIndexOfDataOrigin: Int = Tag.columnIndexOf(statement, "dataOrigin")
-    val _columnIndexOfTagIds: Int = Tag.columnIndexOf(statement, "tagIds")
-    val _columnIndexOfNutriScore: Int = Tag.columnIndexOf(statement, "nutriScore")
+    val _columnIndexOfCreatedAt: Int = getColumnIndex(statement, "createdAt")
+    val _columnIndexOfUpdatedAt: Int = getColumnIndex(statement, "updatedAt")
+    val _columnIndexOfDeletedAt: Int = getColumnIndex(statement, "deletedAt")
+    val _columnIndexOfProducerName: Int = getColumnIndex(statement, "producerName")
+    val _columnIndexOfPackageWeight: Int = getColumnIndex(statement, "packageWeight")
+    val _columnIndexOfPackageVolume: Int = getColumnIndex(statement, "packageVolume")
+    val _columnIndexOfParentFoodId: Int = getColumnIndex(statement, "parentFoodId")
+    val _columnIndexOfSugars: Int = getColumnIndex(statement, "sugars")
+    val _columnIndexOfSalt: Int = getColumnIndex(statement, "salt")
+    val _columnIndexOfEanCode: Int = getColumnIndex(statement, "eanCode")
+    val _columnIndexOfDataOrigin: Int = getColumnIndex(statement, "dataOrigin")
+    val _columnIndexOfTagIds: Int = getColumnIndex(statement, "tagIds")
+    val _columnIndexOfNutriScore: Int = getColumnIndex(statement, "nutriScore")
     val _result: Food
     val _tmpLocalId: Long
     // Non-null primitives get 0, 0.0 or false only when the column is absent. Unlike the nullable
@@ -2629,64 +2629,64 @@ public class FoodDao_Impl(
         _stmt.bindLong(_argIndex, mealLocalId)
         // Column positions are resolved by name once, before the loop, so each row is read by
         // position. _sql must select every one of these names.
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-        val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-        val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-        val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-        val _columnIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "combinedInstructions")
-        val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-        val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-        val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-        val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-        val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-        val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-        val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
-        val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
-        val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-        val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-        val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-        val _columnIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
-        val _columnIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
-        val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
-        val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-        val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-        val _columnIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
-        val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-        val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-        val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
-        val _columnIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
-        val _columnIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
-        val _columnIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
-        val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-        val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
-        val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-        val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
-        val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
-        val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
-        val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
-        val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-        val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-        val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-        val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-        val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-        val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-        val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-        val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-        val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-        val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+        val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+        val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+        val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt, "combinedInstructions")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+        val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+        val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+        val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+        val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+        val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+        val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
+        val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
+        val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+        val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+        val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+        val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
+        val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
+        val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
+        val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+        val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+        val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
+        val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+        val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+        val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
+        val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
+        val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
+        val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
+        val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+        val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
+        val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+        val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
+        val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
+        val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
+        val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
+        val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+        val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+        val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+        val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+        val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+        val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+        val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+        val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+        val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+        val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
         // Rows are appended in the order the statement yields them. No sorting or de-duplication
         // happens here.
         val _result: MutableList<Food> = mutableListOf()
@@ -3489,80 +3489,80 @@ public class FoodDao_Impl(
         }
         // Column positions are resolved by name once, before stepping, so the query may return its
         // columns in any order and the row is then read through these fixed indexes.
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-        val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-        val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-        val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-        val _columnIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "combinedInstructions")
-        val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-        val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-        val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-        val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-        val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-        val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-        val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+        val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+        val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+        val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt, "combinedInstructions")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+        val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+        val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+        val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+        val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+        val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+        val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
             "monounsaturatedFats")
-        val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
             "polyunsaturatedFats")
-        val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-        val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-        val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-        val _columnIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+        val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+        val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+        val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "carbsEnergyPercentage")
-        val _columnIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "proteinsEnergyPercentage")
-        val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "fatsEnergyPercentage")
-        val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-        val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-        val _columnIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+        val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+        val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
             "totalIngredientsWeight")
-        val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-        val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-        val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+        val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+        val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForBreakfast")
-        val _columnIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForLunch")
-        val _columnIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForDinner")
-        val _columnIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForSnack")
-        val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-        val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+        val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt,
             "cookingLossPercentage")
-        val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-        val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+        val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingStatus")
-        val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingRejectedReason")
-        val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerId")
-        val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerName")
-        val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerAvatarUrl")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-        val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-        val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-        val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-        val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-        val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-        val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-        val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-        val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-        val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+        val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+        val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+        val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+        val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+        val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+        val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+        val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+        val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+        val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
         // Only one step is taken: with no row the result is null, and any rows after the first are
         // never read.
         val _result: Food?
@@ -3912,71 +3912,71 @@ public class FoodDao_Impl(
       _stmt.bindLong(_argIndex, id)
       // Every column index is resolved by name once, before stepping. The per-row reads below then
       // go by position, so the query's result column names must match these strings exactly.
-      val _cursorIndexOflocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-      val _cursorIndexOfisLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-      val _cursorIndexOfisModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-      val _cursorIndexOfisDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-      val _cursorIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-      val _cursorIndexOFtype: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-      val _cursorIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-      val _cursorIndexOFstatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-      val _cursorIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-      val _cursorIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-      val _cursorIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-      val _cursorIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-      val _cursorIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "combinedInstructions")
-      val _cursorIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-      val _cursorIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-      val _cursorIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-      val _cursorIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-      val _cursorIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-      val _cursorIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-      val _cursorIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-      val _cursorIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
-      val _cursorIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
-      val _cursorIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-      val _cursorIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-      val _cursorIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-      val _cursorIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOflocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+      val _cursorIndexOfisLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+      val _cursorIndexOfisModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+      val _cursorIndexOfisDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _cursorIndexOFtype: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _cursorIndexOFstatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _cursorIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+      val _cursorIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+      val _cursorIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+      val _cursorIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt, "combinedInstructions")
+      val _cursorIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+      val _cursorIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+      val _cursorIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+      val _cursorIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+      val _cursorIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+      val _cursorIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+      val _cursorIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+      val _cursorIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
+      val _cursorIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
+      val _cursorIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+      val _cursorIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+      val _cursorIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+      val _cursorIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "carbsEnergyPercentage")
-      val _cursorIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "proteinsEnergyPercentage")
-      val _cursorIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
-      val _cursorIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-      val _cursorIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-      val _cursorIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
+      val _cursorIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+      val _cursorIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+      val _cursorIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
           "totalIngredientsWeight")
-      val _cursorIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-      val _cursorIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-      val _cursorIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+      val _cursorIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+      val _cursorIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForBreakfast")
-      val _cursorIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
-      val _cursorIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
-      val _cursorIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
-      val _cursorIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-      val _cursorIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
-      val _cursorIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-      val _cursorIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
-      val _cursorIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
+      val _cursorIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
+      val _cursorIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
+      val _cursorIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+      val _cursorIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
+      val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+      val _cursorIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
+      val _cursorIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingRejectedReason")
-      val _cursorIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
-      val _cursorIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
+      val _cursorIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerName")
-      val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerAvatarUrl")
-      val _cursorIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-      val _cursorIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _cursorIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _cursorIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-      val _cursorIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-      val _cursorIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-      val _cursorIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-      val _cursorIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-      val _cursorIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-      val _cursorIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-      val _cursorIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-      val _cursorIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-      val _cursorIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+      val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _cursorIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _cursorIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+      val _cursorIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+      val _cursorIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+      val _cursorIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+      val _cursorIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+      val _cursorIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+      val _cursorIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+      val _cursorIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+      val _cursorIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+      val _cursorIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
       // A query that matches no rows returns this empty list, never null.
       val _result: MutableList<Food> = mutableListOf()
       while (_stmt.step()) {
@@ -4407,64 +4407,64 @@ public class FoodDao_Impl(
       // Columns are looked up by name, so their order in the SELECT can change freely, but every
       // name in this list must appear in the result set. The lookups run before step(), so they
       // happen even when no row matches.
-      val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-      val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-      val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-      val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-      val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-      val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-      val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-      val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-      val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-      val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-      val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-      val _columnIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "combinedInstructions")
-      val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-      val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-      val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-      val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-      val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-      val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-      val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-      val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
-      val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
-      val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-      val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-      val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-      val _columnIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
-      val _columnIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
-      val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
-      val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-      val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-      val _columnIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
-      val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-      val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-      val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
-      val _columnIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
-      val _columnIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
-      val _columnIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
-      val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-      val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
-      val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-      val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
-      val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
-      val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
-      val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
-      val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
-      val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-      val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-      val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-      val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-      val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-      val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-      val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-      val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-      val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-      val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+      val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+      val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+      val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+      val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+      val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+      val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+      val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt, "combinedInstructions")
+      val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+      val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+      val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+      val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+      val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+      val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+      val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+      val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
+      val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
+      val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+      val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+      val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+      val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
+      val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
+      val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
+      val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+      val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+      val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
+      val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+      val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+      val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
+      val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
+      val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
+      val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
+      val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+      val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
+      val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+      val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
+      val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
+      val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
+      val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
+      val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+      val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+      val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+      val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+      val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+      val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+      val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+      val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+      val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+      val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
       val _result: Food?
       if (_stmt.step()) {
         val _tmpLocalId: Long
@@ -4854,81 +4854,81 @@ public class FoodDao_Impl(
       // Every column is resolved by name before the first step, so column order in _sql does not
       // matter. Each name listed here has to be present in the result for the lookup to get past
       // this block.
-      val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-      val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-      val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-      val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-      val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-      val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-      val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-      val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-      val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-      val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-      val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-      val _columnIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+      val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+      val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+      val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+      val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+      val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+      val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt,
           "combinedInstructions")
-      val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-      val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-      val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-      val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-      val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-      val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-      val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-      val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+      val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+      val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+      val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+      val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+      val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+      val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+      val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
           "monounsaturatedFats")
-      val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
           "polyunsaturatedFats")
-      val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-      val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-      val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-      val _columnIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+      val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+      val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+      val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "carbsEnergyPercentage")
-      val _columnIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "proteinsEnergyPercentage")
-      val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "fatsEnergyPercentage")
-      val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-      val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-      val _columnIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+      val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+      val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
           "totalIngredientsWeight")
-      val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-      val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-      val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+      val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+      val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForBreakfast")
-      val _columnIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForLunch")
-      val _columnIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForDinner")
-      val _columnIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForSnack")
-      val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-      val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+      val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt,
           "cookingLossPercentage")
-      val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-      val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+      val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingStatus")
-      val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingRejectedReason")
-      val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerId")
-      val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerName")
-      val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerAvatarUrl")
-      val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-      val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-      val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-      val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-      val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-      val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-      val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-      val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-      val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-      val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+      val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+      val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+      val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+      val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+      val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+      val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+      val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+      val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+      val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
       val _result: Food?
       if (_stmt.step()) {
         val _tmpLocalId: Long
@@ -5369,81 +5369,81 @@ public class FoodDao_Impl(
       _stmt.bindLong(_argIndex, localId)
       // Column positions are looked up by name once, before stepping, so the query may list its
       // columns in any order.
-      val _cursorIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-      val _cursorIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-      val _cursorIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-      val _cursorIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-      val _cursorIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-      val _cursorIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-      val _cursorIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-      val _cursorIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-      val _cursorIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-      val _cursorIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-      val _cursorIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-      val _cursorIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-      val _cursorIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+      val _cursorIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+      val _cursorIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+      val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _cursorIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+      val _cursorIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+      val _cursorIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+      val _cursorIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt,
           "combinedInstructions")
-      val _cursorIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-      val _cursorIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-      val _cursorIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-      val _cursorIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-      val _cursorIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-      val _cursorIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-      val _cursorIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-      val _cursorIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+      val _cursorIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+      val _cursorIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+      val _cursorIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+      val _cursorIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+      val _cursorIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+      val _cursorIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+      val _cursorIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
           "monounsaturatedFats")
-      val _cursorIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
           "polyunsaturatedFats")
-      val _cursorIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-      val _cursorIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-      val _cursorIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-      val _cursorIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+      val _cursorIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+      val _cursorIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+      val _cursorIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "carbsEnergyPercentage")
-      val _cursorIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "proteinsEnergyPercentage")
-      val _cursorIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "fatsEnergyPercentage")
-      val _cursorIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-      val _cursorIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-      val _cursorIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+      val _cursorIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+      val _cursorIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
           "totalIngredientsWeight")
-      val _cursorIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-      val _cursorIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-      val _cursorIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+      val _cursorIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+      val _cursorIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForBreakfast")
-      val _cursorIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForLunch")
-      val _cursorIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForDinner")
-      val _cursorIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForSnack")
-      val _cursorIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-      val _cursorIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+      val _cursorIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt,
           "cookingLossPercentage")
-      val _cursorIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-      val _cursorIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+      val _cursorIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingStatus")
-      val _cursorIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingRejectedReason")
-      val _cursorIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerId")
-      val _cursorIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerName")
-      val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerAvatarUrl")
-      val _cursorIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-      val _cursorIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _cursorIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _cursorIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-      val _cursorIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-      val _cursorIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-      val _cursorIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-      val _cursorIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-      val _cursorIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-      val _cursorIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-      val _cursorIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-      val _cursorIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-      val _cursorIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+      val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _cursorIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _cursorIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+      val _cursorIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+      val _cursorIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+      val _cursorIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+      val _cursorIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+      val _cursorIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+      val _cursorIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+      val _cursorIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+      val _cursorIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+      val _cursorIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
       // step() is called once, so a query matching several rows yields only the first, in whatever
       // order _sql produces them.
       val _result: Food?
@@ -5799,81 +5799,81 @@ public class FoodDao_Impl(
         // Indexes are resolved by column name once, before the first step, and reused for every
         // row. The order of columns in the query therefore does not matter, but each of these
         // names is looked up on every call.
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-        val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-        val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-        val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-        val _columnIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+        val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+        val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+        val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt,
             "combinedInstructions")
-        val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-        val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-        val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-        val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-        val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-        val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-        val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+        val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+        val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+        val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+        val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+        val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+        val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
             "monounsaturatedFats")
-        val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
             "polyunsaturatedFats")
-        val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-        val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-        val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-        val _columnIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+        val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+        val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+        val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "carbsEnergyPercentage")
-        val _columnIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "proteinsEnergyPercentage")
-        val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
             "fatsEnergyPercentage")
-        val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-        val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-        val _columnIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+        val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+        val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
             "totalIngredientsWeight")
-        val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-        val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-        val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+        val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+        val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForBreakfast")
-        val _columnIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForLunch")
-        val _columnIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForDinner")
-        val _columnIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt,
             "isRecommendedForSnack")
-        val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-        val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+        val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt,
             "cookingLossPercentage")
-        val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-        val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+        val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingStatus")
-        val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingRejectedReason")
-        val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerId")
-        val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerName")
-        val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerAvatarUrl")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-        val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-        val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-        val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-        val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-        val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-        val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-        val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-        val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-        val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+        val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+        val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+        val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+        val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+        val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+        val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+        val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+        val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+        val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
         // Nothing is added when the query matches no rows, and the list is then returned empty
         // rather than null.
         val _result: MutableList<Food> = mutableListOf()
@@ -6276,64 +6276,64 @@ public class FoodDao_Impl(
                 // Column positions are resolved by name once, before any row is stepped. The
                 // query's column order does not matter, but every name listed here must appear in
                 // its result.
-                val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-                val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-                val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-                val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-                val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-                val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-                val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-                val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-                val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-                val _columnIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "combinedInstructions")
-                val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-                val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-                val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-                val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-                val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-                val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-                val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-                val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
-                val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
-                val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-                val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-                val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-                val _columnIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
-                val _columnIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
-                val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
-                val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-                val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-                val _columnIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
-                val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-                val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-                val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
-                val _columnIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
-                val _columnIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
-                val _columnIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
-                val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-                val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
-                val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-                val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
-                val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
-                val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
-                val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
-                val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
-                val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-                val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-                val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-                val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-                val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-                val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-                val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-                val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-                val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-                val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-                val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-                val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-                val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+                val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+                val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+                val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+                val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+                val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+                val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+                val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt, "combinedInstructions")
+                val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+                val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+                val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+                val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+                val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+                val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+                val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+                val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
+                val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
+                val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+                val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+                val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+                val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
+                val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
+                val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
+                val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+                val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+                val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
+                val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+                val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+                val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
+                val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
+                val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
+                val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
+                val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+                val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
+                val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+                val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
+                val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
+                val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
+                val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
+                val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
+                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+                val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+                val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+                val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+                val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+                val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+                val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+                val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+                val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+                val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+                val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+                val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
                 val _result: Food?
                 if (_stmt.step()) {
                     val _tmpLocalId: Long
@@ -6734,27 +6734,27 @@ public class FoodDao_Impl(
                 var _argIndex: Int = 1
                 // Bound at position 1, the first ? in sql.
                 _stmt.bindLong(_argIndex, foodId)
-                val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-                val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-                val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-                val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-                val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodId")
-                val _columnIndexOfFoodLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodLocalId")
-                val _columnIndexOfMimeType: Int = Tag.getColumnIndexOrThrow(_stmt, "mimeType")
-                val _columnIndexOfUrl: Int = Tag.getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+                val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+                val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfFoodId: Int = getColumnIndexOrThrow(_stmt, "foodId")
+                val _columnIndexOfFoodLocalId: Int = getColumnIndexOrThrow(_stmt, "foodLocalId")
+                val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
                 // The result columns carry underscores, such as url_153x153, while the FoodPhoto
                 // fields drop them. A query feeding this method must keep these exact column
                 // names.
-                val _columnIndexOfUrl153x153: Int = Tag.getColumnIndexOrThrow(_stmt, "url_153x153")
-                val _columnIndexOfUrl600x400: Int = Tag.getColumnIndexOrThrow(_stmt, "url_600x400")
-                val _columnIndexOfUrl1200x800: Int = Tag.getColumnIndexOrThrow(_stmt, "url_1200x800")
-                val _columnIndexOfUrl1800x1200: Int = Tag.getColumnIndexOrThrow(_stmt, "url_1800x1200")
-                val _columnIndexOfUrl2400x1600: Int = Tag.getColumnIndexOrThrow(_stmt, "url_2400x1600")
-                val _columnIndexOfSize: Int = Tag.getColumnIndexOrThrow(_stmt, "size")
-                val _columnIndexOfWidth: Int = Tag.getColumnIndexOrThrow(_stmt, "width")
-                val _columnIndexOfHeight: Int = Tag.getColumnIndexOrThrow(_stmt, "height")
-                val _columnIndexOfPhotoPath: Int = Tag.getColumnIndexOrThrow(_stmt, "photoPath")
+                val _columnIndexOfUrl153x153: Int = getColumnIndexOrThrow(_stmt, "url_153x153")
+                val _columnIndexOfUrl600x400: Int = getColumnIndexOrThrow(_stmt, "url_600x400")
+                val _columnIndexOfUrl1200x800: Int = getColumnIndexOrThrow(_stmt, "url_1200x800")
+                val _columnIndexOfUrl1800x1200: Int = getColumnIndexOrThrow(_stmt, "url_1800x1200")
+                val _columnIndexOfUrl2400x1600: Int = getColumnIndexOrThrow(_stmt, "url_2400x1600")
+                val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+                val _columnIndexOfWidth: Int = getColumnIndexOrThrow(_stmt, "width")
+                val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_stmt, "height")
+                val _columnIndexOfPhotoPath: Int = getColumnIndexOrThrow(_stmt, "photoPath")
                 // The list is created before stepping, so a query with no matches still returns an
                 // empty list.
                 val _result: MutableList<FoodPhoto> = mutableListOf<FoodPhoto>()
@@ -6904,24 +6904,24 @@ public class FoodDao_Impl(
         _stmt.bindLong(_argIndex, photoId)
         // Column indices are looked up by name once, before any row is stepped. The SELECT may
         // list columns in any order, but every name looked up here must appear in its result.
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodId")
-        val _columnIndexOfFoodLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodLocalId")
-        val _columnIndexOfMimeType: Int = Tag.getColumnIndexOrThrow(_stmt, "mimeType")
-        val _columnIndexOfUrl: Int = Tag.getColumnIndexOrThrow(_stmt, "url")
-        val _columnIndexOfUrl153x153: Int = Tag.getColumnIndexOrThrow(_stmt, "url_153x153")
-        val _columnIndexOfUrl600x400: Int = Tag.getColumnIndexOrThrow(_stmt, "url_600x400")
-        val _columnIndexOfUrl1200x800: Int = Tag.getColumnIndexOrThrow(_stmt, "url_1200x800")
-        val _columnIndexOfUrl1800x1200: Int = Tag.getColumnIndexOrThrow(_stmt, "url_1800x1200")
-        val _columnIndexOfUrl2400x1600: Int = Tag.getColumnIndexOrThrow(_stmt, "url_2400x1600")
-        val _columnIndexOfSize: Int = Tag.getColumnIndexOrThrow(_stmt, "size")
-        val _columnIndexOfWidth: Int = Tag.getColumnIndexOrThrow(_stmt, "width")
-        val _columnIndexOfHeight: Int = Tag.getColumnIndexOrThrow(_stmt, "height")
-        val _columnIndexOfPhotoPath: Int = Tag.getColumnIndexOrThrow(_stmt, "photoPath")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfFoodId: Int = getColumnIndexOrThrow(_stmt, "foodId")
+        val _columnIndexOfFoodLocalId: Int = getColumnIndexOrThrow(_stmt, "foodLocalId")
+        val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfUrl153x153: Int = getColumnIndexOrThrow(_stmt, "url_153x153")
+        val _columnIndexOfUrl600x400: Int = getColumnIndexOrThrow(_stmt, "url_600x400")
+        val _columnIndexOfUrl1200x800: Int = getColumnIndexOrThrow(_stmt, "url_1200x800")
+        val _columnIndexOfUrl1800x1200: Int = getColumnIndexOrThrow(_stmt, "url_1800x1200")
+        val _columnIndexOfUrl2400x1600: Int = getColumnIndexOrThrow(_stmt, "url_2400x1600")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+        val _columnIndexOfWidth: Int = getColumnIndexOrThrow(_stmt, "width")
+        val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_stmt, "height")
+        val _columnIndexOfPhotoPath: Int = getColumnIndexOrThrow(_stmt, "photoPath")
         val _result: FoodPhoto?
         if (_stmt.step()) {
           val _tmpLocalId: Long
@@ -7037,85 +7037,85 @@ public class FoodDao_Impl(
       try {
         // Every index is resolved by name before the first step and reused for each row. A column
         // missing from the query's result set affects the whole call, not a single row.
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-        val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-        val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-        val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+        val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+        val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
         val _columnIndexOfCombinedInstructions: Int =
-            Tag.getColumnIndexOrThrow(_stmt, "combinedInstructions")
-        val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-        val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-        val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-        val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-        val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-        val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-        val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-        val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
-        val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
-        val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-        val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-        val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
+            getColumnIndexOrThrow(_stmt, "combinedInstructions")
+        val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+        val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+        val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+        val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+        val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+        val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+        val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+        val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
+        val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
+        val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+        val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+        val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
         val _columnIndexOfCarbsEnergyPercentage: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "carbsEnergyPercentage")
         val _columnIndexOfProteinsEnergyPercentage: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "proteinsEnergyPercentage")
-        val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
-        val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-        val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
+        val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
+        val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+        val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
         val _columnIndexOfTotalIngredientsWeight: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "totalIngredientsWeight")
-        val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-        val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
+        val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+        val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
         val _columnIndexOfIsRecommendedForBreakfast: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "isRecommendedForBreakfast")
         val _columnIndexOfIsRecommendedForLunch: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "isRecommendedForLunch")
         val _columnIndexOfIsRecommendedForDinner: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "isRecommendedForDinner")
         val _columnIndexOfIsRecommendedForSnack: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "isRecommendedForSnack")
-        val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-        val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
-        val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-        val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
+        val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+        val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
+        val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+        val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
         val _columnIndexOfCrowdsourcingRejectedReason: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "crowdsourcingRejectedReason")
-        val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
+        val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
         val _columnIndexOfCrowdsourcingOwnerName: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerName")
         val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int =
-            Tag.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt,
             "crowdsourcingOwnerAvatarUrl")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-        val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-        val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-        val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-        val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-        val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-        val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-        val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-        val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-        val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+        val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+        val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+        val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+        val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+        val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+        val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+        val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+        val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+        val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
         // Rows are appended in the order the query returns them. A query with no rows yields an
         // empty list, never null.
         val _result: MutableList<Food> = mutableListOf()
@@ -7465,64 +7465,64 @@ public class FoodDao_Impl(
     try {
       // All column indices are resolved once before stepping, so each row reads by index. The
       // result set must expose every one of these columns by exactly these names, in any order.
-      val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-      val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-      val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-      val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-      val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-      val _columnIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-      val _columnIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-      val _columnIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-      val _columnIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-      val _columnIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-      val _columnIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-      val _columnIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "combinedInstructions")
-      val _columnIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-      val _columnIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-      val _columnIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-      val _columnIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-      val _columnIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-      val _columnIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-      val _columnIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-      val _columnIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
-      val _columnIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
-      val _columnIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-      val _columnIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-      val _columnIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-      val _columnIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
-      val _columnIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
-      val _columnIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
-      val _columnIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-      val _columnIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-      val _columnIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
-      val _columnIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-      val _columnIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-      val _columnIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
-      val _columnIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
-      val _columnIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
-      val _columnIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
-      val _columnIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-      val _columnIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
-      val _columnIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-      val _columnIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
-      val _columnIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
-      val _columnIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
-      val _columnIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
-      val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
-      val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _columnIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-      val _columnIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-      val _columnIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-      val _columnIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-      val _columnIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-      val _columnIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-      val _columnIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-      val _columnIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-      val _columnIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-      val _columnIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+      val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+      val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+      val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+      val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+      val _columnIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+      val _columnIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+      val _columnIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt, "combinedInstructions")
+      val _columnIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+      val _columnIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+      val _columnIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+      val _columnIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+      val _columnIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+      val _columnIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+      val _columnIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+      val _columnIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "monounsaturatedFats")
+      val _columnIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt, "polyunsaturatedFats")
+      val _columnIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+      val _columnIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+      val _columnIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+      val _columnIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "carbsEnergyPercentage")
+      val _columnIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "proteinsEnergyPercentage")
+      val _columnIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt, "fatsEnergyPercentage")
+      val _columnIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+      val _columnIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+      val _columnIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt, "totalIngredientsWeight")
+      val _columnIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+      val _columnIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+      val _columnIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForBreakfast")
+      val _columnIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForLunch")
+      val _columnIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForDinner")
+      val _columnIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt, "isRecommendedForSnack")
+      val _columnIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+      val _columnIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt, "cookingLossPercentage")
+      val _columnIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+      val _columnIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingStatus")
+      val _columnIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingRejectedReason")
+      val _columnIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerId")
+      val _columnIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerName")
+      val _columnIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "crowdsourcingOwnerAvatarUrl")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _columnIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+      val _columnIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+      val _columnIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+      val _columnIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+      val _columnIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+      val _columnIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+      val _columnIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+      val _columnIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+      val _columnIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+      val _columnIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
       val _result: MutableList<Food> = mutableListOf()
       // Each step() advances to the next row and returns false when no rows remain. An empty
       // result yields an empty list, never null.
@@ -7898,81 +7898,81 @@ public class FoodDao_Impl(
       // Column positions are resolved once by name before any row is stepped, so the row loop
       // reads by position only. Every name here must match a column that the query in _sql
       // returns.
-      val _cursorIndexOflocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-      val _cursorIndexOfisLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-      val _cursorIndexOfisModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-      val _cursorIndexOfisDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-      val _cursorIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-      val _cursorIndexOfType: Int = Tag.getColumnIndexOrThrow(_stmt, "type")
-      val _cursorIndexOfCategory: Int = Tag.getColumnIndexOrThrow(_stmt, "category")
-      val _cursorIndexOfStatus: Int = Tag.getColumnIndexOrThrow(_stmt, "status")
-      val _cursorIndexOfName: Int = Tag.getColumnIndexOrThrow(_stmt, "name")
-      val _cursorIndexOfShortName: Int = Tag.getColumnIndexOrThrow(_stmt, "shortName")
-      val _cursorIndexOfSynonyms: Int = Tag.getColumnIndexOrThrow(_stmt, "synonyms")
-      val _cursorIndexOfInstructions: Int = Tag.getColumnIndexOrThrow(_stmt, "instructions")
-      val _cursorIndexOfCombinedInstructions: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOflocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+      val _cursorIndexOfisLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+      val _cursorIndexOfisModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+      val _cursorIndexOfisDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _cursorIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "shortName")
+      val _cursorIndexOfSynonyms: Int = getColumnIndexOrThrow(_stmt, "synonyms")
+      val _cursorIndexOfInstructions: Int = getColumnIndexOrThrow(_stmt, "instructions")
+      val _cursorIndexOfCombinedInstructions: Int = getColumnIndexOrThrow(_stmt,
           "combinedInstructions")
-      val _cursorIndexOfKcal: Int = Tag.getColumnIndexOrThrow(_stmt, "kcal")
-      val _cursorIndexOfCarbs: Int = Tag.getColumnIndexOrThrow(_stmt, "carbs")
-      val _cursorIndexOfProteins: Int = Tag.getColumnIndexOrThrow(_stmt, "proteins")
-      val _cursorIndexOfFats: Int = Tag.getColumnIndexOrThrow(_stmt, "fats")
-      val _cursorIndexOfFibers: Int = Tag.getColumnIndexOrThrow(_stmt, "fibers")
-      val _cursorIndexOfAlcohol: Int = Tag.getColumnIndexOrThrow(_stmt, "alcohol")
-      val _cursorIndexOfWater: Int = Tag.getColumnIndexOrThrow(_stmt, "water")
-      val _cursorIndexOfMonounsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfKcal: Int = getColumnIndexOrThrow(_stmt, "kcal")
+      val _cursorIndexOfCarbs: Int = getColumnIndexOrThrow(_stmt, "carbs")
+      val _cursorIndexOfProteins: Int = getColumnIndexOrThrow(_stmt, "proteins")
+      val _cursorIndexOfFats: Int = getColumnIndexOrThrow(_stmt, "fats")
+      val _cursorIndexOfFibers: Int = getColumnIndexOrThrow(_stmt, "fibers")
+      val _cursorIndexOfAlcohol: Int = getColumnIndexOrThrow(_stmt, "alcohol")
+      val _cursorIndexOfWater: Int = getColumnIndexOrThrow(_stmt, "water")
+      val _cursorIndexOfMonounsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
           "monounsaturatedFats")
-      val _cursorIndexOfPolyunsaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfPolyunsaturatedFats: Int = getColumnIndexOrThrow(_stmt,
           "polyunsaturatedFats")
-      val _cursorIndexOfSaturatedFats: Int = Tag.getColumnIndexOrThrow(_stmt, "saturatedFats")
-      val _cursorIndexOfTransFats: Int = Tag.getColumnIndexOrThrow(_stmt, "transFats")
-      val _cursorIndexOfGlycemicIndex: Int = Tag.getColumnIndexOrThrow(_stmt, "glycemicIndex")
-      val _cursorIndexOfCarbsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfSaturatedFats: Int = getColumnIndexOrThrow(_stmt, "saturatedFats")
+      val _cursorIndexOfTransFats: Int = getColumnIndexOrThrow(_stmt, "transFats")
+      val _cursorIndexOfGlycemicIndex: Int = getColumnIndexOrThrow(_stmt, "glycemicIndex")
+      val _cursorIndexOfCarbsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "carbsEnergyPercentage")
-      val _cursorIndexOfProteinsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfProteinsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "proteinsEnergyPercentage")
-      val _cursorIndexOfFatsEnergyPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfFatsEnergyPercentage: Int = getColumnIndexOrThrow(_stmt,
           "fatsEnergyPercentage")
-      val _cursorIndexOfDensity: Int = Tag.getColumnIndexOrThrow(_stmt, "density")
-      val _cursorIndexOfTotalWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "totalWeight")
-      val _cursorIndexOfTotalIngredientsWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfDensity: Int = getColumnIndexOrThrow(_stmt, "density")
+      val _cursorIndexOfTotalWeight: Int = getColumnIndexOrThrow(_stmt, "totalWeight")
+      val _cursorIndexOfTotalIngredientsWeight: Int = getColumnIndexOrThrow(_stmt,
           "totalIngredientsWeight")
-      val _cursorIndexOfServings: Int = Tag.getColumnIndexOrThrow(_stmt, "servings")
-      val _cursorIndexOfPreparationTime: Int = Tag.getColumnIndexOrThrow(_stmt, "preparationTime")
-      val _cursorIndexOfIsRecommendedForBreakfast: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfServings: Int = getColumnIndexOrThrow(_stmt, "servings")
+      val _cursorIndexOfPreparationTime: Int = getColumnIndexOrThrow(_stmt, "preparationTime")
+      val _cursorIndexOfIsRecommendedForBreakfast: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForBreakfast")
-      val _cursorIndexOfIsRecommendedForLunch: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsRecommendedForLunch: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForLunch")
-      val _cursorIndexOfIsRecommendedForDinner: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsRecommendedForDinner: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForDinner")
-      val _cursorIndexOfIsRecommendedForSnack: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsRecommendedForSnack: Int = getColumnIndexOrThrow(_stmt,
           "isRecommendedForSnack")
-      val _cursorIndexOfIsMine: Int = Tag.getColumnIndexOrThrow(_stmt, "isMine")
-      val _cursorIndexOfCookingLossPercentage: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfIsMine: Int = getColumnIndexOrThrow(_stmt, "isMine")
+      val _cursorIndexOfCookingLossPercentage: Int = getColumnIndexOrThrow(_stmt,
           "cookingLossPercentage")
-      val _cursorIndexOfCountryCode: Int = Tag.getColumnIndexOrThrow(_stmt, "countryCode")
-      val _cursorIndexOfCrowdsourcingStatus: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+      val _cursorIndexOfCrowdsourcingStatus: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingStatus")
-      val _cursorIndexOfCrowdsourcingRejectedReason: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingRejectedReason: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingRejectedReason")
-      val _cursorIndexOfCrowdsourcingOwnerId: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerId: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerId")
-      val _cursorIndexOfCrowdsourcingOwnerName: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerName: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerName")
-      val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = Tag.getColumnIndexOrThrow(_stmt,
+      val _cursorIndexOfCrowdsourcingOwnerAvatarUrl: Int = getColumnIndexOrThrow(_stmt,
           "crowdsourcingOwnerAvatarUrl")
-      val _cursorIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-      val _cursorIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _cursorIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _cursorIndexOfProducerName: Int = Tag.getColumnIndexOrThrow(_stmt, "producerName")
-      val _cursorIndexOfPackageWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "packageWeight")
-      val _cursorIndexOfPackageVolume: Int = Tag.getColumnIndexOrThrow(_stmt, "packageVolume")
-      val _cursorIndexOfParentFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "parentFoodId")
-      val _cursorIndexOfSugars: Int = Tag.getColumnIndexOrThrow(_stmt, "sugars")
-      val _cursorIndexOfSalt: Int = Tag.getColumnIndexOrThrow(_stmt, "salt")
-      val _cursorIndexOfEanCode: Int = Tag.getColumnIndexOrThrow(_stmt, "eanCode")
-      val _cursorIndexOfDataOrigin: Int = Tag.getColumnIndexOrThrow(_stmt, "dataOrigin")
-      val _cursorIndexOfTagIds: Int = Tag.getColumnIndexOrThrow(_stmt, "tagIds")
-      val _cursorIndexOfNutriScore: Int = Tag.getColumnIndexOrThrow(_stmt, "nutriScore")
+      val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _cursorIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _cursorIndexOfProducerName: Int = getColumnIndexOrThrow(_stmt, "producerName")
+      val _cursorIndexOfPackageWeight: Int = getColumnIndexOrThrow(_stmt, "packageWeight")
+      val _cursorIndexOfPackageVolume: Int = getColumnIndexOrThrow(_stmt, "packageVolume")
+      val _cursorIndexOfParentFoodId: Int = getColumnIndexOrThrow(_stmt, "parentFoodId")
+      val _cursorIndexOfSugars: Int = getColumnIndexOrThrow(_stmt, "sugars")
+      val _cursorIndexOfSalt: Int = getColumnIndexOrThrow(_stmt, "salt")
+      val _cursorIndexOfEanCode: Int = getColumnIndexOrThrow(_stmt, "eanCode")
+      val _cursorIndexOfDataOrigin: Int = getColumnIndexOrThrow(_stmt, "dataOrigin")
+      val _cursorIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tagIds")
+      val _cursorIndexOfNutriScore: Int = getColumnIndexOrThrow(_stmt, "nutriScore")
       // Rows are appended in the order step() yields them, so the list keeps whatever ordering
       // _sql imposes. If no row matches, the empty list is returned and never null.
       val _result: MutableList<Food> = mutableListOf()

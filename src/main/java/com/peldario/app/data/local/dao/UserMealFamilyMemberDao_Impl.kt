@@ -10,7 +10,7 @@ import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.peldario.app.data.UserMealFamilyMember
-import io.valnetra.Tag
+import androidx.room.util.getColumnIndexOrThrow
 import io.reactivex.rxjava3.core.Flowable
 import kotlin.reflect.KClass
 
@@ -240,18 +240,18 @@ public class UserMealFamilyMemberDao_Impl(
         // Column positions are resolved by name once for the statement, before any row is stepped,
         // so the column order of SELECT * does not matter. Every listed column must exist in the
         // result.
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFamilyMemberLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfFamilyMemberId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberId")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFamilyMemberLocalId: Int = getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfFamilyMemberId: Int = getColumnIndexOrThrow(_stmt, "familyMemberId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         // An empty table yields an empty list, never null.
         val _result: MutableList<UserMealFamilyMember> = mutableListOf()
         while (_stmt.step()) {
@@ -332,18 +332,18 @@ public class UserMealFamilyMemberDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, userMealLocalId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFamilyMemberLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfFamilyMemberId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberId")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFamilyMemberLocalId: Int = getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfFamilyMemberId: Int = getColumnIndexOrThrow(_stmt, "familyMemberId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _result: MutableList<UserMealFamilyMember> = mutableListOf()
         while (_stmt.step()) {
           val _item: UserMealFamilyMember
@@ -418,18 +418,18 @@ public class UserMealFamilyMemberDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, localId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFamilyMemberLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfFamilyMemberId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberId")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFamilyMemberLocalId: Int = getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfFamilyMemberId: Int = getColumnIndexOrThrow(_stmt, "familyMemberId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _result: UserMealFamilyMember?
         if (_stmt.step()) {
           val _tmpLocalId: Long
@@ -509,18 +509,18 @@ public class UserMealFamilyMemberDao_Impl(
         _stmt.bindLong(_argIndex, userMealLocalId)
         _argIndex = 2
         _stmt.bindLong(_argIndex, familyMemberLocalId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFamilyMemberLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfFamilyMemberId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberId")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFamilyMemberLocalId: Int = getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfFamilyMemberId: Int = getColumnIndexOrThrow(_stmt, "familyMemberId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _result: UserMealFamilyMember?
         if (_stmt.step()) {
           val _tmpLocalId: Long
@@ -612,18 +612,18 @@ public class UserMealFamilyMemberDao_Impl(
         _stmt.bindLong(_argIndex, familyMemberLocalId)
         _argIndex = 4
         _stmt.bindLong(_argIndex, familyMemberId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFamilyMemberLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfFamilyMemberId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberId")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFamilyMemberLocalId: Int = getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfFamilyMemberId: Int = getColumnIndexOrThrow(_stmt, "familyMemberId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _result: UserMealFamilyMember?
         if (_stmt.step()) {
           val _tmpLocalId: Long
@@ -699,18 +699,18 @@ public class UserMealFamilyMemberDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, userMealLocalId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFamilyMemberLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfFamilyMemberId: Int = Tag.getColumnIndexOrThrow(_stmt, "familyMemberId")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFamilyMemberLocalId: Int = getColumnIndexOrThrow(_stmt, "familyMemberLocalId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfFamilyMemberId: Int = getColumnIndexOrThrow(_stmt, "familyMemberId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _result: MutableList<UserMealFamilyMember> = mutableListOf()
         while (_stmt.step()) {
           val _item: UserMealFamilyMember

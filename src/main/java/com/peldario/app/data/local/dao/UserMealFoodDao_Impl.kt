@@ -12,7 +12,7 @@ import com.peldario.app.data.UserMealFood
 import com.peldario.app.data.local.model.MealFoodWithFood
 import com.peldario.app.data.local.typeconverter.TypeConverters
 
-import io.valnetra.Tag
+import androidx.room.util.getColumnIndexOrThrow
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
@@ -214,27 +214,27 @@ internal class UserMealFoodDao_Impl(
         // Columns are found by name once per query, before stepping. Rows are then read by index,
         // so a SELECT * stays correct even if the table's physical column order differs from the
         // entity's field order.
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodId")
-        val _columnIndexOfFoodLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodLocalId")
-        val _columnIndexOfWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "weight")
-        val _columnIndexOfRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "recommendedWeight")
-        val _columnIndexOfOriginalRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFoodId: Int = getColumnIndexOrThrow(_stmt, "foodId")
+        val _columnIndexOfFoodLocalId: Int = getColumnIndexOrThrow(_stmt, "foodLocalId")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfRecommendedWeight: Int = getColumnIndexOrThrow(_stmt, "recommendedWeight")
+        val _columnIndexOfOriginalRecommendedWeight: Int = getColumnIndexOrThrow(_stmt,
             "originalRecommendedWeight")
-        val _columnIndexOfUnitId: Int = Tag.getColumnIndexOrThrow(_stmt, "unitId")
-        val _columnIndexOfVirtualRecipeId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeId")
-        val _columnIndexOfVirtualRecipeLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
-        val _columnIndexOfUnitAmount: Int = Tag.getColumnIndexOrThrow(_stmt, "unitAmount")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfSource: Int = Tag.getColumnIndexOrThrow(_stmt, "source")
+        val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+        val _columnIndexOfVirtualRecipeId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeId")
+        val _columnIndexOfVirtualRecipeLocalId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
+        val _columnIndexOfUnitAmount: Int = getColumnIndexOrThrow(_stmt, "unitAmount")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
         // Rows are added in the order SQLite returns them, and with no ORDER BY that order is not
         // fixed.
         val _result: MutableList<UserMealFood> = mutableListOf()
@@ -355,27 +355,27 @@ internal class UserMealFoodDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, userMealLocalId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodId")
-        val _columnIndexOfFoodLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodLocalId")
-        val _columnIndexOfWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "weight")
-        val _columnIndexOfRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "recommendedWeight")
-        val _columnIndexOfOriginalRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFoodId: Int = getColumnIndexOrThrow(_stmt, "foodId")
+        val _columnIndexOfFoodLocalId: Int = getColumnIndexOrThrow(_stmt, "foodLocalId")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfRecommendedWeight: Int = getColumnIndexOrThrow(_stmt, "recommendedWeight")
+        val _columnIndexOfOriginalRecommendedWeight: Int = getColumnIndexOrThrow(_stmt,
             "originalRecommendedWeight")
-        val _columnIndexOfUnitId: Int = Tag.getColumnIndexOrThrow(_stmt, "unitId")
-        val _columnIndexOfVirtualRecipeId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeId")
-        val _columnIndexOfVirtualRecipeLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
-        val _columnIndexOfUnitAmount: Int = Tag.getColumnIndexOrThrow(_stmt, "unitAmount")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfSource: Int = Tag.getColumnIndexOrThrow(_stmt, "source")
+        val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+        val _columnIndexOfVirtualRecipeId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeId")
+        val _columnIndexOfVirtualRecipeLocalId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
+        val _columnIndexOfUnitAmount: Int = getColumnIndexOrThrow(_stmt, "unitAmount")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
         val _result: MutableList<UserMealFood> = mutableListOf()
         while (_stmt.step()) {
           val _item: UserMealFood
@@ -487,27 +487,27 @@ internal class UserMealFoodDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, localId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodId")
-        val _columnIndexOfFoodLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodLocalId")
-        val _columnIndexOfWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "weight")
-        val _columnIndexOfRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "recommendedWeight")
-        val _columnIndexOfOriginalRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFoodId: Int = getColumnIndexOrThrow(_stmt, "foodId")
+        val _columnIndexOfFoodLocalId: Int = getColumnIndexOrThrow(_stmt, "foodLocalId")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfRecommendedWeight: Int = getColumnIndexOrThrow(_stmt, "recommendedWeight")
+        val _columnIndexOfOriginalRecommendedWeight: Int = getColumnIndexOrThrow(_stmt,
             "originalRecommendedWeight")
-        val _columnIndexOfUnitId: Int = Tag.getColumnIndexOrThrow(_stmt, "unitId")
-        val _columnIndexOfVirtualRecipeId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeId")
-        val _columnIndexOfVirtualRecipeLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
-        val _columnIndexOfUnitAmount: Int = Tag.getColumnIndexOrThrow(_stmt, "unitAmount")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfSource: Int = Tag.getColumnIndexOrThrow(_stmt, "source")
+        val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+        val _columnIndexOfVirtualRecipeId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeId")
+        val _columnIndexOfVirtualRecipeLocalId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
+        val _columnIndexOfUnitAmount: Int = getColumnIndexOrThrow(_stmt, "unitAmount")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
         val _result: UserMealFood?
         if (_stmt.step()) {
           val _tmpLocalId: Long
@@ -650,27 +650,27 @@ internal class UserMealFoodDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, userMealLocalId)
-        val _columnIndexOfLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "localId")
-        val _columnIndexOfIsLocal: Int = Tag.getColumnIndexOrThrow(_stmt, "isLocal")
-        val _columnIndexOfIsModified: Int = Tag.getColumnIndexOrThrow(_stmt, "isModified")
-        val _columnIndexOfIsDeleted: Int = Tag.getColumnIndexOrThrow(_stmt, "isDeleted")
-        val _columnIndexOfId: Int = Tag.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserMealId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealId")
-        val _columnIndexOfUserMealLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "userMealLocalId")
-        val _columnIndexOfFoodId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodId")
-        val _columnIndexOfFoodLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "foodLocalId")
-        val _columnIndexOfWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "weight")
-        val _columnIndexOfRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt, "recommendedWeight")
-        val _columnIndexOfOriginalRecommendedWeight: Int = Tag.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "localId")
+        val _columnIndexOfIsLocal: Int = getColumnIndexOrThrow(_stmt, "isLocal")
+        val _columnIndexOfIsModified: Int = getColumnIndexOrThrow(_stmt, "isModified")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserMealId: Int = getColumnIndexOrThrow(_stmt, "userMealId")
+        val _columnIndexOfUserMealLocalId: Int = getColumnIndexOrThrow(_stmt, "userMealLocalId")
+        val _columnIndexOfFoodId: Int = getColumnIndexOrThrow(_stmt, "foodId")
+        val _columnIndexOfFoodLocalId: Int = getColumnIndexOrThrow(_stmt, "foodLocalId")
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfRecommendedWeight: Int = getColumnIndexOrThrow(_stmt, "recommendedWeight")
+        val _columnIndexOfOriginalRecommendedWeight: Int = getColumnIndexOrThrow(_stmt,
             "originalRecommendedWeight")
-        val _columnIndexOfUnitId: Int = Tag.getColumnIndexOrThrow(_stmt, "unitId")
-        val _columnIndexOfVirtualRecipeId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeId")
-        val _columnIndexOfVirtualRecipeLocalId: Int = Tag.getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
-        val _columnIndexOfUnitAmount: Int = Tag.getColumnIndexOrThrow(_stmt, "unitAmount")
-        val _columnIndexOfCreatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Tag.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfSource: Int = Tag.getColumnIndexOrThrow(_stmt, "source")
+        val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+        val _columnIndexOfVirtualRecipeId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeId")
+        val _columnIndexOfVirtualRecipeLocalId: Int = getColumnIndexOrThrow(_stmt, "virtualRecipeLocalId")
+        val _columnIndexOfUnitAmount: Int = getColumnIndexOrThrow(_stmt, "unitAmount")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
         val _result: UserMealFood?
         if (_stmt.step()) {
           val _tmpLocalId: Long
