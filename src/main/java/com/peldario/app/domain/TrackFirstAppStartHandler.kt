@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable
 
-import java.io.Closeable
 import java.io.IOException
 import java.util.concurrent.Callable
 
@@ -77,7 +76,7 @@ class TrackFirstAppStartHandler(
                         Build.VERSION.RELEASE
                     ).execute().also {
                         val rawResponse = it.raw()
-                        (it.body() as? Closeable)?.close()
+                        it.body()?.close()
                         it.errorBody()?.close()
                         if (!rawResponse.isSuccessful)
                             throw Exception("First app start tracking request failed. Http code: ${rawResponse.code}")
