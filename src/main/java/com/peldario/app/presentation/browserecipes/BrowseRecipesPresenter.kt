@@ -5,14 +5,12 @@ import com.peldario.app.common.analytics.Analytics
 import com.peldario.app.common.log.Logger
 import com.peldario.app.common.plusAssign
 import com.peldario.app.data.Food
-import com.peldario.app.data.User
 import com.peldario.app.data.repository.user.NoLoggedInUserException
 import com.peldario.app.domain.LoadUserUseCase
 import com.peldario.app.domain.browserecipes.LoadRecipeNameWithPhotoUseCase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import java.util.concurrent.TimeUnit
 
 class BrowseRecipesPresenter(
@@ -30,13 +28,13 @@ class BrowseRecipesPresenter(
      */
     var didLoadUser: Boolean = false
     var countryCode: String? = null
-    var userDisposable: ConsumerSingleObserver<User>? = null
+    var userDisposable: Disposable? = null
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
     var searchQuery: String = ""
     var selectedRecommendedFor: Food.RecommendedFor? = null
     var selectedChipPosition: Int = 0
     var ownerScope: OwnerScope = OwnerScope.ALL
-    var myRecipesCountDisposable: ConsumerSingleObserver<Int>? = null
+    var myRecipesCountDisposable: Disposable? = null
     var myRecipesTotal: Int = 0
 
     override fun start() {
@@ -63,15 +61,15 @@ class BrowseRecipesPresenter(
                     // the screen.
                     view.navigateBack()
                 }
-            ) as ConsumerSingleObserver<User>
+            )
     }
 
     override fun stop() {
         if (userDisposable != null) {
-            DisposableHelper.dispose(userDisposable!!)
+            userDisposable!!.dispose()
         }
         if (myRecipesCountDisposable != null) {
-            DisposableHelper.dispose(myRecipesCountDisposable!!)
+            myRecipesCountDisposable!!.dispose()
         }
 
         // clear() rather than dispose() keeps the composite reusable for searches after a later
@@ -126,7 +124,7 @@ class BrowseRecipesPresenter(
 
     fun loadMyRecipesTotal() {
         // Cancels any earlier count request so only the latest result writes myRecipesTotal.
-        myRecipesCountDisposable?.run { DisposableHelper.dispose(this) }
+        myRecipesCountDisposable?.dispose()
 
         // Counts the user's own recipes without any text or meal filter.
         myRecipesCountDisposable = loadRecipeNameWithPhotoUseCase.foodDao
@@ -136,7 +134,7 @@ class BrowseRecipesPresenter(
             .subscribe(
                 Consumer { count -> myRecipesTotal = count },
                 Consumer { e -> logger.log(e) }
-            ) as ConsumerSingleObserver<Int>
+            )
     }
 
     fun search() {
