@@ -184,6 +184,8 @@ class ProfileTest {
         val other = if (AppLocale.languageTag == "en") 0 else 1
         dialog.listView.performItemClick(null, other, other.toLong())
         idle { ShadowToast.getTextOfLatestToast() != null }
+        // The backend outlives the test: the next test starts with it up again.
+        backend.server.backOfficeDownFor = 0
         assertEquals(settings.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast())
     }
 
