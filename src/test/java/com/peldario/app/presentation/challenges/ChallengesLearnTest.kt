@@ -44,17 +44,20 @@ class ChallengesLearnTest {
 
     private val koin get() = GlobalContext.get()
 
+    /** Signs in and opens the first challenge as the router does: with its id as the source. */
+    private fun openChallenge(): Pair<Long, ChallengeDetailsActivity> {
+        TestSession.signIn("steps@example.com")
+        koin.get<ConfGetLogic>().completable().blockingAwait()
+        val challengeId = koin.get<BackOffice>().getChallenges(mutableMapOf()).blockingGet().challenges.first().id
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChallengeDetailsActivity::class.java)
+            .putExtra("extra_source", ChallengeDetailsSource.Id(challengeId))
+        return challengeId to Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun joiningAChallengeShowsTheUserOnItsLeaderboardAndItsSupportGroup() {
         val backOffice = koin.get<BackOffice>()
-        TestSession.signIn("steps@example.com")
-        koin.get<ConfGetLogic>().completable().blockingAwait()
-        val challengeId = backOffice.getChallenges(mutableMapOf()).blockingGet().challenges.first().id
-
-        // The router opens a challenge with its id as the source.
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChallengeDetailsActivity::class.java)
-            .putExtra("extra_source", ChallengeDetailsSource.Id(challengeId))
-        val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+        val (challengeId, activity) = openChallenge()
         val join = activity.findViewById<View>(R.id.button_join)
         await { join.takeIf { it.visibility == View.VISIBLE } }.performClick()
 
@@ -69,13 +72,7 @@ class ChallengesLearnTest {
 
     @Test
     fun aJoinTheServerFailsShowsTheErrorCard() {
-        val backOffice = koin.get<BackOffice>()
-        TestSession.signIn("steps@example.com")
-        koin.get<ConfGetLogic>().completable().blockingAwait()
-        val challengeId = backOffice.getChallenges(mutableMapOf()).blockingGet().challenges.first().id
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChallengeDetailsActivity::class.java)
-            .putExtra("extra_source", ChallengeDetailsSource.Id(challengeId))
-        val activity = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, intent).setup().get()
+        val (_, activity) = openChallenge()
         val join = await { activity.findViewById<View>(R.id.button_join).takeIf { it.visibility == View.VISIBLE } }
 
         backend.server.backOfficeDownFor = 1_000
