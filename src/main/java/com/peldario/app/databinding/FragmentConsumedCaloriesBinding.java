@@ -14,9 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * This binding has no rootView field. card serves as the root and is what getRoot() returns.
+ * card is a child of the layout's root LinearLayout, which getRoot() returns.
  */
 public final class FragmentConsumedCaloriesBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
   @NonNull
   public final TextView bmrCaloriesText;
 
@@ -48,11 +51,13 @@ public final class FragmentConsumedCaloriesBinding implements ViewBinding {
    * Eight TextViews surround card and are matched by position. Because they share a type, a
    * swapped argument compiles and shows a value in the wrong text.
    */
-  public FragmentConsumedCaloriesBinding(@NonNull TextView bmrCaloriesText,
+  public FragmentConsumedCaloriesBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView bmrCaloriesText,
       @NonNull LinearLayout card, @NonNull TextView consumedCaloriesText,
       @NonNull TextView currentWeightText, @NonNull TextView resultCaloriesText,
       @NonNull TextView resultLabel, @NonNull TextView weightGoalText,
       @NonNull TextView workCaloriesText, @NonNull TextView workoutCaloriesText) {
+    this.rootView = rootView;
     this.bmrCaloriesText = bmrCaloriesText;
     this.card = card;
     this.consumedCaloriesText = consumedCaloriesText;
@@ -65,12 +70,12 @@ public final class FragmentConsumedCaloriesBinding implements ViewBinding {
   }
 
   /**
-   * Returns card itself, so there is no wrapper view above it in this binding.
+   * Returns the layout's root, the view card sits in.
    */
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return card;
+    return rootView;
   }
 
   @NonNull
@@ -122,7 +127,7 @@ public final class FragmentConsumedCaloriesBinding implements ViewBinding {
       if (workoutCaloriesText == null) {
         break missingId;
       }
-      return new FragmentConsumedCaloriesBinding(bmrCaloriesText, card, consumedCaloriesText, currentWeightText, resultCaloriesText, resultLabel, weightGoalText, workCaloriesText, workoutCaloriesText);
+      return new FragmentConsumedCaloriesBinding((LinearLayout) rootView, bmrCaloriesText, card, consumedCaloriesText, currentWeightText, resultCaloriesText, resultLabel, weightGoalText, workCaloriesText, workoutCaloriesText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

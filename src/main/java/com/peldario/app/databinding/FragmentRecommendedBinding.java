@@ -1,21 +1,29 @@
 package com.peldario.app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentRecommendedBinding implements ViewBinding {
-  // This binding holds no views, so there is no root to return.
+  @NonNull
+  private final FrameLayout rootView;
+
+  public FragmentRecommendedBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  // This binding holds no child views, only the layout's root.
   @Override
-  public View getRoot() {
-    // Callers receive null here and must check before using it.
-    return null;
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static FragmentRecommendedBinding bind(@NonNull View rootView) {
-    return new FragmentRecommendedBinding();
+    return new FragmentRecommendedBinding((FrameLayout) rootView);
   }
 }

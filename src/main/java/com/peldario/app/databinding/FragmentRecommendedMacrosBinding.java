@@ -24,6 +24,9 @@ import com.peldario.app.presentation.common.widget.GenetoProgressBarView;
  */
 public final class FragmentRecommendedMacrosBinding implements ViewBinding {
   @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
   public final View barCarbs;
 
   @NonNull
@@ -135,61 +138,63 @@ public final class FragmentRecommendedMacrosBinding implements ViewBinding {
    * Takes the layout's root plus every child view. The references are stored as given, with no
    * lookup or null check.
    */
-  public FragmentRecommendedMacrosBinding(@NonNull View rootView, @NonNull View barCarbs,
-      @NonNull View barFats, @NonNull View barFibers, @NonNull LinearLayout barProteins,
-      @NonNull GenetoProgressBarView carbPanelBack,
-      @NonNull GenetoProgressBarView carbPanelBarStarch,
-      @NonNull TextView carbPanelBarSugars, @NonNull TextView carbPanelStarchValue,
-      @NonNull RelativeLayout carbPanelSugarsValue, @NonNull FrameLayout carbsValuePill,
-      @NonNull RelativeLayout card, @NonNull FrameLayout containerCarbsBar,
-      @NonNull LinearLayout containerFatOther, @NonNull GenetoProgressBarView containerFatsBar,
-      @NonNull GenetoProgressBarView containerFibersBar,
-      @NonNull GenetoProgressBarView fatPanelBack, @NonNull GenetoProgressBarView fatPanelBarMono,
-      @NonNull TextView fatPanelBarOther, @NonNull TextView fatPanelBarPoly,
-      @NonNull TextView fatPanelBarSaturated, @NonNull TextView fatPanelContributorsLink,
-      @NonNull TextView fatPanelMonoValue, @NonNull RelativeLayout fatPanelOtherLabel,
-      @NonNull ImageView fatPanelOtherValue, @NonNull ImageView fatPanelPolyValue,
-      @NonNull ImageView fatPanelSaturatedValue, @NonNull ImageView fatsValuePill,
-      @NonNull LinearLayout firstBar, @NonNull LinearLayout fourthBar, @NonNull LinearLayout iconCarbs,
-      @NonNull TextView iconFats, @NonNull TextView iconFibers, @NonNull TextView iconProteins,
-      @NonNull TextView lineDashedImage, @NonNull RelativeLayout lineLimit) {
-    // This field receives rootView, so getRoot returns the same instance on every call.
-    this.barCarbs = rootView;
-    this.barFats = barCarbs;
-    this.barFibers = barFats;
-    this.barProteins = barFibers;
-    this.carbPanelBack = barProteins;
-    this.carbPanelBarStarch = carbPanelBack;
-    this.carbPanelBarSugars = carbPanelBarStarch;
-    this.carbPanelStarchValue = carbPanelBarSugars;
-    this.carbPanelSugarsValue = carbPanelStarchValue;
-    this.card = carbPanelSugarsValue;
-    this.containerCarbsBar = carbsValuePill;
-    this.containerFatOther = card;
-    this.containerFibersBar = containerCarbsBar;
-    this.fatPanelBack = containerFatOther;
-    this.fatPanelBarMono = containerFatsBar;
-    this.fatPanelBarOther = containerFibersBar;
-    this.fatPanelBarPoly = fatPanelBack;
-    this.fatPanelBarSaturated = fatPanelBarMono;
-    this.fatPanelContributorsLink = fatPanelBarOther;
-    this.fatPanelMonoValue = fatPanelBarPoly;
-    this.fatPanelOtherValue = fatPanelBarSaturated;
-    this.fatPanelPolyValue = fatPanelContributorsLink;
-    this.fatPanelSaturatedValue = fatPanelMonoValue;
-    this.firstBar = fatPanelOtherLabel;
-    this.iconCarbs = fatPanelOtherValue;
-    this.iconFats = fatPanelPolyValue;
-    this.iconProteins = fatPanelSaturatedValue;
-    this.lineDashedImage = fatsValuePill;
-    this.lineLimit = firstBar;
-    this.panelCarb = fourthBar;
-    this.panelFat = iconCarbs;
-    this.textCarbsValue = iconFats;
-    this.textFatsValue = iconFibers;
-    this.textFibersValue = iconProteins;
-    this.textProteinsValue = lineDashedImage;
-    this.thirdBar = lineLimit;
+  public FragmentRecommendedMacrosBinding(@NonNull FrameLayout rootView, @NonNull View barCarbs,
+      @NonNull View barFats, @NonNull View barFibers, @NonNull View barProteins,
+      @NonNull LinearLayout carbPanelBack, @NonNull GenetoProgressBarView carbPanelBarStarch,
+      @NonNull GenetoProgressBarView carbPanelBarSugars, @NonNull TextView carbPanelStarchValue,
+      @NonNull TextView carbPanelSugarsValue, @NonNull RelativeLayout card,
+      @NonNull FrameLayout containerCarbsBar, @NonNull RelativeLayout containerFatOther,
+      @NonNull FrameLayout containerFibersBar, @NonNull LinearLayout fatPanelBack,
+      @NonNull GenetoProgressBarView fatPanelBarMono,
+      @NonNull GenetoProgressBarView fatPanelBarOther,
+      @NonNull GenetoProgressBarView fatPanelBarPoly,
+      @NonNull GenetoProgressBarView fatPanelBarSaturated,
+      @NonNull TextView fatPanelContributorsLink, @NonNull TextView fatPanelMonoValue,
+      @NonNull TextView fatPanelOtherValue, @NonNull TextView fatPanelPolyValue,
+      @NonNull TextView fatPanelSaturatedValue, @NonNull RelativeLayout firstBar,
+      @NonNull ImageView iconCarbs, @NonNull ImageView iconFats, @NonNull ImageView iconProteins,
+      @NonNull ImageView lineDashedImage, @NonNull LinearLayout lineLimit,
+      @NonNull LinearLayout panelCarb, @NonNull LinearLayout panelFat,
+      @NonNull TextView textCarbsValue, @NonNull TextView textFatsValue,
+      @NonNull TextView textFibersValue, @NonNull TextView textProteinsValue,
+      @NonNull RelativeLayout thirdBar) {
+    this.rootView = rootView;
+    this.barCarbs = barCarbs;
+    this.barFats = barFats;
+    this.barFibers = barFibers;
+    this.barProteins = barProteins;
+    this.carbPanelBack = carbPanelBack;
+    this.carbPanelBarStarch = carbPanelBarStarch;
+    this.carbPanelBarSugars = carbPanelBarSugars;
+    this.carbPanelStarchValue = carbPanelStarchValue;
+    this.carbPanelSugarsValue = carbPanelSugarsValue;
+    this.card = card;
+    this.containerCarbsBar = containerCarbsBar;
+    this.containerFatOther = containerFatOther;
+    this.containerFibersBar = containerFibersBar;
+    this.fatPanelBack = fatPanelBack;
+    this.fatPanelBarMono = fatPanelBarMono;
+    this.fatPanelBarOther = fatPanelBarOther;
+    this.fatPanelBarPoly = fatPanelBarPoly;
+    this.fatPanelBarSaturated = fatPanelBarSaturated;
+    this.fatPanelContributorsLink = fatPanelContributorsLink;
+    this.fatPanelMonoValue = fatPanelMonoValue;
+    this.fatPanelOtherValue = fatPanelOtherValue;
+    this.fatPanelPolyValue = fatPanelPolyValue;
+    this.fatPanelSaturatedValue = fatPanelSaturatedValue;
+    this.firstBar = firstBar;
+    this.iconCarbs = iconCarbs;
+    this.iconFats = iconFats;
+    this.iconProteins = iconProteins;
+    this.lineDashedImage = lineDashedImage;
+    this.lineLimit = lineLimit;
+    this.panelCarb = panelCarb;
+    this.panelFat = panelFat;
+    this.textCarbsValue = textCarbsValue;
+    this.textFatsValue = textFatsValue;
+    this.textFibersValue = textFibersValue;
+    this.textProteinsValue = textProteinsValue;
+    this.thirdBar = thirdBar;
   }
 
   /**
@@ -197,8 +202,8 @@ public final class FragmentRecommendedMacrosBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
-    return barCarbs;
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -434,7 +439,7 @@ public final class FragmentRecommendedMacrosBinding implements ViewBinding {
       if (thirdBar == null) {
         break missingId;
       }
-      return new FragmentRecommendedMacrosBinding(barCarbs, barFats, barFibers, barProteins, carbPanelBack, carbPanelBarStarch, carbPanelBarSugars, carbPanelStarchValue, carbPanelSugarsValue, card, containerCarbsBar, containerFatOther, containerFibersBar, fatPanelBack, fatPanelBarMono, fatPanelBarOther, fatPanelBarPoly, fatPanelBarSaturated, fatPanelContributorsLink, fatPanelMonoValue, fatPanelOtherValue, fatPanelPolyValue, fatPanelSaturatedValue, firstBar, iconCarbs, iconFats, iconProteins, lineDashedImage, lineLimit, panelCarb, panelFat, textCarbsValue, textFatsValue, textFibersValue, textProteinsValue, thirdBar);
+      return new FragmentRecommendedMacrosBinding((FrameLayout) rootView, barCarbs, barFats, barFibers, barProteins, carbPanelBack, carbPanelBarStarch, carbPanelBarSugars, carbPanelStarchValue, carbPanelSugarsValue, card, containerCarbsBar, containerFatOther, containerFibersBar, fatPanelBack, fatPanelBarMono, fatPanelBarOther, fatPanelBarPoly, fatPanelBarSaturated, fatPanelContributorsLink, fatPanelMonoValue, fatPanelOtherValue, fatPanelPolyValue, fatPanelSaturatedValue, firstBar, iconCarbs, iconFats, iconProteins, lineDashedImage, lineLimit, panelCarb, panelFat, textCarbsValue, textFatsValue, textFibersValue, textProteinsValue, thirdBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,9 @@ import com.peldario.app.presentation.chart.scales.ScalesChartView;
  */
 public final class FragmentScalesBinding implements ViewBinding {
   @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final TextView completeBadge;
 
   @NonNull
@@ -43,26 +46,27 @@ public final class FragmentScalesBinding implements ViewBinding {
   /**
    * Every argument is annotated non-null and stored without checks.
    */
-  public FragmentScalesBinding(@NonNull TextView rootView, @NonNull LinearLayout card,
-      @NonNull TextView completeBadge, @NonNull TextView completenessMorph,
-      @NonNull ScalesChartView morphButton, @NonNull TextView morphHint,
-      @NonNull TextView resultText) {
-    this.completeBadge = rootView;
-    this.completenessMorph = card;
-    this.morphButton = completeBadge;
-    this.resultText = completenessMorph;
-    this.scalesView = morphButton;
-    this.stepsBonusText = morphHint;
-    this.stepsNoteText = resultText;
+  public FragmentScalesBinding(@NonNull LinearLayout rootView, @NonNull TextView completeBadge,
+      @NonNull LinearLayout completenessMorph, @NonNull TextView morphButton,
+      @NonNull TextView resultText, @NonNull ScalesChartView scalesView,
+      @NonNull TextView stepsBonusText, @NonNull TextView stepsNoteText) {
+    this.rootView = rootView;
+    this.completeBadge = completeBadge;
+    this.completenessMorph = completenessMorph;
+    this.morphButton = morphButton;
+    this.resultText = resultText;
+    this.scalesView = scalesView;
+    this.stepsBonusText = stepsBonusText;
+    this.stepsNoteText = stepsNoteText;
   }
 
   /**
-   * Returns the view that was passed in as rootView, typed as a TextView.
+   * Returns the view that was passed in as rootView, typed as a LinearLayout.
    */
   @Override
   @NonNull
-  public TextView getRoot() {
-    return completeBadge;
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -104,7 +108,7 @@ public final class FragmentScalesBinding implements ViewBinding {
       if (stepsNoteText == null) {
         break missingId;
       }
-      return new FragmentScalesBinding(completeBadge, completenessMorph, morphButton, resultText, scalesView, stepsBonusText, stepsNoteText);
+      return new FragmentScalesBinding((LinearLayout) rootView, completeBadge, completenessMorph, morphButton, resultText, scalesView, stepsBonusText, stepsNoteText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ee.geneto.app.R;
 
+import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,18 +16,23 @@ import com.peldario.app.presentation.chart.steps.ui.GoogleFitDisabledView;
 import com.peldario.app.presentation.chart.steps.ui.StepsChartView;
 
 /**
- * Binding whose root is the GoogleFitDisabledView and whose second field is the StepsChartView.
+ * Binding whose root is the layout's FrameLayout, holding the GoogleFitDisabledView and the
+ * StepsChartView.
  */
 public final class FragmentStepsChartBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
   @NonNull
   public final GoogleFitDisabledView viewGoogleFitDisabled;
 
   @NonNull
   public final StepsChartView viewStepsChart;
 
-  public FragmentStepsChartBinding(@NonNull GoogleFitDisabledView rootView,
-      @NonNull StepsChartView stepsChartView) {
-    this.viewGoogleFitDisabled = rootView;
+  public FragmentStepsChartBinding(@NonNull FrameLayout rootView,
+      @NonNull GoogleFitDisabledView viewGoogleFitDisabled, @NonNull StepsChartView stepsChartView) {
+    this.rootView = rootView;
+    this.viewGoogleFitDisabled = viewGoogleFitDisabled;
     this.viewStepsChart = stepsChartView;
   }
 
@@ -34,8 +41,8 @@ public final class FragmentStepsChartBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public GoogleFitDisabledView getRoot() {
-    return viewGoogleFitDisabled;
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -52,7 +59,7 @@ public final class FragmentStepsChartBinding implements ViewBinding {
       if (viewStepsChart == null) {
         break missingId;
       }
-      return new FragmentStepsChartBinding(viewGoogleFitDisabled, viewStepsChart);
+      return new FragmentStepsChartBinding((FrameLayout) rootView, viewGoogleFitDisabled, viewStepsChart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

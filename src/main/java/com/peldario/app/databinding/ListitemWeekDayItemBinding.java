@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import ee.geneto.app.R;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,12 +18,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ListitemWeekDayItemBinding implements ViewBinding {
   @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final TextView name;
 
   @NonNull
   public final View verticalLine;
 
-  public ListitemWeekDayItemBinding(@NonNull TextView name, @NonNull View verticalLine) {
+  public ListitemWeekDayItemBinding(@NonNull LinearLayout rootView, @NonNull TextView name,
+      @NonNull View verticalLine) {
+    this.rootView = rootView;
     this.name = name;
     this.verticalLine = verticalLine;
   }
@@ -41,7 +47,7 @@ public final class ListitemWeekDayItemBinding implements ViewBinding {
       if (verticalLine == null) {
         break missingId;
       }
-      return new ListitemWeekDayItemBinding(name, verticalLine);
+      return new ListitemWeekDayItemBinding((LinearLayout) rootView, name, verticalLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -49,7 +55,7 @@ public final class ListitemWeekDayItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public TextView getRoot() {
-    return name;
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -31,6 +31,12 @@ import com.peldario.app.data.remote.model.UserDayRequest
 import com.peldario.app.data.remote.querymap.DaysQueryMap
 import com.peldario.app.data.repository.meal.MealRepository
 import com.peldario.app.service.fcm.FcmNotificationService
+import com.peldario.app.service.sync.food.FoodsPatchLogic
+import io.reactivex.rxjava3.core.Single
+import java.lang.reflect.Proxy
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import com.peldario.app.stub.BackendRule
 import com.google.firebase.messaging.RemoteMessage
 import com.birbit.android.jobqueue.Job
@@ -257,6 +263,24 @@ class SyncTest {
 
         assertEquals("https://assets.example/photos/77.jpg", photo.url)
         assertEquals(1, backend.server.requests.count { it.contains("/catalog-production-latest.gz") })
+    }
+
+    @Test
+    fun aFoodEditTheServerRefusesIsReplacedByTheServersVersion() {
+        val apple = backOffice.getFoods(mutableMapOf())!!.blockingGet().foods.first { it.name == "Apple" }
+        val localId = io { db.foodDao().insert(Food(id = apple.id, name = "My apple", isModified = true)) }
+        // The server answers 403 to the PATCH, as for a recipe the user may not edit.
+        val refusing = Proxy.newProxyInstance(BackOffice::class.java.classLoader, arrayOf(BackOffice::class.java)) { _, m, args ->
+            if (m.name == "patchFood") Single.error<Any>(HttpException(Response.error<Any>(403, "{}".toResponseBody())))
+            else m.invoke(backOffice, *args.orEmpty())
+        } as BackOffice
+        val logic = koin.get<FoodsPatchLogic>().run {
+            FoodsPatchLogic(errorHandler, refusing, foodDao, foodIngredientDao, foodUnitDao, logger, rejectionStore, foodsByIdsGetLogic, copyRequiredNoticeStore)
+        }
+
+        io { logic.completable().blockingAwait() }
+
+        assertEquals("Apple" to false, io { db.foodDao().searchByLocalIdSync(localId)!!.let { it.name to it.isModified } })
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication

@@ -1059,12 +1059,12 @@ class DayFragment : Fragment(R.layout.fragment_day), DayContract.View, WeightCha
     override fun hideGenerateMealsButton() {
         // The binding can only be used while the view exists, so a late call is ignored.
         if (view == null) return
-        binding.editButton.fadeOut { binding.editButton.isEnabled = false }
+        binding.editButton.run { fadeOut { isEnabled = false } }
     }
 
     override fun showGenerateMealsButton() {
         if (view == null) return
-        binding.editButton.fadeIn { binding.editButton.isEnabled = true }
+        binding.editButton.run { fadeIn { isEnabled = true } }
     }
 
     override fun showSyncDialog() {

@@ -182,6 +182,19 @@ class AppDatabaseTest {
         assertEquals(listOf("New"), io { dao.searchNotDeleted() }.map { it.name })
     }
 
+    /** The five sports the user logged most workouts of, most first; workouts deleted here don't count. */
+    @Test
+    fun fiveMostLoggedSports() {
+        val db = AppDatabase.getInstance(context)
+        io {
+            db.sportDao().insert((1L..6L).map { Sport(it, "s$it", "Sport $it") })
+            (1L..6L).forEach { id -> repeat(id.toInt() - 1) { db.userWorkoutDao().insert(UserWorkout(workoutDate = date, sportId = id)) } }
+            repeat(9) { db.userWorkoutDao().insert(UserWorkout(workoutDate = date, sportId = 1, isDeleted = true)) }
+        }
+
+        assertEquals(listOf(6L, 5L, 4L, 3L, 2L), io { db.sportDao().search5HighestCount().blockingGet() }.map { it.id })
+    }
+
     /** A file left at version 55 (no consumedAt / completedAt yet) opens at 56 with its rows kept. */
     @Test
     fun version55Migrates() {

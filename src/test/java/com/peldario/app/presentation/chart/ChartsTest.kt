@@ -222,6 +222,17 @@ class ChartsTest {
     }
 
     @Test
+    fun switchingToTheWeekWhileTheGenerateButtonFadesInKeepsTheApp() {
+        val home = openHome()
+        val day = await("day view") { (home.childFragmentManager.findFragmentByTag("DayFragment") as? DayFragment)?.takeIf { it.view != null } }
+        day.showGenerateMealsButton()
+        home.requireView().findViewById<View>(R.id.weekRadioButton).performClick()
+        await("week view") { (home.childFragmentManager.findFragmentByTag("WeekFragment") as? WeekFragment)?.view }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(null, day.view)
+    }
+
+    @Test
     fun dayTabOfTheWeekViewOpensTheDayView() {
         val week = openWeek()
         week.requireView().findViewById<View>(R.id.dayRadioButton).performClick()

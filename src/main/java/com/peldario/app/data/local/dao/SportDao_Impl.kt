@@ -67,7 +67,7 @@ public class SportDao_Impl(
   }
 
   public override fun search5HighestCount(): Single<List<Sport>> = RxRoom.createSingle(__db, false) { _connection ->
-    readAll(_connection.prepare("SELECT * FROM sport ORDER BY count DESC LIMIT 5"))
+    readAll(_connection.prepare("SELECT s.* FROM sport AS s LEFT JOIN user_workout AS uw ON uw.sportId = s.id AND uw.isDeleted = 0 GROUP BY s.id ORDER BY COUNT(uw.localId) DESC LIMIT 5"))
   }
 
   public override fun insert(sports: List<Sport>): Unit = performBlocking(__db, false, true) { _connection ->

@@ -18,7 +18,7 @@ internal class AlternativeFoodsMapper(
                 ingredients = listOf(
                     element = it
                 ),
-                excludedAlcoholCategories = user.excludedTagIds.orEmpty().toSet()
+                excludedTagIds = user.excludedTagIds.orEmpty().toSet()
             )
         }
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 
 import timber.log.Timber
 
-class ResolveFoldedMealEditTargetFallback(
+internal class ResolveFoldedMealEditTargetFallback(
     private val presenter: AddMealPresenter,
     private val preferredLocalId: Long,
     private val currentIngredients: List<MealIngredient>

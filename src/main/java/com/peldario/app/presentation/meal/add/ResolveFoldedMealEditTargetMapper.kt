@@ -5,7 +5,7 @@ import com.peldario.app.domain.entity.food.MealIngredient
 
 import io.reactivex.rxjava3.functions.Function
 
-class ResolveFoldedMealEditTargetMapper(
+internal class ResolveFoldedMealEditTargetMapper(
     private val preferredLocalId: Long,
     private val currentIngredients: List<MealIngredient>
 ) : Function<UserMeal, ResolvedMealEditTarget> {

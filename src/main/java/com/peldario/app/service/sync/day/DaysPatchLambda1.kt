@@ -1,6 +1,7 @@
 package com.peldario.app.service.sync.day
 
 import androidx.health.connect.client.HealthConnectClient
+import com.peldario.app.data.UserDay
 import com.peldario.app.presentation.main.GoogleFitPermissionHelperImpl
 import com.peldario.app.service.sync.googlefit.HealthConnectPermissions
 
@@ -10,6 +11,10 @@ import com.peldario.app.service.sync.googlefit.HealthConnectPermissions
  */
 class DaysPatchLambda1(private val classId: Int, private val target: Any?, private val argument: Any?) : () -> Any? {
     override fun invoke(): Any? = when (classId) {
+        0 -> {
+            (target as DaysBaseLogic).database.userDayDao().delete(argument as UserDay)
+            Unit
+        }
         else -> HealthConnectPermissions.hasAnyDataPermission((target as GoogleFitPermissionHelperImpl).grantedPermissions(argument as HealthConnectClient))
     }
 }

@@ -9,6 +9,7 @@ import com.peldario.app.data.local.dao.FoodUnitDao
 import com.peldario.app.data.remote.BackOffice
 import com.peldario.app.data.remote.model.AcceptedRecipeMetadataRequest
 import com.peldario.app.data.remote.model.FoodRequest
+import com.peldario.app.data.remote.querymap.FoodsQueryMap
 import com.peldario.app.service.sync.SyncErrorHandler
 import com.peldario.app.service.sync.SyncRejectionStore
 import com.peldario.app.service.sync.handleError
@@ -78,7 +79,20 @@ class FoodsPatchLogic(
                         .onErrorResumeNext { error ->
                             if (error is HttpException && error.code() == 403) {
                                 copyRequiredNoticeStore.record(food.id!!)
-                                Completable.fromAction { foodDao.update(food.copy(isModified = false)) }
+                                val query = FoodsQueryMap().apply {
+                                    setIds(listOf(food.id!!))
+                                    setIncludeIngredients(true)
+                                    setIncludeUnits(true)
+                                    setIncludeTags(true)
+                                    setIncludePhotos(true)
+                                }.build()
+                                // The refused edit is dropped only once the server's version is here.
+                                backOffice.getFoods(query.toMutableMap())!!
+                                    .doOnSuccess {
+                                        foodDao.update(food.copy(isModified = false))
+                                        foodDao.insertOrUpdateFoodsInTransaction(it.foods)
+                                    }
+                                    .ignoreElement()
                             } else {
                                 Completable.error(error)
                             }

@@ -12,6 +12,10 @@ import io.reactivex.rxjava3.functions.Consumer
 class PatchMealsConsumer(private val target: Any, private val classId: Int) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (classId) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as MealsPatchLogic).observeBeforePatch(value as List<UserMeal>)
+            }
             else -> {
                 (target as SearchFoodPresenter).logger.log(value as Throwable)
             }
