@@ -72,8 +72,11 @@ class ProfileTest {
         Thread { db.userDao().insert(tokens.user.copy(areNutritionalPreferencesCompleted = true)) }.apply { start(); join() }
         koin.get<FirebaseSessionBootstrapper>().prepare().blockingAwait()
         main = StartApp.launch() as MainActivity
-        // Main shows its home tab once the user is loaded; a tab chosen before that gives way to it.
+        // Main shows its home tab and its bottom bar once the user is loaded; a tab chosen before that gives way
+        // to home. It asks for the notification permission then, which may come after launch() took what it asked.
         idleFor { main.supportFragmentManager.fragments.firstOrNull { it is RecommendationFragment && it.isVisible } }
+        idle { main.binding.bottomButtonBar.visibility == android.view.View.VISIBLE }
+        while (shadowOf(main).nextStartedActivity != null) { }
         main.binding.bottomButtonBar.binding.itemAccount.performClick()
         val profile = idleFor { main.supportFragmentManager.findFragmentByTag("ProfileFragment")?.takeIf { it.isVisible } } as ProfileFragment
         idle { profile.binding.nameTextView.text.toString() == "Old Name" }
